@@ -1,0 +1,98 @@
+package app.ads3
+
+import admost.sdk.base.AdMost
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.ConsentManager
+import app.ads.ConsentManager.ConsentHelper.ConsentFailureListener
+import app.remoteconfig.RemoteConfigHelper
+import app.util.PermissionRequester
+
+class AdsPermissions {
+    companion object {
+        /**
+         * Completion is always reported as true; a null callback is skipped.
+         */
+        private fun notifyDone(callback: BooleanCallback?) {
+            callback?.onComplete(true)
+        }
+
+        /**
+         * Overload with no completion callback.
+         */
+        fun checkNotificationPermission(
+            activity: AppCompatActivity,
+            forceConsent: Boolean,
+            failureListener: ConsentFailureListener
+        ) {
+            checkNotificationPermission(activity, forceConsent, failureListener, null)
+        }
+
+        fun checkNotificationPermission(
+            activity: AppCompatActivity,
+            forceConsent: Boolean,
+            failureListener: ConsentFailureListener,
+            callback: BooleanCallback?
+        ) {
+            // The "notif_permission" remote config value decides whether the permission prompt
+            // comes before consent.
+            val direction = RemoteConfigHelper.getConfigs().getString("notif_permission")
+            // For these config values the notification permission is asked before the consent flow
+            if (direction == "" || direction == "after_tut" || direction == "main") {
+                requestPermission(activity, forceConsent, failureListener)
+            } else {
+                // Other values go straight to consent without requesting the permission here.
+                requestNotifications(activity, forceConsent, failureListener, callback)
+            }
+        }
+
+        private fun requestPermission(
+            activity: AppCompatActivity,
+            forceConsent: Boolean,
+            failureListener: ConsentFailureListener
+        ) {
+            PermissionRequester.requestPermission(activity, object : PermissionRequester.ConfirmCallback {
+                // The grant result is ignored; consent is requested either way, with no completion
+                // callback.
+                override fun onResult(granted: Boolean) {
+                    requestNotifications(activity, forceConsent, failureListener, null)
+                }
+            })
+        }
+
+        fun requestNotifications(
+            activity: AppCompatActivity,
+            forceConsent: Boolean,
+            failureListener: ConsentFailureListener,
+            callback: BooleanCallback?
+        ) {
+            // Consent completion, the ads-allowed decision and errors each go to their own handler
+            // below.
+            ConsentManager.ConsentHelper.requestAdsConsent(
+                { notifyDone(callback) },
+                activity,
+                forceConsent,
+                { allowed -> setAdsAllowed(allowed) },
+                { errorCode, errorMessage ->
+                    reportFailure(
+                        failureListener,
+                        errorCode,
+                        errorMessage
+                    )
+                }
+            )
+        }
+
+        private fun setAdsAllowed(allowed: Boolean) {
+            // AdMost may request ads only while consent allows it.
+            AdMost.getInstance().setCanRequestAds(allowed)
+        }
+
+        private fun reportFailure(
+            failureListener: ConsentFailureListener,
+            errorCode: Int,
+            errorMessage: String
+        ) {
+            failureListener.onFailure(errorCode, errorMessage)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.ringtone2;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public interface PlaybackListener {
+    /**
+     * The path is always given; the ringtone may be null.
+     */
+    void onPlay(@NonNull final String path, @Nullable final Uri ringtone);
+}

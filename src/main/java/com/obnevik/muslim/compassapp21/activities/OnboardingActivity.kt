@@ -1,0 +1,113 @@
+package com.obnevik.muslim.compassapp21.activities
+
+import admost.sdk.R
+import adnetwork.AdBuilder
+import ads.InterstitialConfig
+import app.ads.RevenueListener
+import android.os.Bundle
+import android.widget.Button
+import androidx.viewpager2.widget.ViewPager2
+import com.obnevik.muslim.compassapp21.core.activities.BaseOnboardingActivity
+import com.obnevik.muslim.compassapp21.core.configurations.OnboardingPage
+import com.obnevik.muslim.compassapp21.core.fragments.BaseOnboardingFragment
+import com.obnevik.muslim.compassapp21.core.fragments.CommonOnboardingFragment
+import app.common.AppHelper
+import onboarding.OnboardingDesign
+import ui.setNavigationBarColor
+import ui.setupSystemBars
+
+/**
+ * Supplies the pages, interstitial config, revenue handler and dialog design to the base
+ * onboarding flow.
+ */
+class OnboardingActivity : BaseOnboardingActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupSystemBars()
+        // Called after setupSystemBars, so this navigation bar colour is the last one applied.
+        setNavigationBarColor(R.color.white, true)
+    }
+
+    override fun createInterstitialConfig(): InterstitialConfig {
+        return AdBuilder("ADMOST_TUT_INTERS_ENABLED")
+            .withIds("admost_app_id", "inters_zone_id")
+    }
+
+    override fun createOnboardingFragments(): List<BaseOnboardingFragment> {
+        // Three pages that differ only in text and image resources. The numeric ids are passed as
+        // they stand, and all pages share one layout id.
+        return arrayListOf(
+            CommonOnboardingFragment.newInstance(
+                OnboardingPage(
+                    R.string.onboarding_title_1,
+                    R.string.onboarding_desc_1,
+                    null,
+                    R.drawable.onboarding_1,
+                    2132017457
+                ),
+                2131558604
+            ),
+            CommonOnboardingFragment.newInstance(
+                OnboardingPage(
+                    R.string.onboarding_title_2,
+                    R.string.onboarding_desc_2,
+                    null,
+                    R.drawable.onboarding_2,
+                    2132017461
+                ),
+                2131558604
+            ),
+            CommonOnboardingFragment.newInstance(
+                OnboardingPage(
+                    R.string.onboarding_title_3,
+                    R.string.onboarding_desc_3,
+                    null,
+                    R.drawable.onboarding_3,
+                    2132017470
+                ),
+                2131558604
+            )
+        )
+    }
+
+    override fun createRevenueListener(): RevenueListener {
+        return object : RevenueListener {
+            /**
+             * Revenue may be null and is passed on unchanged to showRatingPrompt, as in
+             * MainActivity.
+             */
+            override fun onRevenue(revenue: Double?) {
+                AppHelper.showRatingPrompt(this@OnboardingActivity, revenue)
+            }
+        }
+    }
+
+    override fun createDialogBuilder(): OnboardingDesign {
+        return OnboardingDesign(this).withColor(R.color.white)
+    }
+
+    override fun setupPageTransformer(viewPager: ViewPager2) {
+        viewPager.setPageTransformer { page, position ->
+            val closeButton = page.findViewById<Button>(R.id.btn_close_onboarding)
+            
+            // Each transform call resets the close button to hidden and 100 px down before
+            // deciding whether to animate it.
+            closeButton.alpha = 0f
+            closeButton.translationY = 100f
+
+            // Positions from -1 to 1 cover the centred page and its neighbours during a swipe.
+            // Pages farther away keep the button hidden.
+            if (position >= -1 && position <= 1) {
+                closeButton.animate()
+                    .alpha(1f)
+                    .translationY(0f)
+                    .setStartDelay(200)
+                    .setDuration(200)
+            } else {
+                closeButton.alpha = 0f
+                closeButton.translationY = 100f
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.obnevik.muslim.compassapp21.activities
+
+import admost.sdk.R
+import admost.sdk.base.AdMost
+import android.os.Bundle
+import app.ads.AdHandler
+import ads.AdPlacement
+import app.ads.Callbacks
+import app.ads.RevenueListener
+import mediation.AdMostAdapter
+import mediation.AdMostInitializer
+import mediation.AdUnit
+import app.common.AppHelper
+import com.obnevik.muslim.compassapp21.core.activities.BaseStartActivity
+import com.obnevik.muslim.compassapp21.prayertimes.fragments.ReminderFragment
+import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService
+import splash.StartConfig
+import ui.WindowUtils
+
+/**
+ * Launch screen. It continues to MainActivity, with OnboardingActivity as the tutorial.
+ */
+class StartActivity : BaseStartActivity() {
+    override val nativeAd: Callbacks<*>?
+        get() {
+            getAdUnit()
+            return null
+        }
+
+    fun getAdUnit(): AdUnit? {
+        return null
+    }
+
+    override val mainActivityClass: Class<*>
+        get() = MainActivity::class.java
+
+    // Forwards paid ad revenue to the app helper
+    override val paidListener: RevenueListener
+        get() = object : RevenueListener {
+            override fun onRevenue(revenue: Double?) {
+                AppHelper.showRatingPrompt(this@StartActivity, revenue)
+            }
+        }
+
+    override val tutorialActivityClass: Class<OnboardingActivity?>?
+        get() = OnboardingActivity::class.java
+
+    /**
+     * Starts the adhan refresh and server sync enqueue. Both calls are "if needed", so running
+     * them on every launch is expected.
+     */
+    public override fun initConsent() {
+        ReminderFragment.refreshAdhansIfNeeded(this)
+        ServerSyncService.enqueueSyncIfNeeded(this)
+    }
+
+    // Applies the user's consent choice to the AdMost SDK
+    override fun applyConsentChoice(canRequestAds: Boolean) {
+        AdMost.getInstance().setCanRequestAds(canRequestAds)
+    }
+
+    override fun setTutorialAd(callbacks: Callbacks<*>?) {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        WindowUtils.setEdgeToEdge(this, true)
+        WindowUtils.setNavigationBarColor(this, R.color.black, true)
+    }
+
+    /**
+     * The splash waits 100 ms. All colour setters take the same resource.
+     */
+    override val startConfig: StartConfig
+        get() = StartConfig(this)
+            .setDelay(100)
+            .setLogo(2131231072)
+            .setBackgroundColor(2131100685)
+            .setTitleColor(2131100685)
+            .setProgressColor(2131100685)
+            .setBackgroundColor(2131100685)
+
+    /**
+     * Uses the same "admost_app_id" string that runAfterAdMostInit2 initializes AdMost with.
+     */
+    override val adPlacement: AdPlacement
+        get() = AdMostAdapter(
+             "app_open_start_enabled"
+        )
+            .setZones("admost_app_id", "app_open_start_zone_id")
+
+    override val subscriptionManager: AdHandler?
+        get() = null
+
+    /**
+     * The runnable is handed to AdMost as its init callback, so work that needs the SDK runs only
+     * after initialization.
+     */
+    public override fun runAfterAdMostInit2(runnable: Runnable) {
+        AdMostInitializer
+            .initWithCallback(
+                this,
+                "admost_app_id", runnable
+            )
+    }
+}

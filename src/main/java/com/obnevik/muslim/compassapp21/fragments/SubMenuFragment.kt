@@ -1,0 +1,396 @@
+package com.obnevik.muslim.compassapp21.fragments
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import app.quiz.QuizModuleInfo
+import c8.AdItem
+import com.obnevik.muslim.compassapp21.activities.MainActivity
+import com.obnevik.muslim.compassapp21.activities.SettingsActivity
+import com.obnevik.muslim.compassapp21.activities.modules.DuaActivity
+import com.obnevik.muslim.compassapp21.activities.modules.HadithActivity
+import com.obnevik.muslim.compassapp21.activities.modules.PerformSalatActivity2
+import com.obnevik.muslim.compassapp21.activities.modules.PerformWuduActivity
+import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
+import com.obnevik.muslim.compassapp21.compass.activities.CompassActivityNew
+import com.obnevik.muslim.compassapp21.messageeditor.activities.MessageEditorActivity
+import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity
+import com.obnevik.muslim.compassapp21.quiz.activities.QuizActivity
+import com.obnevik.muslim.compassapp21.ringtones.RingtoneMainActivity
+import com.obnevik.muslim.compassapp21.special_wp.activity.SpecialWPActivity
+import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
+import com.obnevik.muslim.compassapp21.wastickers.activities.WAStickersActivity
+import com.getkeepsafe.taptargetview.TapTargetSequence
+import com.garvalix.reader.QuranReaderActivity
+import subscription.SubscriptionManager
+import ea.WAStickersModuleInfo
+import fb.TapTarget
+import g7.CompassModuleInfo
+import k2.NavigationHelper
+import k8.SubscriptionConfig
+import k9.RingtoneConfig
+import app.remoteconfig.RemoteConfigHelper
+import app.ads.ActivityUtils
+import app.ads2.MainAdConfig
+import s9.SpecialWpModuleInfo
+import ug.QuranReaderModuleInfo
+import app.common.AppHelper
+import w9.TasbeehModuleInfo
+import app.ui.binding.MainMenuBinding2
+import y6.AdConfig
+import z7.ClickHelper
+
+/**
+ * Sub-menu screen of the main activity. The "module" argument picks which of the four sub-menus is
+ * shown, and every listed button routes through onClick.
+ */
+class SubMenuFragment : Fragment(), View.OnClickListener {
+
+    lateinit var binding: MainMenuBinding2
+    var navController: NavController? = null
+    /**
+     * Set from remote config in onViewCreated and used to decide whether the toolbar compass
+     * shortcut may appear.
+     */
+    var compassButtonEnabled: Boolean = false
+
+    class BubbleDismissListener(private val activity: MainActivity?) : TapTargetSequence.Listener {
+
+        override fun onSequenceCanceled(lastTarget: TapTarget) {
+        }
+
+        override fun onSequenceStep(lastTarget: TapTarget, clicked: Boolean) {
+        }
+
+        /**
+         * The subscription dialog follows only a finished sequence. Cancelling or stepping through
+         * the targets shows nothing.
+         */
+        override fun onSequenceFinish() {
+            activity!!.showSubscriptionDialog("after_bubbles")
+        }
+    }
+
+    fun startSettings() {
+        val mainActivity = activity as MainActivity?
+        if (ActivityUtils.isInvalid(mainActivity)) {
+            return
+        }
+        // Settings clears the rate flag. Most module launches in onClick set it to true, but
+        // tasbeeh, quran, stickers, message editor, quiz, wallpapers and ringtones leave it
+        // unchanged.
+        mainActivity!!.setShouldShowRate(false)
+        // Settings receives the "main" ad module under the "ads" extra.
+        startActivity(Intent(mainActivity, SettingsActivity::class.java).putExtra("ads", mainActivity.getAdModule("main")))
+    }
+
+    fun hideSubMenus() {
+        binding.layoutSubMenuPrayer.setVisibility(View.GONE)
+        binding.layoutSubMenuLifestyle.setVisibility(View.GONE)
+        binding.layoutSubMenuResources.setVisibility(View.GONE)
+        binding.layoutSubMenuAssistant.setVisibility(View.GONE)
+    }
+
+    fun hideSecondaryMenu() {
+        binding.btnRemoveAds.setVisibility(View.GONE)
+    }
+
+    fun showSubMenu(layout: LinearLayout, menuNameStringResId: Int) {
+        // Hiding every sub-menu first keeps at most one visible.
+        hideSubMenus()
+        layout.setVisibility(View.VISIBLE)
+        binding.textSubMenuTitle.setText(menuNameStringResId)
+        // This menu hides the back button and may show the compass shortcut instead
+        val v = menuNameStringResId == 2132017341
+        // 8 and 0 are View.GONE and View.VISIBLE. The compass shortcut appears only when this menu
+        // is shown and remote config enables it.
+        binding.btnBack.setVisibility(if (v) 8 else 0)
+        binding.btnToolbarCompass.setVisibility(if (v && compassButtonEnabled) 0 else 8)
+    }
+
+    fun showTutorial() {
+        val mainActivity = activity as MainActivity?
+        if (ActivityUtils.isInvalid(mainActivity)) {
+            return
+        }
+        // The single tutorial target is the toolbar compass button. When it finishes,
+        // BubbleDismissListener opens the subscription dialog with source "after_bubbles".
+        val swipeTarget = TapTarget.forView(binding.btnToolbarCompass, getString(2132017381))
+            .j(2131099799)
+        TapTargetSequence(activity)
+            .target(swipeTarget)
+            .b(true)
+            .a(true)
+            .listener(SubMenuFragment.BubbleDismissListener(mainActivity))
+            .e()
+    }
+
+    /**
+     * Handles menu item clicks; most of them open a module behind an interstitial.
+     */
+    override fun onClick(view: View) {
+        val id = view.getId()
+        // Held as nullable because the fragment may no longer be attached to a MainActivity.
+        val activity = getActivity() as MainActivity?
+        if (ActivityUtils.isInvalid(activity)) return
+        var action: Runnable? = null
+        // Only branches that set action go through showInterstitial. The remove-ads branch leaves
+        // it null, so the subscription dialog opens with no interstitial. An ID matching no branch
+        // does nothing.
+        when (id) {
+            2131362126 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_duas_click")
+                action = Runnable { openDuas(activity) }
+            }
+
+            2131362130 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_salat_click")
+                action = Runnable { openSalat(activity) }
+            }
+
+            2131362164 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_wudu_click")
+                action = Runnable { openWudu(activity) }
+            }
+
+            // Two view IDs share this branch, so both buttons open the camera compass.
+            2131362118, 2131362122 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_camera_compass_click")
+                action = Runnable { openCameraCompass(activity) }
+            }
+
+            2131362121 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_qibla_compass_click")
+                action = Runnable { openQiblaCompass(activity) }
+            }
+
+            2131362145 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_prayer_times_click")
+                action = Runnable { openPrayerTimes(activity) }
+            }
+
+            2131362183 -> {
+                AppHelper.logEvent(activity, "top_remove_ads_click")
+                activity!!.showSubscriptionDialog("toolbar")
+            }
+
+            2131362162 -> {
+                AppHelper.logEvent(activity, "menu_tasbeeh_counter_click")
+                action = Runnable { openTasbeeh(activity) }
+            }
+
+            2131362149 -> {
+                AppHelper.logEvent(activity, "menu_quran_click")
+                action = Runnable { openQuranReader(activity) }
+            }
+
+            2131362161 -> {
+                AppHelper.logEvent(activity, "menu_sticker_click")
+                action = Runnable { openStickers(activity) }
+            }
+
+            2131362133 -> {
+                AppHelper.logEvent(activity, "menu_message_editor_click")
+                action = Runnable { openMessageEditor(activity) }
+            }
+
+            2131362148 -> {
+                AppHelper.logEvent(activity, "menu_quiz_click")
+                action = Runnable { openQuiz(activity) }
+            }
+
+            2131362163 -> {
+                AppHelper.logEvent(activity, "menu_wallpaper_click")
+                action = Runnable { openWallpapers(activity) }
+            }
+
+            2131362129 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_hadith_click")
+                action = Runnable { openHadith(activity) }
+            }
+
+            2131362117 -> {
+                activity!!.setShouldShowRate(true)
+                AppHelper.logEvent(activity, "menu_call_screen_click")
+                action = Runnable { openCallScreen(activity) }
+            }
+
+            2131362154 -> {
+                AppHelper.logEvent(activity, "menu_ringtones_click")
+                action = Runnable { openRingtones(activity) }
+            }
+        }
+        if (action != null) {
+            // The module is opened only by passing action here, together with the frequency key
+            // and the placement key. The branches never launch it directly.
+            activity!!.showInterstitial(
+                "inters_frequency_home",
+                action,
+                "inters_main",
+                false
+            )
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = MainMenuBinding2.inflate(inflater, container, false)
+        return binding.getRoot()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Read before the module argument is handled below. showSubMenu reads
+        // compassButtonEnabled, so moving this later would hide the toolbar compass in that menu.
+        compassButtonEnabled = RemoteConfigHelper.getConfig()
+            .getBoolean("toolbar_compass_button_enabled")
+        if (!RemoteConfigHelper.getConfig()
+                .getBoolean("SHOW_STICKER_MENU")
+        ) binding.btnStickers.setVisibility(View.GONE)
+        // The remove-ads button is shown only to users who are not subscribed.
+        if (SubscriptionManager.isSubscribed()) binding.btnRemoveAds.setVisibility(View.GONE) else binding.btnRemoveAds.setVisibility(
+            View.VISIBLE
+        )
+        // Initial visibility only. A later showSubMenu call may hide the shortcut again.
+        binding.btnToolbarCompass.setVisibility(if (compassButtonEnabled) 0 else View.GONE)
+        navController = NavigationHelper.findNavController(view)
+        // The back click does nothing while navController is null.
+        binding.btnBack.let { v -> ClickHelper.setOnClick(v) { navController?.W() } }
+        binding.buttonSettings.let { v -> ClickHelper.setOnClick(v) { startSettings() } }
+        binding.btnPrayerTimes.setOnClickListener(this)
+        binding.btnWudu.setOnClickListener(this)
+        binding.btnSalat.setOnClickListener(this)
+        binding.btnCallScreen.setOnClickListener(this)
+        binding.btnRingtones.setOnClickListener(this)
+        binding.btnWallpapers.setOnClickListener(this)
+        binding.btnStickers.setOnClickListener(this)
+        binding.btnQuran.setOnClickListener(this)
+        binding.btnHadith.setOnClickListener(this)
+        binding.btnDuas.setOnClickListener(this)
+        binding.btnToolbarCompass.setOnClickListener(this)
+        binding.btnQiblaCompass.setOnClickListener(this)
+        binding.btnCameraCompass.setOnClickListener(this)
+        binding.btnTasbeeh.setOnClickListener(this)
+        binding.btnMessageEditor.setOnClickListener(this)
+        binding.btnRemoveAds.setOnClickListener(this)
+        binding.btnQuiz.setOnClickListener(this)
+
+        val activity = getActivity() as MainActivity?
+        if (!ActivityUtils.isInvalid(activity)) {
+            // The tutorial is started through the activity's loading-dialog wrapper, and only when
+            // the activity passes the validity check.
+            activity!!.runWithLoadingDialog {
+                showTutorial()
+            }
+        }
+
+        // A missing argument, or any value other than these four, calls no showSubMenu.
+        val option = arguments?.getString("module")
+        if ("PRAYER" == option) {
+            showSubMenu(binding.layoutSubMenuPrayer, 2132018484)
+        } else if ("LIFESTYLE" == option) {
+            showSubMenu(binding.layoutSubMenuLifestyle, 2132018483)
+        } else if ("RESOURCE" == option) {
+            showSubMenu(binding.layoutSubMenuResources, 2132018486)
+        } else if ("ASSISTANT" == option) {
+            showSubMenu(binding.layoutSubMenuAssistant, 2132018482)
+        }
+    }
+
+    companion object {
+        private fun openPrayerTimes(activity: MainActivity) {
+            PrayerTimesActivity.start(activity, activity.getAdModule("prayertimes") as SubscriptionConfig?)
+        }
+
+        private fun openDuas(activity: MainActivity) {
+            // Duas, wudu, salat and hadith all pass the shared "main" ad module rather than a
+            // module of their own.
+            DuaActivity.startWithAds(activity, activity.getAdModule("main") as MainAdConfig?)
+        }
+
+        private fun openQiblaCompass(activity: MainActivity) {
+            // The qibla and camera compass share the "compass" ad module.
+            CompassActivityNew.Companion.startQiblaCompass(activity, activity.getAdModule("compass") as CompassModuleInfo?)
+        }
+
+        private fun openCameraCompass(activity: MainActivity) {
+            CompassActivityNew.Companion.startCameraCompass(activity, activity.getAdModule("compass") as CompassModuleInfo?)
+        }
+
+        private fun openTasbeeh(activity: MainActivity?) {
+            TasbeehActivity.Companion.start(activity!!, activity.getAdModule("tasbeeh") as TasbeehModuleInfo?)
+        }
+
+        private fun openMessageEditor(activity: MainActivity?) {
+            MessageEditorActivity.start(activity!!, activity.getAdModule("messageeditor") as AdItem?)
+        }
+
+        private fun openQuiz(activity: MainActivity?) {
+            QuizActivity.Companion.start(activity!!, activity.getAdModule("quiz") as QuizModuleInfo?)
+        }
+
+        private fun openWudu(activity: MainActivity) {
+            PerformWuduActivity.startWithAds(activity, activity.getAdModule("main") as MainAdConfig?)
+        }
+
+        private fun openSalat(activity: MainActivity) {
+            PerformSalatActivity2.startWithAds(activity, activity.getAdModule("main") as MainAdConfig?)
+        }
+
+        private fun openCallScreen(activity: MainActivity) {
+            ColorCallScreenActivity.start(
+                activity,
+                activity.getAdModule("ccs") as AdConfig?,
+                "YOUR_CALL_SCREEN_APP_ID"
+            )
+        }
+
+        private fun openRingtones(activity: MainActivity?) {
+            // The cast here is non-nullable, so the "islamicringtones" module must be present. The
+            // other launchers accept a null module.
+            RingtoneMainActivity.Companion.launch(activity!!, activity.getAdModule("islamicringtones") as RingtoneConfig)
+        }
+
+        private fun openWallpapers(activity: MainActivity?) {
+            SpecialWPActivity.Companion.start(activity!!, activity.getAdModule("specialwp") as SpecialWpModuleInfo?)
+        }
+
+        private fun openStickers(activity: MainActivity?) {
+            WAStickersActivity.launch(
+                activity!!,
+                "islamic",
+                "Islamic Stickers",
+                activity.getAdModule("wastickers") as WAStickersModuleInfo?,
+                "YOUR_STICKERS_APP_ID"
+            )
+        }
+
+        private fun openQuranReader(activity: MainActivity?) {
+            QuranReaderActivity.start(
+                activity!!,
+                activity.getAdModule("quranreader") as QuranReaderModuleInfo?
+            )
+        }
+
+        private fun openHadith(activity: MainActivity) {
+            HadithActivity.startWithAds(activity, activity.getAdModule("main") as MainAdConfig?
+            )
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.obnevik.muslim.compassapp21.prayertimes.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.obnevik.muslim.compassapp21.prayertimes.R;
+import com.obnevik.muslim.compassapp21.prayertimes.fragments.ReminderFragment;
+
+import app.ads.ActivityUtils;
+import app.ads.AdModule;
+
+import app.intent.ExtrasCompat;
+
+import core.AppExecutors;
+import core.SubscriptionConfig;
+
+/**
+ * Hosts ReminderFragment with a toolbar and optional top and bottom banners.
+ */
+public class ReminderActivity extends AppCompatActivity {
+
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.rootLayout)
+    public View rootLayout;
+    @BindView(R.id.top_banner)
+    public LinearLayout top_banner;
+    @BindView(R.id.bottom_banner)
+    public LinearLayout bottom_banner;
+    public SubscriptionConfig ads;
+
+    /**
+     * The ads config travels as a Serializable extra under "ads" and is read back in onCreate.
+     */
+    public static void launch(Context context, SubscriptionConfig ads) {
+        Intent launchIntent = new Intent(context, ReminderActivity.class);
+        launchIntent.putExtra("ads", ads);
+        context.startActivity(launchIntent);
+    }
+
+    @Override
+    public boolean c0() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Does nothing until ads is set. Called from both onCreate and onResume.
+     */
+    public final void showBanners() {
+        AdModule adModule = ads;
+        if (adModule != null) {
+            adModule.showTopBanner(this, top_banner);
+            adModule.showBottomBanner(this, bottom_banner);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Finishes directly instead of popping the fragment back stack entry that onCreate adds.
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mym_pt_activity_reminder);
+        ButterKnife.bind(this);
+
+        e0(toolbar);
+
+        if (V() != null) {
+            V().s(true);
+            V().t(true);
+            V().y(R.string.mym_pt_ic_menu_reminder);
+        }
+        final AppExecutors style = AppExecutors.getInstance();
+        if (style != null) {
+            final int backgoundResId = style.backgroundResId;
+            // A value of 0 keeps the layout's own background.
+            if (backgoundResId != 0) {
+                rootLayout.setBackgroundResource(backgoundResId);
+            }
+            // ads is only read when an AppExecutors instance exists, so banners never show
+            // otherwise.
+            this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
+            showBanners();
+        }
+        // The fragment transaction is skipped when ActivityUtils.isInactive returns true for this
+        // activity.
+        if (!ActivityUtils.isInactive(this)) {
+            final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            final ReminderFragment reminderFragment = new ReminderFragment();
+            ft.replace(R.id.reminderFragment, reminderFragment);
+
+            ft.addToBackStack(null);
+            ft.commit();
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showBanners();
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.obnevik.muslim.compassapp21.prayertimes.widget;
+
+/**
+ * A separate class so WidgetUpdateService can map it to its own renderer.
+ */
+public class Widget4by1Provider extends BaseWidgetProvider{
+}

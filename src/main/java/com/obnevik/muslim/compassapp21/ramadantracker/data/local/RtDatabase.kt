@@ -1,0 +1,35 @@
+package com.obnevik.muslim.compassapp21.ramadantracker.data.local
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import juz.JuzDao
+import worshiplog.WorshipLogDao
+
+abstract class RtDatabase : RoomDatabase() {
+
+    abstract fun getWorshipDao(): JuzDao
+
+    abstract fun getTrackerDao(): WorshipLogDao
+
+    companion object {
+        @Volatile
+        private var INSTANCE: RtDatabase? = null
+
+        /**
+         * Volatile so threads reading outside the lock see the published instance.
+         */
+        fun getDatabase(context: Context): RtDatabase {
+            return INSTANCE ?: synchronized(this) {
+                // Built from applicationContext so the shared database never holds an Activity.
+                val database = Room.databaseBuilder(
+                    context.applicationContext,
+                    RtDatabase::class.java,
+                    "rt_database"
+                ).build()
+                INSTANCE = database
+                database
+            }
+        }
+    }
+}
