@@ -1,0 +1,207 @@
+package com.obnevik.muslim.compassapp21;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The run command: starts the app under Robolectric as Android does and walks it step by step.
+ *
+ *   mvn -q test -Dtest=AppRunner -Drun.steps="tap:Settings;wait:2000"
+ *
+ * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
+ * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true
+ * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
+ * -Drun.out=       folder for the screenshots (default target/run)
+ * After the start and after each step it prints the texts on screen and saves a PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppRunner {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private File out;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        out = new File(System.getProperty("run.out", "target/run"));
+        out.mkdirs();
+        Intent intent = launchIntent();
+        String extras = System.getProperty("run.extras", "");
+        for (String pair : extras.split(",")) {
+            if (pair.isEmpty()) continue;
+            String key = pair.substring(0, pair.indexOf('='));
+            String value = pair.substring(pair.indexOf('=') + 1);
+            if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            else intent.putExtra(key, value);
+        }
+        start(intent);
+        report("start");
+        for (String step : System.getProperty("run.steps", "").split(";")) {
+            if (step.isBlank()) continue;
+            step(step.trim());
+            report(step.trim());
+        }
+    }
+
+    private Intent launchIntent() throws Exception {
+        String name = System.getProperty("run.activity", "");
+        if (!name.isEmpty()) {
+            return new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        }
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (intent == null) throw new IllegalStateException("The manifest names no launcher activity: give -Drun.activity");
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("== starting " + cls.getName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        settle();
+    }
+
+    /** Lets the main looper run what is due, then starts each activity that the current one asked for. */
+    private void settle() throws Exception {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 10; i++) {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return;
+            ComponentName component = next.getComponent();
+            if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                System.out.println("== intent outside the app: " + next);
+                continue;
+            }
+            start(next);
+        }
+    }
+
+    private Activity current() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return activity;
+        }
+        return started.get(started.size() - 1).get();
+    }
+
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return current().getWindow().getDecorView();
+    }
+
+    private void step(String step) throws Exception {
+        System.out.println("== step " + step);
+        if (step.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            SystemClock.sleep(0);
+        } else if (step.equals("back")) {
+            current().onBackPressed();
+        } else if (step.startsWith("tap:")) {
+            View view = find(step.substring(4));
+            if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
+        } else if (step.startsWith("type:")) {
+            String target = step.substring(5, step.indexOf('='));
+            View view = find(target);
+            if (!(view instanceof EditText)) throw new IllegalArgumentException("No text field for " + step);
+            ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+        } else {
+            throw new IllegalArgumentException("Unknown step " + step);
+        }
+        settle();
+    }
+
+    private View find(String target) {
+        View root = screen();
+        if (target.startsWith("id/")) {
+            int id = root.getResources().getIdentifier(target.substring(3), "id", root.getContext().getPackageName());
+            return id == 0 ? null : root.findViewById(id);
+        }
+        return findText(root, target);
+    }
+
+    private View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void report(String label) throws Exception {
+        View root = screen();
+        System.out.println("== screen after '" + label + "': " + current().getClass().getName());
+        printTexts(root, "  ");
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(root.getMeasuredWidth(), root.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        root.draw(new Canvas(bitmap));
+        File file = new File(out, String.format("%02d-%s.png", shot++, label.replaceAll("[^A-Za-z0-9]+", "_")));
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("== screenshot " + file.getPath());
+    }
+
+    private void printTexts(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) System.out.println(indent + "\"" + text + "\"" + idName(view));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printTexts(group.getChildAt(i), indent);
+        }
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID) return "";
+        try {
+            return " (id/" + view.getResources().getResourceEntryName(view.getId()) + ")";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+}
