@@ -46,7 +46,7 @@ public class DownloadRequest {
         this.headers = builder.headers;
         this.priority = builder.priority;
         this.tag = builder.tag;
-        this.connectTimeout = builder.retries;
+        this.retries = builder.retries;
         this.readTimeout = builder.readTimeout;
         this.userAgent = builder.userAgent;
         // A zero timeout counts as unset and is replaced by the DownloadConfig default. The

@@ -13,6 +13,9 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
         super(Integer.class, name);
     }
 
+    /** Sets the int value on the object, without boxing. */
+    public abstract void setValue(T object, int value);
+
     @Override
     public final void setValue(T object, Integer value) {
         setValue(object, (int) value);

@@ -25,7 +25,7 @@ public final class EmptySignature implements Key {
    * Contributes no bytes, so the digest is the same as if this key were absent.
    */
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Don't update the digest for an empty signature.
   }
 

@@ -26,7 +26,7 @@ public final class ObjectKey implements Key {
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest uses toString while equals and hashCode use the object itself. Objects whose
     // toString values match share a digest even when unequal. "42" digests as the UTF-8 bytes 0x34
     // 0x32.

@@ -39,10 +39,10 @@ public final class UiModeSignature implements Key {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The wrapped key is digested first, then the mode as 4 big-endian bytes; for night mode
         // on (0x20) that is 00 00 00 20. Reordering changes every cached key.
-        key.updateDigest(messageDigest);
+        key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(uiMode).array());
     }
 
@@ -50,7 +50,7 @@ public final class UiModeSignature implements Key {
     public boolean equals(Object o) {
         if (o instanceof UiModeSignature) {
             UiModeSignature that = (UiModeSignature) o;
-            // Both this and updateDigest dereference key, so it must be non-null.
+            // Both this and updateDiskCacheKey dereference key, so it must be non-null.
             return this.uiMode == that.uiMode && this.key.equals(that.key);
         }
         return false;
