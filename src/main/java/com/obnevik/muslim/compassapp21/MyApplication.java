@@ -102,8 +102,8 @@ public class MyApplication extends MultiDexApplication {
 
         new RingtoneModule.Initializer().initialize();
 
-        new SpecialWpApp.Builder(this, 2132018717)
-                .build();
+        new SpecialWpApp.AppInitializer(this, 2132018717)
+                .initialize();
 
         new Flashlight.Builder(this)
             .enable()

@@ -45,8 +45,8 @@ class SpecialWPActivity : AppCompatActivity() {
         loadAds()
 
         setTitle(R.string.mym_special_wp_toolbar_title)
-        supportActionBar?.r(true)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
 
     }
 
@@ -115,7 +115,7 @@ class SpecialWPActivity : AppCompatActivity() {
         // activity; elsewhere navController handles it.
         navController?.currentDestination?.let {
             if (it.id == R.id.wallPaperFragment) finish()
-            else navController?.W()
+            else navController?.navigateUp()
         }
     }
 

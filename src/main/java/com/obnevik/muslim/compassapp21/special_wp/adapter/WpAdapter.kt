@@ -6,15 +6,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import com.bumptech.glide.Glide
-import com.obnevik.muslim.compassapp21.recyclerview.BaseAdapter
-import com.obnevik.muslim.compassapp21.recyclerview.BindableViewHolder
+import android.view.ViewGroup
+import app.recycler.BasicSectionAdapter as BaseAdapter
+import app.recycler.BindableViewHolder
 import com.obnevik.muslim.compassapp21.special_wp.R
 import com.obnevik.muslim.compassapp21.special_wp.activity.SpecialWPActivity
 import com.obnevik.muslim.compassapp21.special_wp.model.WallPaper
 
 class WpAdapter(act: Activity?) : BaseAdapter<WallPaper, WpAdapter.ViewHolder>(act, R.layout.mym_special_wp_item_wp) {
 
-    override fun createViewHolder(view: View): ViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int, view: View): ViewHolder {
         return ViewHolder(view)
     }
 
@@ -22,10 +23,10 @@ class WpAdapter(act: Activity?) : BaseAdapter<WallPaper, WpAdapter.ViewHolder>(a
         private val wpThumbnail: ImageView
 
         init {
-            wpThumbnail = itemView.findViewById(R.id.thumbnail)
+            wpThumbnail = itemView.findViewById<ImageView>(R.id.thumbnail)!!
         }
 
-        override fun bindTo(activity: Activity?, paper: WallPaper?, position: Int) {
+        override fun bind(activity: Activity?, paper: WallPaper?, position: Int) {
             // With a null activity nothing is bound, so a recycled row keeps its previous image
             // and click listener.
             if (activity != null) {
@@ -35,7 +36,7 @@ class WpAdapter(act: Activity?) : BaseAdapter<WallPaper, WpAdapter.ViewHolder>(a
                 // Navigation runs only inside the showAds callback; the cast throws if the host is
                 // not a SpecialWPActivity.
                 itemView.setOnClickListener {
-                    (activity as SpecialWPActivity).showAds {
+                    (activity as SpecialWPActivity).showAdThen {
                         // A null paper still triggers the ad, then does nothing.
                         paper?.let {
                             val bundle = Bundle()

@@ -14,10 +14,10 @@ import binding.FragmentPreviewBinding
 import com.bumptech.glide.Glide
 import com.obnevik.muslim.compassapp21.special_wp.R
 import downloader.FileDownloader
-import imageerror.ImageLoadException
-import imagelistener.ResourceListener
-import imagesource.DataSource
-import imagetarget.ImageTarget
+import com.bumptech.glide.load.engine.GlideException as ImageLoadException
+import com.bumptech.glide.request.RequestListener as ResourceListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target as ImageTarget
 import java.io.IOException
 import util.MediaHelper
 import app.util.PermissionRequester
@@ -56,7 +56,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
             Glide
                 .with(requireActivity())
                 .load(it)
-                .I0(object : ResourceListener<Drawable?> {
+                .listener(object : ResourceListener<Drawable?> {
 
                     override fun onLoadFailed(
                         glideException: ImageLoadException?,
@@ -138,6 +138,7 @@ class PreviewFragment : Fragment(), View.OnClickListener {
                         Toast.LENGTH_SHORT
                     ).show()
                     e.printStackTrace()
+                    return@requestStoragePermission
                 }
                 Toast.makeText(
                     requireActivity(),

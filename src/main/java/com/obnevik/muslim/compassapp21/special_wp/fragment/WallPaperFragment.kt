@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import adapters.WallPaperAdapter
 import binding.FragmentWpBinding
 import com.bumptech.glide.Glide
 import com.obnevik.muslim.compassapp21.special_wp.activity.SpecialWPActivity
+import com.obnevik.muslim.compassapp21.special_wp.adapter.WpAdapter as WallPaperAdapter
 
 class WallPaperFragment : Fragment() {
     private var binding: FragmentWpBinding? = null
@@ -26,7 +26,7 @@ class WallPaperFragment : Fragment() {
         )
 
         // A new adapter is made for each view, with Glide scoped to this fragment's lifecycle.
-        adapter = WallPaperAdapter(requireActivity(), Glide.with(this))
+        adapter = WallPaperAdapter(requireActivity())
 
         return getBinding().root
     }

@@ -1,0 +1,9 @@
+package downloader;
+
+public enum DownloadState {
+    QUEUED,
+    RUNNING,
+    COMPLETED,
+    CANCELLED,
+    FAILED
+}
