@@ -87,7 +87,7 @@ object AppClient {
      * The values are captured only when the lazy client is first built.
      */
     fun init(context: Context) {
-        baseUrl = NetworkUtils.url(context)
+        baseUrl = NetworkUtils.getBaseUrl(context)
         key = defaultProjectId()
         isDebugMode = ActivityUtils.isDebug(context)
     }

@@ -79,7 +79,7 @@ abstract class AdModule : Serializable {
      */
     fun isKeyEnabled(enableKey: String?, bannerType: String): Boolean {
         if (!TextUtils.isEmpty(enableKey)) {
-            return if (RemoteConfigHelper.config.getBoolean(enableKey)) {
+            return if (RemoteConfigHelper.getConfig().getBoolean(enableKey!!)) {
                 true
             } else {
                 Log.w("MyM_" + bannerType, enableKey + " false, display:no")

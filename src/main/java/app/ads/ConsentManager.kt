@@ -130,15 +130,15 @@ class ConsentManager() {
             }
         }
 
-        interface ConsentSuccessListener {
+        fun interface ConsentSuccessListener {
             abstract fun onSuccess(canRequestAds: Boolean)
         }
 
-        interface ConsentFailureListener {
+        fun interface ConsentFailureListener {
             abstract fun onFailure(errorCode: Int, errorMessage: String)
         }
 
-        interface ConsentStatusListener {
+        fun interface ConsentStatusListener {
             abstract fun onResult(isConsentGiven: Boolean)
         }
     }

@@ -4,6 +4,7 @@ import admost.sdk.base.AdMost
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.ConsentManager
 import app.ads.ConsentManager.ConsentHelper.ConsentFailureListener
+import app.listener.BooleanCallback
 import app.remoteconfig.RemoteConfigHelper
 import app.util.PermissionRequester
 
@@ -13,7 +14,7 @@ class AdsPermissions {
          * Completion is always reported as true; a null callback is skipped.
          */
         private fun notifyDone(callback: BooleanCallback?) {
-            callback?.onComplete(true)
+            callback?.onResult(true)
         }
 
         /**
@@ -35,10 +36,10 @@ class AdsPermissions {
         ) {
             // The "notif_permission" remote config value decides whether the permission prompt
             // comes before consent.
-            val direction = RemoteConfigHelper.getConfigs().getString("notif_permission")
+            val direction = RemoteConfigHelper.getConfig().getString("notif_permission")
             // For these config values the notification permission is asked before the consent flow
             if (direction == "" || direction == "after_tut" || direction == "main") {
-                requestPermission(activity, forceConsent, failureListener)
+                requestPermission(activity, forceConsent, failureListener, callback)
             } else {
                 // Other values go straight to consent without requesting the permission here.
                 requestNotifications(activity, forceConsent, failureListener, callback)
@@ -48,13 +49,13 @@ class AdsPermissions {
         private fun requestPermission(
             activity: AppCompatActivity,
             forceConsent: Boolean,
-            failureListener: ConsentFailureListener
+            failureListener: ConsentFailureListener,
+            callback: BooleanCallback?
         ) {
-            PermissionRequester.requestPermission(activity, object : PermissionRequester.ConfirmCallback {
-                // The grant result is ignored; consent is requested either way, with no completion
-                // callback.
+            PermissionRequester.request(activity, object : PermissionRequester.ConfirmCallback {
+                // The grant result is ignored; consent is requested either way.
                 override fun onResult(granted: Boolean) {
-                    requestNotifications(activity, forceConsent, failureListener, null)
+                    requestNotifications(activity, forceConsent, failureListener, callback)
                 }
             })
         }

@@ -121,7 +121,7 @@ public class BackgroundFiles {
     }
 
     public static void hideSystemUi(Activity activity) {
-        if (ActivityUtils.shouldKeepSystemUi(activity)) return;
+        if (ActivityUtils.isActivityUnavailable(activity)) return;
 
         // Hide the navigation bar in immersive mode
         View decorView = activity.getWindow().getDecorView();

@@ -33,7 +33,7 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.models.Price
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import subscription.SubscriptionEvents
+import subscription.SubscriptionManager as SubscriptionEvents
 import subscription.SubscriptionListener
 
 @SuppressLint("SetTextI18n")

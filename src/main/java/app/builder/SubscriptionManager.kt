@@ -25,7 +25,7 @@ import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
 import rating.RatingHelper
 import subscription.SubscriptionListener
-import subscription.SubscriptionState
+import subscription.SubscriptionManager as SubscriptionState
 
 /**
  * Wraps the RevenueCat client around the "premium" entitlement, keeping SubscriptionState and

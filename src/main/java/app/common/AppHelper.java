@@ -14,7 +14,7 @@ import app.util.RatingRequester;
 
 public class AppHelper {
     public static void logEvent(Context context, String message) {
-        FirebaseAnalytics.getInstance(context).a(message, null);
+        FirebaseAnalytics.getInstance(context).logEvent(message, null);
     }
 
     public static void showRatingPrompt(Activity activity, Double ratio) {

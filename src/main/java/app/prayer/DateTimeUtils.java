@@ -85,8 +85,8 @@ public class DateTimeUtils {
     };
 
     public static String formatDuration(Context context, Integer minutes) {
-        // Returns empty for null, or when ActivityUtils.shouldHideDuration is true.
-        if (minutes == null || ActivityUtils.shouldHideDuration(context)) return "";
+        // Returns empty for null, or when ActivityUtils.isContextUnavailable is true.
+        if (minutes == null || ActivityUtils.isContextUnavailable(context)) return "";
         // For example, 135 gives 2 hours and 15 minutes. Zero hours shows only minutes and zero
         // minutes only hours, so 0 shows "0" minutes. With negative input both parts keep the
         // sign.

@@ -175,12 +175,12 @@ class RingtonePlayer {
                             .start(object : DownloadListener {
                                 override fun onError(error: DownloadError?) {
                                     // Shows nothing for a null error or when
-                                    // ActivityUtils.isActivityInvalid reports true. Otherwise it
+                                    // ActivityUtils.isActivityUnavailable reports true. Otherwise it
                                     // shows the error's own message rather than the generic string
                                     // used by playNextFrom.
                                     if (error == null) return
                                     val showDialog: Boolean =
-                                        ActivityUtils.isActivityInvalid(activity)
+                                        ActivityUtils.isActivityUnavailable(activity)
                                     if (showDialog) return
                                     Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
                                 }

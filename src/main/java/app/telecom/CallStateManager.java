@@ -34,7 +34,7 @@ public class CallStateManager {
 
   public final void answerCall() {
     Context context = contextRef.get();
-    if (ActivityUtils.isContextInvalid(context)) {
+    if (ActivityUtils.isContextUnavailable(context)) {
       return;
     }
 
@@ -49,7 +49,7 @@ public class CallStateManager {
 
   public final void hangUp() {
     Context context = contextRef.get();
-    if (ActivityUtils.isContextInvalid(context)) {
+    if (ActivityUtils.isContextUnavailable(context)) {
       return;
     }
 
@@ -62,7 +62,7 @@ public class CallStateManager {
 
   public void playDtmf(Character digit) {
     Context context = contextRef.get();
-    if (ActivityUtils.isContextInvalid(context)) {
+    if (ActivityUtils.isContextUnavailable(context)) {
       return;
     }
 
@@ -91,7 +91,7 @@ public class CallStateManager {
   public void setMuted(boolean state) {
 
     Context context = contextRef.get();
-    if (ActivityUtils.isContextInvalid(context)) {
+    if (ActivityUtils.isContextUnavailable(context)) {
       return;
     }
 

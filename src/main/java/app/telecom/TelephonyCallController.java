@@ -195,7 +195,7 @@ public final class TelephonyCallController extends ContextHolder {
       public void run() {
 
         Context context = contextRef.get();
-        if (ActivityUtils.isContextInvalid(context)) {
+        if (ActivityUtils.isContextUnavailable(context)) {
           return;
         }
 

@@ -106,7 +106,7 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                 // Asks for confirmation first. If granted, the activity picks a contact for this
                 // ringtone; otherwise the ringtone is kept pending through setPendingRingtone.
                 if (pickContact) {
-                    PermissionRequester.confirm(
+                    PermissionRequester.request(
                         activityRingtone,
                         object : PermissionRequester.ConfirmCallback {
                             override fun onResult(granted: Boolean) {
@@ -155,7 +155,7 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                                 RingtoneUtils.setAsRingtone(context, RingtoneManager.TYPE_ALARM, ringtone)
                             }
                             if (pickContact) {
-                                PermissionRequester.confirm(
+                                PermissionRequester.request(
                                     activityRingtone,
                                     object : PermissionRequester.ConfirmCallback {
                                         override fun onResult(granted: Boolean) {

@@ -174,7 +174,7 @@ public class BaseActivity extends AppCompatActivity implements p_2.a_2 {
 
         // Logged before show() and only on paths that reach this line.
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        firebaseAnalytics.a("subscription_showed", null);
+        firebaseAnalytics.logEvent("subscription_showed", null);
 
         dialog.show();
     }

@@ -15,11 +15,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import billing.SubscriptionManager
+import app.builder.SubscriptionManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialogs.ExitDialog
 import subscription.SubscriptionListener
-import subscription.SubscriptionState
+import subscription.SubscriptionManager as SubscriptionState
 import ui.setNavigationBarColor
 import ui.setStatusBarColor
 import ui.updateAdContainer
@@ -138,7 +138,7 @@ abstract class BaseMainActivity<VB : ViewBinding>(
 
     private fun initConsentDialog() {
         Log.e("MYM_BaseActivity", "initConsentDialog")
-        AdsPermissions.requestConsent(this, false, object : ConsentManager.Listeners.ConsentFailureListener {
+        AdsPermissions.checkNotificationPermission(this, false, object : ConsentManager.ConsentHelper.ConsentFailureListener {
             override fun onFailure(code: Int, errorMessage: String) {
                 Log.e("MYM_BaseActivity", "initConsentDialog: $code $errorMessage")
                 if (!isActive) {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.muslim.compassapp21.R
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
 import hi.AppInitializer
-import hi.setOnClick
+import extensions.setOnClick
 import java.util.Calendar
 import java.util.GregorianCalendar
 import qe.DateBinding

@@ -52,7 +52,7 @@ public class InfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_info);
 
-        FirebaseAnalytics.getInstance(this).a("tutorial_start",null);
+        FirebaseAnalytics.getInstance(this).logEvent("tutorial_start",null);
 
         viewPager = findViewById(R.id.view_pager);
         btnNext = findViewById(R.id.btn_next);
@@ -77,7 +77,7 @@ public class InfoActivity extends AppCompatActivity {
                 if (adHelper != null)
                     adHelper.I();
                 else {
-                    FirebaseAnalytics.getInstance(this).a("tutorial_finish",null);
+                    FirebaseAnalytics.getInstance(this).logEvent("tutorial_finish",null);
                     startActivity(t_2.h(this, MainActivity.class));
                     finish();
                 }

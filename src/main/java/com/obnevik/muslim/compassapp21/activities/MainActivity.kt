@@ -26,7 +26,7 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import billing.SubscriptionManager
+import app.builder.SubscriptionManager
 import callscreen.ColorCallScreenModule
 import com.obnevik.muslim.compassapp21.MyApplication
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
@@ -48,7 +48,7 @@ import reminder.ReminderScheduler
 import app.remoteconfig.RemoteConfigHelper
 import ringtones.IslamicModule
 import stickers.WastickersModule
-import subscription.SubscriptionState
+import subscription.SubscriptionManager as SubscriptionState
 import tasbeeh.TasbeehModule
 import wallpapers.SpecialWpModule
 
@@ -80,7 +80,7 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
     override fun getNavHostId(): Int? = R.id.nav_host_fragment
 
     override fun getNativeContainer(): LinearLayout = binding.homeNativeContainer
-    override fun getSubsHelper(): SubscriptionManager = MyApplication.getInstance().subsHelper
+    override fun getSubsHelper(): SubscriptionManager = MyApplication.getInstance().adManager
 
     /**
      * super.onCreate creates the binding and the navigation first, so both are ready below.
@@ -201,7 +201,7 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
      * receiver, so alarms are rescheduled once the permission is granted.
      */
     private fun refreshBannerVisibility(schedulePrayers: Boolean) {
-        if (ActivityUtils.isFinishingOrDestroyed(this)) return
+        if (ActivityUtils.isActivityUnavailable(this)) return
 
         if (AlarmPermission.canScheduleExactAlarms(this)) {
             binding.alarmPermissionBanner.visibility = View.GONE

@@ -246,7 +246,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
     }
 
     private fun observeBannerState() {
-        ConsentManager.observeBanner(this) { isVisible ->
+        ConsentManager.checkConsentStatus(this) { isVisible ->
             setBannerVisibility(isVisible)
         }
     }
@@ -254,7 +254,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
     private fun setBannerVisibility(isVisible: Boolean) {
         // The consent observer can fire after the activity is finishing. Returning early avoids
         // touching views of a dead activity.
-        if (ActivityUtils.isFinishingOrDestroyed(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return
         }
 
@@ -309,7 +309,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
         ) {
             // On failure a fixed toast is shown. The error code and message are not shown to the
             // user.
-            AdsPermissions.refreshAds(
+            AdsPermissions.checkNotificationPermission(
                 activity,
                 true
             ) { errorCode: Int, errorMessage: String ->
@@ -324,7 +324,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
         ) {
             // The refresh callback may arrive after the user has left, and a toast on a finishing
             // activity is skipped.
-            if (ActivityUtils.isFinishingOrDestroyed(activity)) {
+            if (ActivityUtils.isActivityUnavailable(activity)) {
                 return
             }
 

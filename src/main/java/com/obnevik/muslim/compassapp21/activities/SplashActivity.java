@@ -133,7 +133,7 @@ public class SplashActivity extends AppCompatActivity {
         // counter. Example: a count of 3 sends three events.
         if (shared.getInt("internet_dialog_count", 0) > 0) {
             for (int i = 0; i < shared.getInt("internet_dialog_count", 0); i++)
-                FirebaseAnalytics.getInstance(this).a("appclosed_internet", null);
+                FirebaseAnalytics.getInstance(this).logEvent("appclosed_internet", null);
             shared.edit().putInt("internet_dialog_count", 0).apply();
         }
 

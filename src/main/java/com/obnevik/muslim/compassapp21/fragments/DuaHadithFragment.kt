@@ -18,7 +18,7 @@ import com.obnevik.muslim.compassapp21.data.models.DuaHadithScreenType
 import com.obnevik.muslim.compassapp21.data.models.DuaType
 import databinding.DuaHadithBinding
 import delegates.ViewModelLazy
-import extensions.ClickTracker
+import analytics.trackClick
 import extensions.ViewUtils
 import helpers.FragmentUtils
 import helpers.UrlProvider
@@ -68,33 +68,33 @@ class DuaHadithFragment : Fragment() {
             else -> {}
         }
 
-        ClickTracker.track(binding.appButtonBack, "dua_back_click") {
+        binding.appButtonBack.trackClick("dua_back_click") {
             onBackClick()
         }
 
-        ClickTracker.track(binding.dailyButton, "dua_daily_click") {
+        binding.dailyButton.trackClick("dua_daily_click") {
             openDuaTypes(DuaType.DAILY)
         }
 
-        ClickTracker.track(binding.afterButton, "dua_after_click") {
+        binding.afterButton.trackClick("dua_after_click") {
             openDuaTypes(DuaType.AFTER_SALAH)
         }
 
-        ClickTracker.track(binding.eveningButton, "dua_evening_click") {
+        binding.eveningButton.trackClick("dua_evening_click") {
             openDuaTypes(DuaType.EVENING)
         }
 
-        ClickTracker.track(binding.generalButton, "dua_general_click") {
+        binding.generalButton.trackClick("dua_general_click") {
             openDuaTypes(DuaType.GENERAL)
         }
 
-        ClickTracker.track(binding.morningButton, "dua_morning_click") {
+        binding.morningButton.trackClick("dua_morning_click") {
             openDuaTypes(DuaType.MORNING)
         }
 
         // Paging goes through the ad helper, which is handed the page change as its callback
         // rather than running it directly. Previous and next share one frequency key.
-        ClickTracker.track(binding.previousButton, "dua_previous_click") {
+        binding.previousButton.trackClick("dua_previous_click") {
             duaHadithAds.show(
                 activity,
                 Runnable { previousPage() },
@@ -103,7 +103,7 @@ class DuaHadithFragment : Fragment() {
             )
         }
 
-        ClickTracker.track(binding.nextButton, "dua_next_click") {
+        binding.nextButton.trackClick("dua_next_click") {
             duaHadithAds.show(
                 activity,
                 Runnable { nextPage() },

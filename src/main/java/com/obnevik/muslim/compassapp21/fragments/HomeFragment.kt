@@ -17,7 +17,7 @@ import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.activities.SettingsActivity
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
 import subscription.SubscriptionManager
-import app.ui.ClickHelper
+import extensions.setOnClick
 import java.util.Locale
 
 class HomeFragment : Fragment() {
@@ -29,7 +29,7 @@ class HomeFragment : Fragment() {
         // The activity is null once the fragment is detached, and the early return covers that
         // case.
         val mainActivity = activity as MainActivity?
-        if (ActivityUtils.isUnavailable(mainActivity)) return
+        if (ActivityUtils.isActivityUnavailable(mainActivity)) return
         // Locale.ROOT keeps the event name the same on every device locale; a Turkish locale would
         // otherwise turn "i" into a dotless "ı".
         AppHelper.logEvent(mainActivity, module.name.lowercase(Locale.ROOT))
@@ -58,7 +58,7 @@ class HomeFragment : Fragment() {
     /** Opens app settings with host-screen ad module information. */
     private fun openSettings() {
         val mainActivity = activity as MainActivity?
-        if (ActivityUtils.isUnavailable(mainActivity)) return
+        if (ActivityUtils.isActivityUnavailable(mainActivity)) return
         startActivity(
             Intent(mainActivity, SettingsActivity::class.java)
                 .putExtra("ads", mainActivity?.getAdModule("main")),
@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Premium button click listener
-        ClickHelper.setClick(binding.buttonPremium) {
+        binding.buttonPremium.setOnClick {
             // A click arriving after detach finds no activity and is ignored.
             val mainActivity = activity ?: return@setClick
             (mainActivity as MainActivity).showSubscriptionDialog("main_button")
@@ -94,18 +94,18 @@ class HomeFragment : Fragment() {
         }
 
         // Settings click listener
-        ClickHelper.setClick(binding.buttonSettings) {
+        binding.buttonSettings.setOnClick {
             openSettings()
         }
 
         // Hub navigation
-        ClickHelper.setClick(binding.cardviewPrayer) { openModule(Module.PRAYER) }
-        ClickHelper.setClick(binding.cardviewLifestyle) { openModule(Module.LIFESTYLE) }
-        ClickHelper.setClick(binding.cardviewResources) { openModule(Module.RESOURCE) }
-        ClickHelper.setClick(binding.cardviewAssistant) { openModule(Module.ASSISTANT) }
+        binding.cardviewPrayer.setOnClick { openModule(Module.PRAYER) }
+        binding.cardviewLifestyle.setOnClick { openModule(Module.LIFESTYLE) }
+        binding.cardviewResources.setOnClick { openModule(Module.RESOURCE) }
+        binding.cardviewAssistant.setOnClick { openModule(Module.ASSISTANT) }
 
         // Ramadan timetable
-        ClickHelper.setClick(binding.cardviewRamadan) {
+        binding.cardviewRamadan.setOnClick {
             AppHelper.logEvent(requireContext(), "ramadan_main_button")
             RamadanTimetableActivity.launch(requireContext(), null)
         }

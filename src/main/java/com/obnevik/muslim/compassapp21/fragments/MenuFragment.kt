@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.activities.MainActivity
 import adapters.MenuAdapter
 import bindings.MenuBinding
 import listeners.OnItemClickListener
-import extensions.trackClick
+import analytics.trackClick
 import h9.m_2
 import h9.r_2
 import menus.MenuItems

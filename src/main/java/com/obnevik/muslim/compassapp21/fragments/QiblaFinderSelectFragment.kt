@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.compass.activities.CompassActivity
 import databinding.QiblaFinderSelectBinding
 import helper.AppHelper
 import navhost.NavLookup
-import ui.setTrackedClickListener
+import analytics.trackClick
 import util.FragmentUtils
 
 /**
@@ -37,21 +37,21 @@ class QiblaFinderSelectFragment : Fragment() {
         // listener below can fire.
         navController = NavLookup.fromView(view)
 
-        binding.titleLayout.backLayout.let { it.setTrackedClickListener("compass_select_back_click") { onBackClick(it) } }
+        binding.titleLayout.backLayout.let { it.trackClick("compass_select_back_click") { onBackClick(it) } }
         binding.titleLayout.titleText.text = getString(R.string.qibla_finder)
 
 
         // below lines are for main menu item click
 
         binding.cameraQiblaFinderLayout.let {
-            it.setTrackedClickListener("menu_camera_compass_click") {
+            it.trackClick("menu_camera_compass_click") {
                 onCameraCompassClick(
                     it
                 )
             }
         }
         binding.qiblaCompassLayout.let {
-            it.setTrackedClickListener("menu_qibla_compass_click") {
+            it.trackClick("menu_qibla_compass_click") {
                 onQiblaCompassClick(
                     it
                 )

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import callback.StateCallback
 import com.obnevik.muslim.compassapp21.R as AppR
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
-import consent.ConsentManager
+import app.ads3.AdsPermissions
 import databinding.SettingsBinding
 import helper.AppHelper
 import licenses.LicensesHelper
@@ -22,7 +22,7 @@ import rate.RateDialog
 import ratecallback.RateCallback
 import toggle.ToggleStore
 import ui.ViewUtils
-import ui.setTrackedClickListener
+import analytics.trackClick
 import util.AdOptionStatus
 import util.FragmentUtils
 
@@ -61,7 +61,7 @@ class SettingsFragment : Fragment() {
         subscribeAdVisibility()
         ViewUtils.initVisibility(binding.showAdContainer)
         binding.settingsTitle.text = getString(R.string.settings)
-        binding.settingsBack.let { it.setTrackedClickListener("setting_back_click") { onBackClick(it) } }
+        binding.settingsBack.let { it.trackClick("setting_back_click") { onBackClick(it) } }
     }
 
     private fun subscribeAdVisibility() {
@@ -75,10 +75,10 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setupClickListeners() {
-        binding.rateContainer.let { it.setTrackedClickListener("setting_rate_click") { onRateClick(it) } }
-        binding.shareContainer.let { it.setTrackedClickListener("setting_share_click") { onShareClick(it) } }
-        binding.licencesContainer.let { it.setTrackedClickListener("setting_licences_click") { onLicencesClick(it) } }
-        binding.showAdContainer.let { it.setTrackedClickListener("setting_ad_click") { onShowAdClick(it) } }
+        binding.rateContainer.let { it.trackClick("setting_rate_click") { onRateClick(it) } }
+        binding.shareContainer.let { it.trackClick("setting_share_click") { onShareClick(it) } }
+        binding.licencesContainer.let { it.trackClick("setting_licences_click") { onLicencesClick(it) } }
+        binding.showAdContainer.let { it.trackClick("setting_ad_click") { onShowAdClick(it) } }
     }
 
     private val onBackClick: (view: View) -> Unit = { navController.X() }
@@ -97,7 +97,7 @@ class SettingsFragment : Fragment() {
 
     private val onShowAdClick: (view: View) -> Unit = {
         (activity as AppCompatActivity).let { activity ->
-            ConsentManager.showConsent(activity, true) { code, _ ->
+            AdsPermissions.checkNotificationPermission(activity, true) { code, _ ->
                 if (!FragmentUtils.isInvalid(this.activity)) {
                     // The consent callback can arrive after the activity is gone, so the toast is
                     // shown only while it is still valid.

@@ -43,7 +43,7 @@ import app.common.AppHelper
 import w9.TasbeehModuleInfo
 import app.ui.binding.MainMenuBinding2
 import y6.AdConfig
-import z7.ClickHelper
+import extensions.setOnClick
 
 /**
  * Sub-menu screen of the main activity. The "module" argument picks which of the four sub-menus is
@@ -78,7 +78,7 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
 
     fun startSettings() {
         val mainActivity = activity as MainActivity?
-        if (ActivityUtils.isInvalid(mainActivity)) {
+        if (ActivityUtils.isActivityUnavailable(mainActivity)) {
             return
         }
         // Settings clears the rate flag. Most module launches in onClick set it to true, but
@@ -115,7 +115,7 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
 
     fun showTutorial() {
         val mainActivity = activity as MainActivity?
-        if (ActivityUtils.isInvalid(mainActivity)) {
+        if (ActivityUtils.isActivityUnavailable(mainActivity)) {
             return
         }
         // The single tutorial target is the toolbar compass button. When it finishes,
@@ -137,7 +137,7 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         val id = view.getId()
         // Held as nullable because the fragment may no longer be attached to a MainActivity.
         val activity = getActivity() as MainActivity?
-        if (ActivityUtils.isInvalid(activity)) return
+        if (ActivityUtils.isActivityUnavailable(activity)) return
         var action: Runnable? = null
         // Only branches that set action go through showInterstitial. The remove-ads branch leaves
         // it null, so the subscription dialog opens with no interstitial. An ID matching no branch
@@ -271,8 +271,8 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         binding.btnToolbarCompass.setVisibility(if (compassButtonEnabled) 0 else View.GONE)
         navController = NavigationHelper.findNavController(view)
         // The back click does nothing while navController is null.
-        binding.btnBack.let { v -> ClickHelper.setOnClick(v) { navController?.W() } }
-        binding.buttonSettings.let { v -> ClickHelper.setOnClick(v) { startSettings() } }
+        binding.btnBack.let { v -> v.setOnClick { navController?.W() } }
+        binding.buttonSettings.let { v -> v.setOnClick { startSettings() } }
         binding.btnPrayerTimes.setOnClickListener(this)
         binding.btnWudu.setOnClickListener(this)
         binding.btnSalat.setOnClickListener(this)
@@ -292,7 +292,7 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         binding.btnQuiz.setOnClickListener(this)
 
         val activity = getActivity() as MainActivity?
-        if (!ActivityUtils.isInvalid(activity)) {
+        if (!ActivityUtils.isActivityUnavailable(activity)) {
             // The tutorial is started through the activity's loading-dialog wrapper, and only when
             // the activity passes the validity check.
             activity!!.runWithLoadingDialog {

@@ -13,9 +13,8 @@ import com.obnevik.muslim.compassapp21.data.models.MenuData
 import com.garvalix.reader.R.array
 import databinding.PrtKickCounterBinding
 import extensions.PageTransitions
-import extensions.onClick
-import extensions.onTrackedClick
-import extensions.onTrackedRootClick
+import extensions.setOnClick
+import analytics.trackClick
 import listeners.ItemClickListener
 import utils.ShareUtils
 import viewmodel.HomeViewModel
@@ -45,7 +44,7 @@ class HomeAyahView(
         }
 
         binding?.let { binding ->
-            binding.favorite.onClick {
+            binding.favorite.setOnClick {
                 ayat?.let {
                     // The icon is not changed here; it is redrawn only when the observed list
                     // emits again.
@@ -57,7 +56,7 @@ class HomeAyahView(
                 }
             }
 
-            binding.edit.onTrackedClick("clicked_hadith_edit") {
+            binding.edit.trackClick("clicked_hadith_edit") {
                 (activity as? MainActivity)?.let { mainActivity ->
                     mainActivity.performAction(
                         {
@@ -72,7 +71,7 @@ class HomeAyahView(
                 }
             }
 
-            binding.share.onTrackedClick("clicked_dua_share") {
+            binding.share.trackClick("clicked_dua_share") {
                 ShareUtils.shareText(
                     binding.share.context,
                     binding.share.context.getString(R.string.ayat_share_text, binding.translation.text),
@@ -81,12 +80,12 @@ class HomeAyahView(
             }
 
             binding.readAll.paintFlags = binding.readAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.readAll.onTrackedClick("clicked_ayah_read_all") {
+            binding.readAll.trackClick("clicked_ayah_read_all") {
                 // The Arabic text is null until an ayah has been chosen.
                 clickListener?.onItemClick(ayat?.arabic)
             }
 
-            binding.root.onTrackedRootClick("clicked_ayah_card") {
+            binding.root.trackClick("clicked_ayah_card") {
                 clickListener?.onItemClick(ayat?.arabic)
             }
         }

@@ -17,9 +17,8 @@ import com.obnevik.muslim.compassapp21.data.models.DuaData
 import com.obnevik.muslim.compassapp21.data.models.MenuData
 import databinding.PrtKickCounterBinding
 import extensions.PageTransitions
-import extensions.onClick
-import extensions.onTrackedClick
-import extensions.onTrackedRootClick
+import extensions.setOnClick
+import analytics.trackClick
 import listeners.ItemClickListener
 import utils.ColorUtils
 import utils.DrawableUtils
@@ -61,7 +60,7 @@ class HomeDuaView(
             binding.icon.setImageResource(R.drawable.ic_duas)
 
             // The icon is redrawn only when the dua list emits again, not here.
-            binding.favorite.onClick {
+            binding.favorite.setOnClick {
                 dua?.let {
                     viewModel.updateDua(
                         it.copy(
@@ -74,7 +73,7 @@ class HomeDuaView(
             binding.edit.apply {
                 // The tint is white to match the white text on the dua background.
                 imageTintList = ColorStateList.valueOf(Color.WHITE)
-                onTrackedClick("clicked_dua_edit") {
+                trackClick("clicked_dua_edit") {
                     (activity as? MainActivity)?.let { mainActivity ->
                         mainActivity.performAction(
                             {
@@ -92,7 +91,7 @@ class HomeDuaView(
 
             binding.share.apply {
                 imageTintList = ColorStateList.valueOf(Color.WHITE)
-                onTrackedClick("clicked_dua_share") {
+                trackClick("clicked_dua_share") {
                     ShareUtils.shareText(
                         binding.share.context,
                         binding.share.context.getString(R.string.dua_share_text, binding.translation.text),
@@ -102,11 +101,11 @@ class HomeDuaView(
             }
 
             binding.readAll.paintFlags = binding.readAll.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            binding.readAll.onTrackedClick("clicked_dua_read_all") {
+            binding.readAll.trackClick("clicked_dua_read_all") {
                 clickListener?.onItemClick(dua?.arabic)
             }
 
-            binding.root.onTrackedRootClick("clicked_dua_card") {
+            binding.root.trackClick("clicked_dua_card") {
                 clickListener?.onItemClick(dua?.arabic)
             }
         }

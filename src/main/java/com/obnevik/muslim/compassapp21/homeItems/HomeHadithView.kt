@@ -18,8 +18,7 @@ import com.obnevik.muslim.compassapp21.data.models.MenuData
 import databinding.HomeHadithBinding
 import extensions.hide
 import extensions.setOnClick
-import extensions.setOnLoggedCardClick
-import extensions.setOnLoggedClick
+import analytics.trackClick
 import listeners.ItemClickListener
 import utils.ColorUtils
 import utils.DrawableUtils
@@ -73,7 +72,7 @@ class HomeHadithView(val activity: FragmentActivity?, val viewModel: HadithViewM
         }
 
         binding.editButton.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        binding.editButton.setOnLoggedClick("clicked_hadith_edit") {
+        binding.editButton.trackClick("clicked_hadith_edit") {
 
             (activity as? MainActivity)?.let { mainActivity ->
 
@@ -87,15 +86,15 @@ class HomeHadithView(val activity: FragmentActivity?, val viewModel: HadithViewM
         }
 
         binding.shareButton.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        binding.shareButton.setOnLoggedClick("clicked_hadith_share") {
+        binding.shareButton.trackClick("clicked_hadith_share") {
 
             ShareHelper.share(binding.shareButton.context, binding.shareButton.context.getString(R.string.hadith_share_text, binding.translationText.text), showRating = true)
         }
         binding.readAllText.paintFlags = binding.readAllText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         // Passes the Arabic text, or null if no hadith has been shown yet.
-        binding.readAllText.setOnLoggedClick("clicked_hadith_read_all") { clickListener?.onItemClick(currentHadith?.arabic) }
+        binding.readAllText.trackClick("clicked_hadith_read_all") { clickListener?.onItemClick(currentHadith?.arabic) }
 
-        binding.root.setOnLoggedCardClick("clicked_hadith_card") { clickListener?.onItemClick(currentHadith?.arabic) }
+        binding.root.trackClick("clicked_hadith_card") { clickListener?.onItemClick(currentHadith?.arabic) }
     }
 
     /**

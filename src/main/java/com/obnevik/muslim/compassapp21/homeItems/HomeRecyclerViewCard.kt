@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import adapters.HomeCardAdapter
 import databinding.HomeCardBinding
 import extensions.hide
-import extensions.setOnLoggedCardClick
+import analytics.trackClick
 import listeners.ItemClickListener
 
 @SuppressLint("ViewConstructor")
@@ -32,9 +32,9 @@ class HomeRecyclerViewCard(val activity: FragmentActivity?, private val tag: Str
             seeAllText.paintFlags = seeAllText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // The log key uses seeAllText's view tag, not the tag parameter. Both clicks pass null
             // to the listener.
-            seeAllText.setOnLoggedCardClick("clicked_${seeAllText.tag}_see_all") { clickListener.onItemClick(null) }
+            seeAllText.trackClick("clicked_${seeAllText.tag}_see_all") { clickListener.onItemClick(null) }
 
-            root.setOnLoggedCardClick("clicked_${tag}_card") { clickListener.onItemClick(null) }
+            root.trackClick("clicked_${tag}_card") { clickListener.onItemClick(null) }
 
             // Only the "stickers" tag makes the items editable.
             val adapter = HomeCardAdapter(activity, editable = tag == "stickers", clickListener)

@@ -10,7 +10,7 @@ import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 import adapters.RingtoneAdapter
 import databinding.HomeCardBinding
 import extensions.hide
-import extensions.setOnLoggedCardClick
+import analytics.trackClick
 import listeners.ItemClickListener
 import repository.RingtoneRepository
 
@@ -30,8 +30,8 @@ class HomeRingtonesView(val activity: Activity?, val clickListener: ItemClickLis
             icon.setImageResource(R.drawable.ic_islamic_ringtones)
             title.text = activity.getString(R.string.islamic_ringtones)
             seeAllText.paintFlags = seeAllText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            seeAllText.setOnLoggedCardClick("clicked_ringtones_see_all") { clickListener.onItemClick(null) }
-            root.setOnLoggedCardClick("clicked_ringtones_card") { clickListener.onItemClick(null) }
+            seeAllText.trackClick("clicked_ringtones_see_all") { clickListener.onItemClick(null) }
+            root.trackClick("clicked_ringtones_card") { clickListener.onItemClick(null) }
 
             val adapter = RingtoneAdapter(activity)
             recyclerView.adapter = adapter

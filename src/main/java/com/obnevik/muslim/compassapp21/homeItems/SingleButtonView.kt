@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import clickhelpers.applyClickListener
+import extensions.setOnClick
 import com.obnevik.muslim.compassapp21.R
 import databinding.SingleButtonBinding
 import uihelpers.BackgroundFactory
@@ -58,7 +58,7 @@ class SingleButtonView(
             background.background =
                 BackgroundFactory.createBackground(activity, bgRes)
 
-            background.applyClickListener(clickListener)
+            background.setOnClick(clickListener)
         }
     }
 

@@ -46,7 +46,7 @@ public class ActionReceiver extends BroadcastReceiver
 		{
 			eventName = eventName.substring(0, 20);
 		}
-		FirebaseAnalytics.getInstance(context).a("notif_launcher_" + eventName, null);
+		FirebaseAnalytics.getInstance(context).logEvent("notif_launcher_" + eventName, null);
 	}
 
 

@@ -66,7 +66,7 @@ public class MymLauncherNotification extends BaseNotification {
      */
     @Keep
     public static void checkAndDisplay(Context context) {
-        if (ActivityUtils.isContextInvalid(context)) return;
+        if (ActivityUtils.isContextUnavailable(context)) return;
         MymLauncherNotification mmln = MymLauncherNotification.getInstance();
         if(mmln==null) return;
         boolean enabled = isEnabled(context);
@@ -136,7 +136,7 @@ public class MymLauncherNotification extends BaseNotification {
             // Request codes 1, 2, 3… differ per item, so the PendingIntents stay separate and keep
             // their own extras.
             PendingIntent pendingIntent = PendingIntent.getActivities(
-                    context, ++currentIndex, intents, ActivityUtils.getPendingIntentFlags());
+                    context, ++currentIndex, intents, ActivityUtils.pendingIntentFlags());
             // The slot index is currentIndex - 1 because of the pre-increment above.
             remoteViews.setOnClickPendingIntent(LauncherResources.containerIds[currentIndex-1], pendingIntent);
         }
@@ -167,7 +167,7 @@ public class MymLauncherNotification extends BaseNotification {
     }
 
     public static boolean isEnabled(Context context) {
-        if (ActivityUtils.isContextInvalid(context)) return false;
+        if (ActivityUtils.isContextUnavailable(context)) return false;
         SharedPreferences sp =
                 context.getApplicationContext()
                         .getSharedPreferences("notif_helper_prefs", Context.MODE_PRIVATE);
@@ -250,7 +250,7 @@ public class MymLauncherNotification extends BaseNotification {
      * denied, false is stored.
      */
     public static void requestEnable(Activity act, boolean isWithPrompt, Callback2 callback) {
-        if(ActivityUtils.isActivityInvalid(act)) return;
+        if(ActivityUtils.isActivityUnavailable(act)) return;
         PermissionRequester.Companion.request(act, isPermissionGranted -> setEnabledWithFlag(act, isWithPrompt, callback, isPermissionGranted));
     }
 
@@ -260,7 +260,7 @@ public class MymLauncherNotification extends BaseNotification {
     }
 
     public static void setEnabled(Context context, boolean isEnable, Callback2 callback) {
-        if (ActivityUtils.isContextInvalid(context)) return;
+        if (ActivityUtils.isContextUnavailable(context)) return;
         SharedPreferences sp =
                 context.getApplicationContext().getSharedPreferences("notif_helper_prefs", Context.MODE_PRIVATE);
         sp.edit().putBoolean("launcher_notif", isEnable).apply();

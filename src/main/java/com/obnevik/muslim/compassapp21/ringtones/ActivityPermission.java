@@ -62,9 +62,9 @@ public class ActivityPermission extends AppCompatActivity {
     public void requestPermissionIfNeeded() {
 
         // When this returns true, nothing is requested and the button remains disabled.
-        if (ActivityUtils.shouldSkipPermissionRequest(ActivityPermission.this)) return;
+        if (ActivityUtils.isActivityUnavailable(ActivityPermission.this)) return;
 
-        PermissionRequester.Companion.requestPermission(ActivityPermission.this, granted -> {
+        PermissionRequester.Companion.request(ActivityPermission.this, granted -> {
             if(granted) requestWriteSettings();
         });
     }

@@ -28,7 +28,7 @@ import com.adapty.utils.AdaptyResult
 import com.obnevik.muslim.compassapp21.adapty.R
 import com.obnevik.muslim.compassapp21.utils.R as UtilsR
 
-import fi.ActivityUtils
+import app.ads.ActivityUtils
 
 import hd.AdaptyManager
 
@@ -67,8 +67,8 @@ class AdaptyDashboardDialogFragment :
         if (paywallView != null) return@Runnable
         // dismiss() needs a live activity and an attached fragment, so the timeout does nothing
         // once either is gone.
-        if (ActivityUtils.isActivityFinishing(activity)) return@Runnable
-        if (ActivityUtils.isFragmentDetached(this)) return@Runnable
+        if (ActivityUtils.isActivityUnavailable(activity)) return@Runnable
+        if (ActivityUtils.isFragmentUnavailable(this)) return@Runnable
         dismiss()
     }
 
@@ -214,7 +214,7 @@ class AdaptyDashboardDialogFragment :
                                         log("onLoadingProductsFailure error = ${error.message}")
                                         // Both paths return true; only the snackbar depends on the
                                         // activity still running.
-                                        if (ActivityUtils.isActivityFinishing(currentActivity)) return true
+                                        if (ActivityUtils.isActivityUnavailable(currentActivity)) return true
                                         SnackbarHelper.showSnackbar(
                                             binding.root,
                                             currentActivity.getString(R.string.adapty_loading_products_failed) + " (" + error.message + ")"
@@ -246,7 +246,7 @@ class AdaptyDashboardDialogFragment :
                                         // Failure events and analytics are sent before this check,
                                         // so only the snackbar is skipped when the activity is
                                         // finishing.
-                                        if (ActivityUtils.isActivityFinishing(currentActivity)) return
+                                        if (ActivityUtils.isActivityUnavailable(currentActivity)) return
                                         SnackbarHelper.showSnackbar(
                                             binding.root,
                                             currentActivity.getString(R.string.adapty_make_purchase_is_not_completed) + " (" + error.message + ")"
@@ -281,7 +281,7 @@ class AdaptyDashboardDialogFragment :
                                                     AdaptyManager.getAppContext()?.applicationContext,
                                                     "Adapty make purchase completed successfully."
                                                 )
-                                                if (ActivityUtils.isActivityFinishing(currentActivity).not()) {
+                                                if (ActivityUtils.isActivityUnavailable(currentActivity).not()) {
                                                     SnackbarHelper.showSnackbar(
                                                         binding.root,
                                                         currentActivity.getString(R.string.adapty_make_purchase_is_completed_successfully)
@@ -294,7 +294,7 @@ class AdaptyDashboardDialogFragment :
                                             }
 
                                             is AdaptyPurchaseResult.UserCanceled -> {
-                                                if (ActivityUtils.isActivityFinishing(currentActivity)) return
+                                                if (ActivityUtils.isActivityUnavailable(currentActivity)) return
                                                 SnackbarHelper.showSnackbar(
                                                     binding.root,
                                                     currentActivity.getString(R.string.adapty_make_purchase_is_user_cancelled)
@@ -334,7 +334,7 @@ class AdaptyDashboardDialogFragment :
                                         // The snackbar is shown only when the error carries a
                                         // message.
                                         error.message?.let {
-                                            if (ActivityUtils.isActivityFinishing(currentActivity)) return
+                                            if (ActivityUtils.isActivityUnavailable(currentActivity)) return
                                             SnackbarHelper.showSnackbar(
                                                 binding.root,
                                                 currentActivity.getString(R.string.adapty_restore_failed) + " (" + it + ")"
@@ -362,7 +362,7 @@ class AdaptyDashboardDialogFragment :
                                             "Adapty restore is completed successfully."
                                         )
 
-                                        if (ActivityUtils.isActivityFinishing(currentActivity)) return
+                                        if (ActivityUtils.isActivityUnavailable(currentActivity)) return
                                         SnackbarHelper.showSnackbar(
                                             binding.root,
                                             currentActivity.getString(R.string.adapty_restore_successful)
@@ -384,7 +384,7 @@ class AdaptyDashboardDialogFragment :
                     log("AdaptyUI.getViewConfiguration error = ${error.message}")
                     // The timeout stays scheduled on this path, so the dialog still closes on its
                     // own after the delay.
-                    if (ActivityUtils.isActivityFinishing(activity)) return@getViewConfiguration
+                    if (ActivityUtils.isActivityUnavailable(activity)) return@getViewConfiguration
                     SnackbarHelper.showSnackbar(
                         activity?.findViewById(android.R.id.content),
                         activity?.getString(R.string.adapty_view_configuration_not_loaded) + " (" + error.message + ")"

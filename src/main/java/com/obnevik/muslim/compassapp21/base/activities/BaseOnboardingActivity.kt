@@ -17,7 +17,7 @@ import com.obnevik.muslim.compassapp21.base.R
 import com.obnevik.muslim.compassapp21.base.fragments.BaseOnboardingFragment
 import di.CommentsHolder
 import ei.RemoteConfigStore
-import fi.ActivityUtils
+import app.ads.ActivityUtils
 import hi.AppInitializer
 import hi.PageTransitions
 import mi.AnalyticsLogger
@@ -177,7 +177,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         if (config != null) {
             flow = AdFlowBuilder(this)
                 .setConfig(config.withTimeout(delay.toInt()))
-                .setIntent(ActivityUtils.buildMainIntent(this, mainActivityClass))
+                .setIntent(ActivityUtils.createIntent(this, mainActivityClass))
                 .setCallback(object : AdFlowCallback() {})
                 .setListener(object : AdFlowListener() {
                     override fun onNavigate(

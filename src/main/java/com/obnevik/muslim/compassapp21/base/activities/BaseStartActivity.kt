@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.obnevik.muslim.compassapp21.base.R
 import remoteconfig.RemoteConfigManager
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import helpers.AppInitializer
 import java.util.Calendar
 import java.util.Timer
@@ -25,7 +25,7 @@ import kotlin.coroutines.suspendCoroutine
 import billing.DashboardConfig
 import billing.ProAccessChecker
 import billing.SubscriptionManager
-import common.AnalyticsHelper
+import analytics.AnalyticsHelper
 import common.AnalyticsLogger
 import common.NotificationPermissionHelper
 import common.SubscriptionStore
@@ -169,7 +169,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     fun setupSubscriptionState() {
         // In a debug APK with debug subscription on, pro is activated before the stored
         // subscription state is read.
-        if (ActivityUtils.isDebugApk(this) && SubscriptionStore(this).isDebugSubscribed()) {
+        if (ActivityUtils.isDebug(this) && SubscriptionStore(this).isDebugSubscribed()) {
             ProAccessChecker.activate(this)
             Toast.makeText(this, "Debug APK subscribed.", Toast.LENGTH_SHORT).show()
         }
@@ -186,7 +186,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     }
 
     fun toggleDebugSubscription() {
-        if (ActivityUtils.isDebugApk(this)) {
+        if (ActivityUtils.isDebug(this)) {
             // Only every third tap on the icon in a debug APK flips the debug subscription, for
             // example taps 3, 6 and 9.
             debugTapCount++

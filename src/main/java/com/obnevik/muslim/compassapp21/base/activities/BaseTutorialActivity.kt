@@ -23,9 +23,9 @@ import com.renmenex.dotsloading.linear.LoadingFady
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 import di.CommentsHolder
 import ei.RemoteConfigStore
-import fi.ActivityUtils
+import app.ads.ActivityUtils
 import hi.AppInitializer
-import mi.AnalyticsHelper
+import analytics.AnalyticsHelper
 import mi.AnalyticsLogger
 import mi.NotificationPermissionHelper
 import od.AdFlow
@@ -164,7 +164,7 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         if (config != null) {
             flow = AdFlowBuilder(this)
                 .setConfig(config.withTimeout(delay.toInt()))
-                .setIntent(ActivityUtils.buildMainIntent(this, mainActivityClass))
+                .setIntent(ActivityUtils.createIntent(this, mainActivityClass))
                 .setCallback(object : AdFlowCallback() {})
                 .setListener(object : AdFlowListener() {
                     override fun onNavigate(

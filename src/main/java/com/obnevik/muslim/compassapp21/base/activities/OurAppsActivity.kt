@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.base.R
 import com.obnevik.muslim.compassapp21.base.othersapps.MymApps
 import com.obnevik.muslim.compassapp21.base.othersapps.MymOurAppsManager
 import extensions.hide
-import extensions.setClickAction
+import analytics.trackClick
 import extensions.setStatusBarColor
 import extensions.setupWindow
 import extensions.show
@@ -101,7 +101,7 @@ class OurAppsActivity : AppCompatActivity(){
         })
         appsLoader.load(groupType)
 
-        toolbarBackButton.setClickAction(MymOurAppsManager.backClickEventName) { onBackClick() }
+        toolbarBackButton.trackClick(MymOurAppsManager.backClickEventName) { onBackClick() }
 
         // The window background and transparent status bar change together, and only when a
         // drawable is set.

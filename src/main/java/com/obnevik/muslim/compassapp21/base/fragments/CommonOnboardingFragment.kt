@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.base.activities.BaseOnboardingActivity
 import com.obnevik.muslim.compassapp21.base.configurations.OnboardingPage
 import com.renmenex.dotsloading.linear.LoadingFady
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 
 /**
  * A fragment representing a single step (page) in the onboarding
@@ -49,7 +49,7 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
         Log.d("OnboardTut", "isLastPage=$isLastPage, navigationEnabled=$navigationEnabled")
 
         // Skips the update when the host is finishing, destroyed or not an onboarding activity.
-        if (ActivityUtils.isActivityUnusable(activity) || activity !is BaseOnboardingActivity) {
+        if (ActivityUtils.isActivityUnavailable(activity) || activity !is BaseOnboardingActivity) {
             return
         }
 

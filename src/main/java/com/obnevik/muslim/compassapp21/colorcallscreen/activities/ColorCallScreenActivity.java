@@ -185,9 +185,9 @@ public class ColorCallScreenActivity extends AppCompatActivity {
      */
     public void requestContactSelection(BgDetailsFragment.ContactSelectedListener listener) {
         this.contactListener = listener;
-        if (ActivityUtils.isInvalid(this))
+        if (ActivityUtils.isActivityUnavailable(this))
             return;
-        PermissionRequester.Companion.requestPermission(this, new PermissionRequester.ConfirmCallback() {
+        PermissionRequester.Companion.request(this, new PermissionRequester.ConfirmCallback() {
             @Override
             public void onResult(boolean isGranted) {
                 if (isGranted) launchContactPicker(ColorCallScreenActivity.this);

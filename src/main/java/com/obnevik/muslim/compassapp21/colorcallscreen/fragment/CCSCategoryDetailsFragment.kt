@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.colorcallscreen.R
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
 import com.obnevik.muslim.compassapp21.colorcallscreen.models.BgModel
 import navigation.navigateSafe
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import helpers.BgHelper
 import viewmodels.BgViewModel
 import listeners.EndlessScrollListener
@@ -143,7 +143,7 @@ class CCSCategoryDetailsFragment : CCSBaseFragment(), OnItemClickListener<BgMode
     ) {
         // The `activity!!` calls below rely on this check returning early when the activity is
         // unavailable.
-        if (ActivityUtils.isUnavailable(fragment.activity)) {
+        if (ActivityUtils.isActivityUnavailable(fragment.activity)) {
             return
         }
         val names = CcsConstants.bgNames

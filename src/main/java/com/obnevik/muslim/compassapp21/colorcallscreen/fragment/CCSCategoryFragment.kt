@@ -23,7 +23,7 @@ import com.obnevik.muslim.compassapp21.colorcallscreen.models.Status
 import config.CallScreenConfig
 import files.KickAdapter
 import navigation.ActionDialog
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import viewmodels.CategoryViewModel
 import java.io.FileOutputStream
 import java.io.IOException
@@ -71,7 +71,7 @@ class CCSCategoryFragment : CCSBaseFragment() {
     }
 
     private fun onImportClick(view: View) {
-        if (ActivityUtils.isUnavailable(activity)) return
+        if (ActivityUtils.isActivityUnavailable(activity)) return
         val runnable = Runnable {
             openImagePicker()
         }

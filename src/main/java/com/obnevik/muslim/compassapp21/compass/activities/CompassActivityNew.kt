@@ -198,7 +198,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         }
 
         cameraExecutor = Executors.newSingleThreadExecutor()
-        PermissionRequester.checkPermission(
+        PermissionRequester.request(
             this,
             object : PermissionRequester.ConfirmCallback {
                 override fun onResult(accepted: Boolean) {
@@ -284,7 +284,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
     }
 
     private fun checkFirstTime() {
-        if (ActivityUtils.isUnusable(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return
         }
         if (notSupported) {
@@ -316,7 +316,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
     }
 
     private fun showNotSupported() {
-        if (ActivityUtils.isUnusable(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return
         }
         val inflater = LayoutInflater.from(this)

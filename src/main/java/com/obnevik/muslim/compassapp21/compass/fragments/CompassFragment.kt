@@ -42,7 +42,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import nav.safeNavigate
-import tracking.setTrackedClickListener
+import analytics.trackClick
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -135,7 +135,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
             setupCameraMode()
         })
 
-        binding.titleLayout.backLayout.setTrackedClickListener(
+        binding.titleLayout.backLayout.trackClick(
             "compass_back_click"
         ) {
             // When there is nothing left to pop, the activity is closed instead.
@@ -144,7 +144,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
             }
         }
 
-        binding.titleLayout.selectLayout.setTrackedClickListener(
+        binding.titleLayout.selectLayout.trackClick(
             "compass_select_click"
         ) {
             navController.safeNavigate(
@@ -152,7 +152,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
             )
         }
 
-        binding.titleLayout.infoLayout.setTrackedClickListener(
+        binding.titleLayout.infoLayout.trackClick(
             "compass_calibrate_click"
         ) {
             showCalibrationDialog()

@@ -10,7 +10,7 @@ import com.obnevik.muslim.compassapp21.compass.R
 import bindings.CompassSelectBinding
 import navhelper.NavHelper
 import qibla.CompassSelection
-import tracking.ClickTracker
+import analytics.trackClick
 
 /**
  * Lets the user pick one of four compass styles, stored in CompassSelection as index 0 to 3.
@@ -33,10 +33,10 @@ class CompassSelectFragment : Fragment() {
         val root = getBinding().root
         getBinding().backButton.setOnClickListener { onBackClicked(it) }
         getBinding().titleText.text = getString(R.string.cp_qibla_compass)
-        ClickTracker.setTrackedClickListener(getBinding().compass1Layout, "compass_1_click", null) { onCompass1Clicked(it) }
-        ClickTracker.setTrackedClickListener(getBinding().compass2Layout, "compass_2_click", null) { onCompass2Clicked(it) }
-        ClickTracker.setTrackedClickListener(getBinding().compass3Layout, "compass_3_click", null) { onCompass3Clicked(it) }
-        ClickTracker.setTrackedClickListener(getBinding().compass4Layout, "compass_4_click", null) { onCompass4Clicked(it) }
+        getBinding().compass1Layout.trackClick("compass_1_click", null) { onCompass1Clicked(it) }
+        getBinding().compass2Layout.trackClick("compass_2_click", null) { onCompass2Clicked(it) }
+        getBinding().compass3Layout.trackClick("compass_3_click", null) { onCompass3Clicked(it) }
+        getBinding().compass4Layout.trackClick("compass_4_click", null) { onCompass4Clicked(it) }
         return root
     }
 

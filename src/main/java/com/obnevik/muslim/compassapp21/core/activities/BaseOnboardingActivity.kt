@@ -335,14 +335,14 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         RatingRequester.logEvent(this, "tutorial_started")
 
-        configs = RemoteConfigHelper.getConfigs()
+        configs = RemoteConfigHelper.getConfig()
 
         // Views and ads are set up only after the permission result arrives. Until then, viewPager
         // and the other lateinit views are not assigned.
-        if (RemoteConfigHelper.getConfigs().getString("notif_permission") == "before_tut") {
+        if (RemoteConfigHelper.getConfig().getString("notif_permission") == "before_tut") {
             PermissionRequester.request(
                 this,
-                object : PermissionRequester.ConfirmCallback() {
+                object : PermissionRequester.ConfirmCallback {
                     override fun onResult(isGranted: Boolean) {
                         setupViews()
                         setupAds()
@@ -379,7 +379,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         parentLayout?.layoutParams = layoutParams
 
         // Set padding for the parent layout
-        val padding = ActivityUtils.dp(this, 5f).toInt()
+        val padding = ActivityUtils.dpToPx(this, 5f).toInt()
         parentLayout?.setPadding(padding, padding, padding, padding)
 
         for (i in 1..design.indicatorCount) {

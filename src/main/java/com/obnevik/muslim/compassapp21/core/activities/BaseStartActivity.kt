@@ -258,7 +258,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         // was granted.
         if (config.getString("notif_permission") == "before_tut") {
             // Request before proceeding
-            PermissionRequester.requestPermission(
+            PermissionRequester.request(
                 this,
                 object : PermissionRequester.ConfirmCallback {
                     override fun onResult(granted: Boolean) {
@@ -367,11 +367,11 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
     private fun showConsentAndAds() {
         StartupHelper.prepare(this)
-        ConsentManager.requestConsent(
+        ConsentManager.requestAdsConsent(
             {
                 launchNextScreen()
                 FirebaseAnalytics.getInstance(this)
-                    .a("consent_done", null)
+                    .logEvent("consent_done", null)
             },
             this,
             false,

@@ -106,7 +106,7 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
         adapter?.getInterstitial("inters_tut")?.let {
             it.show()
         } ?: run {
-            startActivity(ActivityUtils.intentFor(this, mainActivity))
+            startActivity(ActivityUtils.createIntent(this, mainActivity))
             finish()
         }
     }
@@ -127,7 +127,7 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
         // Views are bound and the tutorial set up only after the permission result arrives,
         // whether or not it was granted.
         if(RemoteConfigHelper.getConfig().getString("notif_permission") == "before_tut"){
-            PermissionRequester.requestIfNeeded(this,
+            PermissionRequester.request(this,
                 object : PermissionRequester.ConfirmCallback {
                     override fun onResult(granted: Boolean) {
                         bindViews()
@@ -199,7 +199,7 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
                     tutorialAdapter.createTimeoutAd(timeout.toInt())
                 )
                 .withIntent(
-                    ActivityUtils.intentFor(this, mainActivity)
+                    ActivityUtils.createIntent(this, mainActivity)
                 )
                 .onAdEvent { adIndex, adCls, id, value ->
                     onAdEvent(adIndex, adCls, id, value)

@@ -55,7 +55,7 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
     override fun onNavigationStateChanged(isLastPage: Boolean, navigationEnabled: Boolean) {
         Log.d("OnboardTut", "isLastPage=$isLastPage, navigationEnabled=$navigationEnabled")
         // Ignores calls while the host is invalid or is not an onboarding activity.
-        if (ActivityUtils.isInvalid(activity) || activity !is BaseOnboardingActivity) {
+        if (ActivityUtils.isActivityUnavailable(activity) || activity !is BaseOnboardingActivity) {
             return;
         }
         // While navigation is disabled the loader shows, and the button is hidden but keeps its
@@ -65,7 +65,7 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
     }
 
     private fun updateNavigationState() {
-        if (ActivityUtils.isInvalid(activity) || activity !is BaseOnboardingActivity) {
+        if (ActivityUtils.isActivityUnavailable(activity) || activity !is BaseOnboardingActivity) {
             return
         }
         val isLastPage = (activity as BaseOnboardingActivity).isLastPage()

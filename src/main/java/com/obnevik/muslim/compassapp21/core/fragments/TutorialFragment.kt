@@ -40,7 +40,7 @@ class TutorialFragment : Fragment() {
     private fun applyButtonLocation() {
         // For "top_right" or "top_left" the image is moved to index 0 and the text layout to index
         // 1, putting both first. Any other value keeps the layout's order.
-        val buttonLocation = RemoteConfigHelper.getConfigs().getString("tutorial_button_location")
+        val buttonLocation = RemoteConfigHelper.getConfig().getString("tutorial_button_location")
         if (buttonLocation == "top_right" || buttonLocation == "top_left") {
             pageRootLayout.removeView(image)
             pageRootLayout.addView(image, 0)
@@ -73,7 +73,7 @@ class TutorialFragment : Fragment() {
         }
         // A remote config flag picks the layout; both layouts must provide the ids used in
         // bindViews.
-        return if (!RemoteConfigHelper.getConfigs().getBoolean("tutorial_without_native")) {
+        return if (!RemoteConfigHelper.getConfig().getBoolean("tutorial_without_native")) {
             inflater.inflate(R.layout.fragment_base_tutorial, container, false)
         } else {
             inflater.inflate(R.layout.fragment_base_tutorial_without_native, container, false)

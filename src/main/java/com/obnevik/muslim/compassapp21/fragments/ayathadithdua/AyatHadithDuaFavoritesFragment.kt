@@ -13,8 +13,8 @@ import gd.DuaAdapter
 import gd.HadithAdapter
 import hi.animateHideLayout
 import hi.animateShowLayout
-import hi.setClickListener
-import hi.setTrackedClickListener
+import extensions.setOnClick
+import analytics.trackClick
 import qe.AyatHadithDuaFavoritesBinding
 import te.DuaHadithViewModel
 
@@ -53,7 +53,7 @@ class AyatHadithDuaFavoritesFragment : Fragment() {
             if (showEmpty) animateHideLayout(binding.layoutContent)
         }
 
-        binding.appButtonBack.setClickListener {
+        binding.appButtonBack.setOnClick {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -68,11 +68,11 @@ class AyatHadithDuaFavoritesFragment : Fragment() {
 
 
         // The event name is built from the type, e.g. HADITH gives "hadith_previous_click".
-        binding.previousButton.setTrackedClickListener("${type.name.lowercase()}_previous_click"){
+        binding.previousButton.trackClick("${type.name.lowercase()}_previous_click"){
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem - 1, true)
         }
 
-        binding.nextButton.setTrackedClickListener("${type.name.lowercase()}_next_click"){
+        binding.nextButton.trackClick("${type.name.lowercase()}_next_click"){
             binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
         }
 

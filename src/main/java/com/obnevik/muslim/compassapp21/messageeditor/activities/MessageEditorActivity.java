@@ -62,7 +62,7 @@ public class MessageEditorActivity extends AppCompatActivity {
                     "ads", AdItem.class);
             applyBanners();
         }
-        if(!ActivityUtils.isActivityInvalid(this)) {
+        if(!ActivityUtils.isActivityUnavailable(this)) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             MessageEditorFragment messageEditorFragment = new MessageEditorFragment();
             transaction.replace(R.id.messageEditorFragment, messageEditorFragment);

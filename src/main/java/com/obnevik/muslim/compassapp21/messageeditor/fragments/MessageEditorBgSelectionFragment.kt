@@ -48,7 +48,7 @@ class MessageEditorBgSelectionFragment : Fragment() {
     private fun requestPermissionAndPick() {
         context?.let { ctx ->
             PermissionRequester.request(ctx, object : PermissionRequester.ConfirmCallback {
-                override fun onConfirm(enabled: Boolean) {
+                override fun onResult(enabled: Boolean) {
                     if (enabled) {
                         // The picker opens only when the request reports enabled; otherwise
                         // nothing happens.

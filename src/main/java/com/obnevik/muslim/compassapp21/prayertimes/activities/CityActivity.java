@@ -95,7 +95,7 @@ public class CityActivity extends AppCompatActivity {
             refreshBanners();
         }
 
-        if (!ActivityUtils.isFinishingOrDestroyed(this)) {
+        if (!ActivityUtils.isActivityUnavailable(this)) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
 

@@ -423,7 +423,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
             return;
         }
 
-        if (ActivityUtils.isFinishingOrDestroyed(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return;
         }
 

@@ -111,9 +111,9 @@ public class RamadanTimetableActivity extends AppCompatActivity {
             this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
             showBanners();
         }
-        // The fragment transaction is skipped when ActivityUtils.isInactive returns true for this
+        // The fragment transaction is skipped when ActivityUtils.isActivityUnavailable returns true for this
         // activity.
-        if (!ActivityUtils.isInactive(this)) {
+        if (!ActivityUtils.isActivityUnavailable(this)) {
             final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             final RamadanTimetableFragment ramadanTimetableFragment = new RamadanTimetableFragment();
             ft.replace(R.id.ramadanTimetableFragment, ramadanTimetableFragment);

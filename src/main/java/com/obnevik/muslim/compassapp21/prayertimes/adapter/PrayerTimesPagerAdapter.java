@@ -207,14 +207,14 @@ public class PrayerTimesPagerAdapter extends PagerAdapter {
 
     @OnClick(R2.id.city)
     public void onCityClick() {
-        ActivityUtils.handleCityClick(fragment);
+        if (fragment != null) fragment.openCities();
     }
 
     @OnClick(R2.id.left)
     public void onLeftClick() {
         // Does nothing when the fragment is gone or the click is to be skipped, and never moves
         // before page 0.
-        if (fragment == null || ActivityUtils.shouldSkipClick(fragment.getContext())) return;
+        if (fragment == null || ActivityUtils.isContextUnavailable(fragment.getContext())) return;
 
         ViewPager viewPager = fragment.viewPager;
         if (viewPager != null) {
@@ -226,7 +226,7 @@ public class PrayerTimesPagerAdapter extends PagerAdapter {
 
     @OnClick(R2.id.right)
     public void onRightClick() {
-        if (fragment == null || ActivityUtils.shouldSkipClick(fragment.getContext())) return;
+        if (fragment == null || ActivityUtils.isContextUnavailable(fragment.getContext())) return;
 
         ViewPager viewPager = fragment.viewPager;
         // Moves only while a later page exists.

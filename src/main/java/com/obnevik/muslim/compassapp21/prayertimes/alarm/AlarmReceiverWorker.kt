@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import permission.NotificationPermissionHelper
 import reminder.DurationFormatter
 import sound.SoundPlayer
-import util.ActivityUtils
+import app.ads.ActivityUtils
 import wakelock.WakeLockHelper
 
 class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :

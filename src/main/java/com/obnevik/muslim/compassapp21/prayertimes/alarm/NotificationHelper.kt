@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.R
 import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity
 import settings.PrayerSettings
 import sound.SoundPlayer
-import util.ActivityUtils
+import app.ads.ActivityUtils
 
 class NotificationHelper(private val context: Context) {
 

@@ -26,7 +26,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.utils.AdhanUtils;
 import com.obnevik.muslim.compassapp21.prayertimes.utils.KickAdapter;
 import com.google.android.material.snackbar.Snackbar;
 
-import commons.ActivityUtils;
+import app.ads.ActivityUtils;
 
 import dao.ReminderDao;
 
@@ -45,7 +45,7 @@ import java.util.Locale;
 
 import analytics.AnalyticsHelper;
 
-import tracking.ClickAnalytics;
+import analytics.ClickAnalytics;
 
 /**
  * Edits the "azhan" reminder of one prayer time, whose type comes from the hosting activity's
@@ -95,9 +95,9 @@ public class AzhanFragment extends Fragment {
 
         AnalyticsHelper.INSTANCE.logEvent(requireContext(), "remember_azhan_screen_seen", null);
 
-        ClickAnalytics.setOnTrackedClickListener(binding.backButton, "reminder_back_click", null, this::onBackClick);
-        ClickAnalytics.setOnTrackedClickListener(binding.ringtoneButton, "reminder_ringtone_click", null, this::onRingtoneClick);
-        ClickAnalytics.setOnTrackedClickListener(binding.saveButton, "reminder_save_click", null, this::onSaveClick);
+        ClickAnalytics.trackClick(binding.backButton, "reminder_back_click", null, this::onBackClick);
+        ClickAnalytics.trackClick(binding.ringtoneButton, "reminder_ringtone_click", null, this::onRingtoneClick);
+        ClickAnalytics.trackClick(binding.saveButton, "reminder_save_click", null, this::onSaveClick);
 
         binding.activatedSwitch.setOnClickListener(this::onActivatedClick);
 
@@ -168,7 +168,7 @@ public class AzhanFragment extends Fragment {
 
     public final void loadReminder() {
         // Runs on the disk thread. Skips the database once the activity is no longer usable.
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
 
@@ -181,7 +181,7 @@ public class AzhanFragment extends Fragment {
     }
 
     public final void showReminder() {
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
         // Read the field once, because loadReminder assigns it from the disk thread. With no
@@ -214,7 +214,7 @@ public class AzhanFragment extends Fragment {
     // region Saving
 
     public final void showReminderSetMessage() {
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
 
@@ -227,11 +227,11 @@ public class AzhanFragment extends Fragment {
      * their stored values.
      */
     public final void saveReminder() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
 
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
 
@@ -304,7 +304,7 @@ public class AzhanFragment extends Fragment {
 
         // Alarms are rescheduled so the saved settings take effect. Because this runs off the main
         // thread, the activity may already be gone.
-        if (!ActivityUtils.isActivityInvalid(getActivity())) {
+        if (!ActivityUtils.isActivityUnavailable(getActivity())) {
             AlarmReceiver.Companion.scheduleAlarms(getActivity());
         }
         // Snackbar needs the main thread.
@@ -390,7 +390,7 @@ public class AzhanFragment extends Fragment {
                 return dayOfWeek.substring(0, 3);
             default:
                 // Passes the first two characters of the full day name.
-                return ActivityUtils.Companion.formatLabel(dayOfWeek.substring(0, 2));
+                return ActivityUtils.capitalize(dayOfWeek.substring(0, 2));
 
         }
     }
@@ -407,7 +407,7 @@ public class AzhanFragment extends Fragment {
      * A null URI clears the choice, so saving falls back to the preference or the default adhan.
      */
     public final void onRingtoneChosen(String title, Uri uri) {
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
 
@@ -416,7 +416,7 @@ public class AzhanFragment extends Fragment {
     }
 
     public void openRingtonePicker() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.obnevik.muslim.compassapp21.prayertimes.api.RestInterface
 import com.obnevik.muslim.compassapp21.prayertimes.model.IslamicBackground
 import utils.isUnavailable
-import helpers.trackClick
+import analytics.trackClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -198,7 +198,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
     public void onOrderChanged(List<CityEntity> cities) {
         // recyclerView is the anchor for the save messages, so this returns early once the
         // activity is gone.
-        if (ActivityUtils.isActivityGone(getActivity())) return;
+        if (ActivityUtils.isActivityUnavailable(getActivity())) return;
         Log.v("CityFragment", "changed");
         saveCitiesWithUndo(recyclerView, cities, true);
     }
@@ -206,7 +206,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
     @SuppressWarnings("unused")
     @OnClick(R2.id.fab)
     public void fabClick(FloatingActionButton fab) {
-        if (ActivityUtils.isContextGone(getContext())) return;
+        if (ActivityUtils.isContextUnavailable(getContext())) return;
         startActivity(new Intent(getContext(), CitySelectorActivity.class));
     }
 
@@ -275,8 +275,8 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
      * Shows Tutorial
      */
     public void showTutorial() {
-        if (ActivityUtils.isContextGone(getContext())) return;
-        if (ActivityUtils.isActivityGone(getActivity())) return;
+        if (ActivityUtils.isContextUnavailable(getContext())) return;
+        if (ActivityUtils.isActivityUnavailable(getActivity())) return;
         // Returns null when row 0 is not laid out yet. The resulting exception is caught by
         // showTutorialSafely.
         View firstItem = layoutManager.findViewByPosition(0);

@@ -137,7 +137,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * yet".
      */
     public static Adhan findFirstAdhan(Context context) {
-        if (ActivityUtils.isContextInvalid(context)) {
+        if (ActivityUtils.isContextUnavailable(context)) {
             return null;
         }
         List<Adhan> list = PrayerPreferences.getInstance(context).getAdhanList();
@@ -152,7 +152,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * shows "off". The alarm is refreshed after the delete so it matches the empty table.
      */
     private void cancelReminderInDb() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
         AppDatabase database = AppDatabase.getDatabase(getActivity());
@@ -171,7 +171,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * a new entity from the current view values.
      */
     private void persistReminder() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
         AppDatabase database = AppDatabase.getDatabase(getActivity());
@@ -227,7 +227,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * row means the reminder is off.
      */
     private void applyReminderEntity(ReminderEntity[] entity) {
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
         boolean created = entity[0] == null;
@@ -277,7 +277,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * Runs on the disk executor and reads the row there. The result is applied on the main thread.
      */
     private void loadReminder() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
         AppDatabase database = AppDatabase.getDatabase(getActivity());
@@ -295,7 +295,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * cases, so refreshAdhansIfNeeded stops after the first run.
      */
     public static void ensureReminderEntity(Context context) {
-        if (ActivityUtils.isContextInvalid(context)) {
+        if (ActivityUtils.isContextUnavailable(context)) {
             return;
         }
         AppDatabase database = AppDatabase.getDatabase(context);
@@ -308,7 +308,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
     }
 
     private void updateTimeLeft() {
-        if (ActivityUtils.isContextInvalid(getContext())) {
+        if (ActivityUtils.isContextUnavailable(getContext())) {
             return;
         }
         List<PrayerTimesWithCityName> times = PrayerTimeUtils.getPrayerTimesWithAdjacentDays(getContext());
@@ -344,7 +344,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
      * On failure nothing is marked done, so the next refreshAdhansIfNeeded call fetches again.
      */
     public static void fetchAdhans(Context context) {
-        if (ActivityUtils.isContextInvalid(context)) {
+        if (ActivityUtils.isContextUnavailable(context)) {
             return;
         }
         RestInterface prayerTimesApi = RetrofitProvider.getRetrofit(context).create(RestInterface.class);
@@ -516,7 +516,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
 
     @OnClick({R2.id.ringtone_text, R2.id.ringtone_value})
     public void onClickRingtone() {
-        if (ActivityUtils.isActivityInvalid(getActivity())) {
+        if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
         new RingtonePickerDialog.Builder()

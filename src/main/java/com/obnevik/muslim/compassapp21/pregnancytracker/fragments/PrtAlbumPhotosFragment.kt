@@ -21,7 +21,7 @@ import compat.BundleParcelables
 import databinding.PrtAlbumPhotosBinding
 import dialogs.PhotoOptionsDialog
 import media.PhotoPicker
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import java.util.Calendar
 
 /**

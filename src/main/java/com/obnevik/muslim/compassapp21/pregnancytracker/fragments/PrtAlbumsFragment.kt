@@ -16,7 +16,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefU
 import common.NavigationHelper
 import common.OnItemClickListener
 import databinding.PrtAlbumsBinding
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 
 /**
  * Lists the saved albums in two columns and opens either one album or the create-album screen.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import common.OnItemClickListener
 import databinding.PrtBirthTypeBinding
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 
 /**
  * Shows birth types as a list whose rows open and close when tapped.

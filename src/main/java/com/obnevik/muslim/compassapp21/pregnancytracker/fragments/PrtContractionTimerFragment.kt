@@ -18,7 +18,7 @@ import common.OnItemClickListener
 import databinding.PrtContractionTimerBinding
 import dialogs.ConfirmDialog
 import formatters.DurationFormatter
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import java.util.Calendar
 
 /**

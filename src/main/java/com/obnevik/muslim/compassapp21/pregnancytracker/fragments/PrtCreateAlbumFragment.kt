@@ -11,10 +11,10 @@ import com.bumptech.glide.Glide
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtAlbum
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import toasts.ToastUtils
-import checks.ActivityUtils
-import extensions.setClickAction
-import extensions.setTrackedClickListener
+import common.ToastUtils
+import app.ads.ActivityUtils
+import extensions.setOnClick
+import analytics.trackClick
 import databinding.PrtCreateAlbumBinding
 import dialogs.AlbumCreatedDialog
 import listeners.OnOkListener
@@ -48,7 +48,7 @@ class PrtCreateAlbumFragment : Fragment(), ImagePicker.Callback {
         val name = binding?.albumNameInput?.text.toString()
         if (name.isEmpty()) {
             activity?.let {
-                ToastUtils.showToast(it, it.getString(R.string.prt_album_name_can_t_blank), 0, 17, 0, 0)
+                ToastUtils.show(it, it.getString(R.string.prt_album_name_can_t_blank), 0, 17, 0, 0)
             }
             return
         }
@@ -117,13 +117,13 @@ class PrtCreateAlbumFragment : Fragment(), ImagePicker.Callback {
         // Handlers are attached to each newly inflated view. They reach views only through
         // binding, which onDestroyView clears.
         with(binding!!) {
-            createButton.setTrackedClickListener(eventName = "create_album") {
+            createButton.trackClick(eventName = "create_album") {
                 createAlbum()
             }
-            pickImageLayout.setTrackedClickListener(eventName = "add_album") {
+            pickImageLayout.trackClick(eventName = "add_album") {
                 pickImage()
             }
-            cancelLayout.setClickAction {
+            cancelLayout.setOnClick {
                 navigateBack()
             }
         }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtWeek
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import checks.ActivityUtils
+import app.ads.ActivityUtils
 import databinding.PrtHomeBinding
 import dialogs.ConfirmDialog
 import viewmodels.PrtHomeViewModel

@@ -12,9 +12,9 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtKick
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import common.OnItemClickListener
-import checks.isActivityUnusable
+import app.ads.ActivityUtils.isActivityUnavailable
 import adapters.KickAdapter
-import views.trackClick
+import analytics.trackClick
 import bindings.PrtKickCounterBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -149,7 +149,7 @@ class PrtKickCounterFragment : Fragment() {
     }
 
     private fun showDeleteDialog(kick: PrtKick) {
-        if (isActivityUnusable(activity)) return
+        if (isActivityUnavailable(activity)) return
         activity?.let {
             KickDeleteDialog(it, kick, object : DeleteCallback {
                 override fun onConfirm() {

@@ -10,9 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import common.NavigationHelper
-import checks.isContextUnusable
-import checks.isFragmentUnusable
-import views.trackClick
+import app.ads.ActivityUtils.isContextUnavailable
+import app.ads.ActivityUtils.isFragmentUnavailable
+import analytics.trackClick
 import bindings.PrtPhotosBinding
 
 /**
@@ -41,8 +41,8 @@ class PrtPhotosFragment : Fragment() {
     private fun openCreateAlbum() {
         // Returns early when detached, because findNavController throws if the fragment has no
         // NavController.
-        if (isFragmentUnusable(this)) return
-        if (isContextUnusable(context)) return
+        if (isFragmentUnavailable(this)) return
+        if (isContextUnavailable(context)) return
         val navController = NavHostFragment.findNavController(this)
         NavigationHelper.navigate(
             navController,
@@ -52,8 +52,8 @@ class PrtPhotosFragment : Fragment() {
     }
 
     fun navigateToAlbums() {
-        if (isFragmentUnusable(this)) return
-        if (isContextUnusable(context)) return
+        if (isFragmentUnavailable(this)) return
+        if (isContextUnavailable(context)) return
         val bundle = Bundle()
         // Inclusive popUpTo removes this screen from the back stack, so Back from albums does not
         // land here and redirect again.

@@ -9,10 +9,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import common.NavigationHelper
-import checks.isActivityUnusable
-import checks.isContextUnusable
-import checks.isFragmentUnusable
-import views.trackClick
+import app.ads.ActivityUtils.isActivityUnavailable
+import app.ads.ActivityUtils.isContextUnavailable
+import app.ads.ActivityUtils.isFragmentUnavailable
+import analytics.trackClick
 import bindings.PrtSettingsBinding
 import dialogs.ConfirmDialog
 
@@ -46,7 +46,7 @@ class PrtSettingsFragment : Fragment() {
 
     private fun showConfirmDialog() {
         // Checked first because requireActivity throws when the fragment is not attached.
-        if (isActivityUnusable(activity)) return
+        if (isActivityUnavailable(activity)) return
         val activity = requireActivity()
         val dialog = ConfirmDialog(activity, DialogCallback())
         dialog.show()
@@ -59,8 +59,8 @@ class PrtSettingsFragment : Fragment() {
     }
 
     fun navigateToBirthType() {
-        if (isFragmentUnusable(this)) return
-        if (isContextUnusable(context)) return
+        if (isFragmentUnavailable(this)) return
+        if (isContextUnavailable(context)) return
         val navController = NavHostFragment.findNavController(this)
         NavigationHelper.navigate(
             navController,

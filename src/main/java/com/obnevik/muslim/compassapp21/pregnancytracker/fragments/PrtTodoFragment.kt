@@ -11,7 +11,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtToDoList
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import di.OnItemClickListener
 import hg.ToDoAdapter
-import hi.track
+import analytics.trackClick
 import ig.TodoFragmentBinding
 import li.ProAccessChecker
 
@@ -267,31 +267,31 @@ class PrtTodoFragment : Fragment() {
 
         // Each header tap goes through track with its event name, then toggles its own section.
         binding?.firstTrimesterLayout?.let {
-            it.track("first_trimester") {
+            it.trackClick("first_trimester") {
                 toggleFirstTrimesterSection()
             }
         }
 
         binding?.secondTrimesterLayout?.let {
-            it.track("second_trimester") {
+            it.trackClick("second_trimester") {
                 toggleSecondTrimesterSection()
             }
         }
 
         binding?.thirdTrimesterLayout?.let {
-            it.track("third_trimester") {
+            it.trackClick("third_trimester") {
                 toggleThirdTrimesterSection()
             }
         }
 
         binding?.shoppingLayout?.let {
-            it.track("pregnancy_shopping") {
+            it.trackClick("pregnancy_shopping") {
                 toggleShoppingSection()
             }
         }
 
         binding?.newBornLayout?.let {
-            it.track("new_born_shopping") {
+            it.trackClick("new_born_shopping") {
                 toggleNewBornSection()
             }
         }

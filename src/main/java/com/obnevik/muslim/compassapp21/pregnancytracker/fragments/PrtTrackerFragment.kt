@@ -9,9 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.activities.PregnancyTrackerActivity
 import databinding.TrackerLayoutBinding
-import extensions.setTrackedClickListener
+import analytics.trackClick
 import navigation.NavigationHelper
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 
 class PrtTrackerFragment : Fragment() {
 
@@ -28,7 +28,7 @@ class PrtTrackerFragment : Fragment() {
     ): View? {
         binding = TrackerLayoutBinding.inflate(inflater, container, false)
 
-        binding?.weightTrackerCard?.setTrackedClickListener("weight_tracker") {
+        binding?.weightTrackerCard?.trackClick("weight_tracker") {
             // Navigation waits for the host activity's interstitial instead of happening on the
             // click itself.
             runAfterInterstitial {
@@ -36,13 +36,13 @@ class PrtTrackerFragment : Fragment() {
             }
         }
 
-        binding?.kickCounterCard?.setTrackedClickListener("kick_counter") {
+        binding?.kickCounterCard?.trackClick("kick_counter") {
             runAfterInterstitial {
                 openKickCounter()
             }
         }
 
-        binding?.contractionCard?.setTrackedClickListener("contraction") {
+        binding?.contractionCard?.trackClick("contraction") {
             runAfterInterstitial {
                 openContractionTimer()
             }
@@ -58,7 +58,7 @@ class PrtTrackerFragment : Fragment() {
     // Hands the action to the host activity when it is a PregnancyTrackerActivity, otherwise runs it directly.
     private fun runAfterInterstitial(action: Runnable) {
         // An unusable activity drops the action silently, so the tap does nothing.
-        if (ActivityUtils.isActivityUnusable(activity)) return
+        if (ActivityUtils.isActivityUnavailable(activity)) return
 
         val act = activity
         if (act is PregnancyTrackerActivity) {
@@ -71,7 +71,7 @@ class PrtTrackerFragment : Fragment() {
     fun openWeightTracker() {
         // This may run after the interstitial closes, by which time the fragment or its context
         // may be gone, so the check is repeated here rather than only at click time.
-        if (ActivityUtils.isFragmentUnusable(this) || ActivityUtils.isContextUnusable(context)) return
+        if (ActivityUtils.isFragmentUnavailable(this) || ActivityUtils.isContextUnavailable(context)) return
 
         NavigationHelper.navigate(
             NavHostFragment.findNavController(this),
@@ -81,7 +81,7 @@ class PrtTrackerFragment : Fragment() {
     }
 
     fun openKickCounter() {
-        if (ActivityUtils.isFragmentUnusable(this) || ActivityUtils.isContextUnusable(context)) return
+        if (ActivityUtils.isFragmentUnavailable(this) || ActivityUtils.isContextUnavailable(context)) return
 
         NavigationHelper.navigate(
             NavHostFragment.findNavController(this),
@@ -91,7 +91,7 @@ class PrtTrackerFragment : Fragment() {
     }
 
     fun openContractionTimer() {
-        if (ActivityUtils.isFragmentUnusable(this) || ActivityUtils.isContextUnusable(context)) return
+        if (ActivityUtils.isFragmentUnavailable(this) || ActivityUtils.isContextUnavailable(context)) return
 
         NavigationHelper.navigate(
             NavHostFragment.findNavController(this),

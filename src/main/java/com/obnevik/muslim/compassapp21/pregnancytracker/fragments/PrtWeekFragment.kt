@@ -18,9 +18,9 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefU
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.WeekTabs
 import databinding.FragmentPrtWeekBinding
 import dialogs.ShareDialog
-import extensions.setClickAction
-import extensions.setTrackedClickListener
-import utils.ActivityUtils
+import extensions.setOnClick
+import analytics.trackClick
+import app.ads.ActivityUtils
 import viewmodels.PrtWeekTabsViewModel
 import viewmodels.PrtWeekViewModel
 import java.util.Locale
@@ -217,7 +217,7 @@ class PrtWeekFragment : Fragment() {
     private fun showShareDialog() {
 
         // Checked first because requireActivity throws when the fragment is detached.
-        if (ActivityUtils.isUnavailable(activity)) {
+        if (ActivityUtils.isActivityUnavailable(activity)) {
             return
         }
 
@@ -261,27 +261,27 @@ class PrtWeekFragment : Fragment() {
 
         binding = FragmentPrtWeekBinding.inflate(inflater, container, false)
 
-        binding?.babyTab?.setTrackedClickListener("pregnancy_baby_tab") { v ->
+        binding?.babyTab?.trackClick("pregnancy_baby_tab") { v ->
             onBabyTabClick(v)
         }
 
-        binding?.motherTab?.setTrackedClickListener("pregnancy_mother_tab") { v ->
+        binding?.motherTab?.trackClick("pregnancy_mother_tab") { v ->
             onMotherTabClick(v)
         }
 
-        binding?.adviceTab?.setTrackedClickListener("pregnancy_advice_tab") { v ->
+        binding?.adviceTab?.trackClick("pregnancy_advice_tab") { v ->
             onAdviceTabClick(v)
         }
 
-        binding?.readMoreButton?.setTrackedClickListener("pregnancy_read_more") { v ->
+        binding?.readMoreButton?.trackClick("pregnancy_read_more") { v ->
             onReadMoreClick(v)
         }
 
-        binding?.previousButton?.setClickAction {
+        binding?.previousButton?.setOnClick {
             onPreviousClick(it)
         }
 
-        binding?.nextButton?.setClickAction {
+        binding?.nextButton?.setOnClick {
             onNextClick(it)
         }
 

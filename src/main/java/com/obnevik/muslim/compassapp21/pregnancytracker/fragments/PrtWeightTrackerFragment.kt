@@ -1,7 +1,7 @@
 package com.obnevik.muslim.compassapp21.pregnancytracker.fragments
 
 import adapters.WeightAdapter
-import analytics.ClickAnalytics
+import analytics.trackClick
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
@@ -30,7 +30,7 @@ import dialogs.EditWeightDialog
 import ek.k_2
 import ek.l_2
 import formatting.FloatFormatter
-import helpers.ActivityUtils
+import app.ads.ActivityUtils
 import ik.f_2
 import listeners.OnWeightUpdatedListener
 import java.text.SimpleDateFormat
@@ -63,7 +63,7 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         }
 
         // Without an add button in the binding, no view is returned.
-        ClickAnalytics.setOnClickWithEvent(binding?.addButton ?: return null, "pregnancy_add_weight", null) {
+        (binding?.addButton ?: return null).trackClick("pregnancy_add_weight", null) {
             addWeight()
         }
 

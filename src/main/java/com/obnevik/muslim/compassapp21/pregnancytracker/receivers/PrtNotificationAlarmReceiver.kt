@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.activities.PregnancyTrackerActivity
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 import java.util.Calendar
 
 class PrtNotificationAlarmReceiver : BroadcastReceiver() {
@@ -43,7 +43,7 @@ class PrtNotificationAlarmReceiver : BroadcastReceiver() {
         val smallIconRes = R.drawable.prt_ic_notif
         val notifyIntent = Intent(context, PregnancyTrackerActivity::class.java)
         notifyIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        val pIntent = PendingIntent.getActivity(context, 0, notifyIntent, ActivityUtils.getPendingIntentFlags())
+        val pIntent = PendingIntent.getActivity(context, 0, notifyIntent, ActivityUtils.pendingIntentFlags())
 
         // The channel id must match the one created below for Android O and above.
         val builder = NotificationCompat.Builder(context, "8965")
@@ -127,7 +127,7 @@ class PrtNotificationAlarmReceiver : BroadcastReceiver() {
             // The action must match the check in onReceive. The action and request code together
             // identify the PendingIntent, so cancelAlarm matches the one setAlarm scheduled.
             intent.action = "prt_change_week_action"
-            return PendingIntent.getBroadcast(context, 118965, intent, ActivityUtils.getPendingIntentFlags())
+            return PendingIntent.getBroadcast(context, 118965, intent, ActivityUtils.pendingIntentFlags())
         }
     }
 }

@@ -271,7 +271,7 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     private fun showFetchError() {
         // The callback can arrive after the activity is gone, and then no toast is shown.
-        if (ActivityUtils.isActivityGone(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return
         }
         Toast.makeText(

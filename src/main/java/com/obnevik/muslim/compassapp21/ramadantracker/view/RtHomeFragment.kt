@@ -13,9 +13,9 @@ import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import databinding.RtFragmentHomeBinding
 import extensions.navigate
 import extensions.openMapsSearch
-import helpers.ActivityUtils
+import app.ads.ActivityUtils
 import java.util.Calendar
-import views.click
+import extensions.setOnClick
 import views.hide
 
 class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_home) {
@@ -34,7 +34,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
         ) {
             // The callback can arrive after the host activity is finishing or gone; views are left
             // alone then.
-            if (ActivityUtils.isActivityInvalid(activity)) {
+            if (ActivityUtils.isActivityUnavailable(activity)) {
                 return
             }
             // Views may only be touched on the main thread, so the update is posted there.
@@ -85,7 +85,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     fun setupToolbar() {
-        binding.toolbar.backLayout.click { onBackClicked() }
+        binding.toolbar.backLayout.setOnClick { onBackClicked() }
         binding.toolbar.tvTitle.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
     }
 

@@ -25,9 +25,9 @@ import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 
 import di.ActionDialog
 
-import fi.ActivityUtils
+import app.ads.ActivityUtils
 
-import hi.ClickAnalytics
+import analytics.trackClick
 
 import uh.PageMarginDecoration
 import uh.ZikrPagerAdapter
@@ -253,7 +253,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
         }
 
         binding?.resetButton?.let {
-            ClickAnalytics.trackClick(it, "tasbeeh_reset_click") {
+            it.trackClick("tasbeeh_reset_click") {
                 runAfterAd {
                     // resetViews clears counterEntity first, so resetCounter here only zeroes the
                     // display and plays the sound without writing to the database.
@@ -263,13 +263,13 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
             }
         }
         binding?.settingsButton?.let {
-            ClickAnalytics.trackTouch(it, "tasbeeh_settings_click") {
+            it.trackClick("tasbeeh_settings_click") {
                 showSettingsDialog()
             }
         }
 
         binding?.zikrListButton?.let {
-            ClickAnalytics.trackClick(it, "tasbeeh_zikr_list_click") {
+            it.trackClick("tasbeeh_zikr_list_click") {
                 runAfterAd {
                     // Saves progress before leaving for the list.
                     saveCounter()
@@ -288,7 +288,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
         }
 
         binding?.backButton?.let {
-            ClickAnalytics.trackBack(it, "tasbeeh_back_click", null) {
+            it.trackClick("tasbeeh_back_click", null) {
                 handleClose()
             }
         }

@@ -15,7 +15,7 @@ public class PermissionCallback implements PermissionRequester.ConfirmCallback {
     }
 
     @Override
-    public void onPermissionResult(boolean granted) {
+    public void onResult(boolean granted) {
         if (granted) {
             shareListener.activity.shareSticker(
                     shareListener.sticker,

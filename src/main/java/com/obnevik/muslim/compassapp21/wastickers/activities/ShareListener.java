@@ -26,10 +26,10 @@ public class ShareListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (ActivityUtils.isActivityUnusable(activity)) {
+        if (ActivityUtils.isActivityUnavailable(activity)) {
             return;
         }
 
-        PermissionRequester.Companion.requestPermission(activity, new PermissionCallback(this));
+        PermissionRequester.Companion.request(activity, new PermissionCallback(this));
     }
 }

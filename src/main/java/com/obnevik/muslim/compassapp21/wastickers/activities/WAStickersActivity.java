@@ -222,13 +222,13 @@ public class WAStickersActivity extends AppCompatActivity {
      * uriCallback is never called.
      */
     public final void requestStoragePermission(Sticker sticker, final UriCallback uriCallback) {
-        if (ActivityUtils.isActivityUnusable(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return;
         }
 
-        PermissionRequester.Companion.requestPermission(this, new PermissionRequester.ConfirmCallback() {
+        PermissionRequester.Companion.request(this, new PermissionRequester.ConfirmCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted) {
                     downloadSticker(sticker, uriCallback);
                 }
@@ -241,7 +241,7 @@ public class WAStickersActivity extends AppCompatActivity {
      * uriCallback still downloads but reports nothing.
      */
     public final void downloadSticker(final Sticker sticker, final UriCallback uriCallback) {
-        if (ActivityUtils.isActivityUnusable(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return;
         }
 
@@ -249,7 +249,7 @@ public class WAStickersActivity extends AppCompatActivity {
             @Override
             public void onDownloaded(File file) {
                 try {
-                    if (!ActivityUtils.isActivityUnusable(WAStickersActivity.this)) {
+                    if (!ActivityUtils.isActivityUnavailable(WAStickersActivity.this)) {
                         String fileName = StickerFileUtils.getFileNameFromUrl(sticker.url);
                         // For example, sticker "Cat" with URL name "abc" gives "Cat_abc.png".
                         fileName = sticker.name + "_" + fileName + ".png";
@@ -401,7 +401,7 @@ public class WAStickersActivity extends AppCompatActivity {
     // ===================== SHARE HANDLING =====================
 
     public final void shareSticker(Sticker sticker, ImageView imageView) {
-        if (ActivityUtils.isActivityUnusable(this)) {
+        if (ActivityUtils.isActivityUnavailable(this)) {
             return;
         }
 
@@ -416,7 +416,7 @@ public class WAStickersActivity extends AppCompatActivity {
             requestStoragePermission(sticker, new UriCallback() {
                 @Override
                 public void onResult(android.net.Uri uri) {
-                    if (ActivityUtils.isActivityUnusable(WAStickersActivity.this)) {
+                    if (ActivityUtils.isActivityUnavailable(WAStickersActivity.this)) {
                         return;
                     }
 

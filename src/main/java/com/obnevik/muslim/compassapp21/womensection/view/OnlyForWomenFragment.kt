@@ -11,7 +11,7 @@ import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 
-import ui.ClickAnalytics
+import extensions.setOnClick
 import ui.PageTransitions
 
 import premium.ProAccessChecker
@@ -23,11 +23,11 @@ class OnlyForWomenFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         PageTransitions.setupBackIcon(binding.btnBackImageV)
-        ClickAnalytics.setClickListener(binding.btnBackLayout) { v: View -> onBackClicked(v) }
+        binding.btnBackLayout.setOnClick { v: View -> onBackClicked(v) }
         // The lock icon is set only without pro access; otherwise the layout's own image stays.
         if (!ProAccessChecker.hasAccess()) binding.imgPregnancyTrackerLock.setImageResource(R.drawable.ws_ic_lock)
 
-        ClickAnalytics.setClickListener(binding.btnPregnancyTracker) { v: View -> onPregnancyTrackerClicked(v) }
+        binding.btnPregnancyTracker.setOnClick { v: View -> onPregnancyTrackerClicked(v) }
     }
 
     private fun onBackClicked(view: View) {

@@ -13,7 +13,7 @@ import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import hi.PageTransitions
-import hi.onClick
+import extensions.setOnClick
 import ti.WomensContentBinding
 import ui.TextPager
 import vi.PagesAdapter
@@ -32,10 +32,10 @@ class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fra
         PageTransitions.applyDefault(binding.btnPreviousImageV)
         PageTransitions.applyDefault(binding.btnNextImageView)
 
-        binding.btnBackLayout.onClick { findNavController().navigateUp() }
+        binding.btnBackLayout.setOnClick { findNavController().navigateUp() }
 
-        binding.btnPreviousLayout.onClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(-1) } }
-        binding.btnNextLayout.onClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(1) } }
+        binding.btnPreviousLayout.setOnClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(-1) } }
+        binding.btnNextLayout.setOnClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(1) } }
 
         val pager = binding.viewPager
         // One empty placeholder page makes the pager create a view holder at position 0, whose

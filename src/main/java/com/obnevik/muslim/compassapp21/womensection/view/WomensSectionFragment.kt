@@ -7,7 +7,7 @@ import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import hi.PageTransitions
-import hi.onClick
+import extensions.setOnClick
 import ti.WomensItemBinding
 import ti.WomensSectionBinding
 import ui.navigateTo
@@ -26,8 +26,8 @@ class WomensSectionFragment : BaseFragment<WomensSectionBinding>(R.layout.ws_fra
 
         // Routed through the dispatcher so any registered back callbacks run, unlike the content
         // screen's plain navigateUp.
-        binding.btnBackLayout.onClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.btnOnlyForWomen.onClick {
+        binding.btnBackLayout.setOnClick { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.btnOnlyForWomen.setOnClick {
             (requireActivity() as WomenSectionActivity).runAfterInterstitial { navigateTo(R.id.onlyForWomenFragment) }
         }
 

@@ -9,7 +9,7 @@ import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import dh.ActionCallback
 import dh.DurationFormatter
-import hi.onClick
+import extensions.setOnClick
 
 class RtQuranTrackerFragment : BaseFragment<RtFragmentQuranTrackerBinding>(R.layout.rt_fragment_quran_tracker) {
     private val viewModel: ActionCallback by viewModels()
@@ -43,7 +43,7 @@ class RtQuranTrackerFragment : BaseFragment<RtFragmentQuranTrackerBinding>(R.lay
     }
 
     private fun setupToolbar() {
-        binding.toolbar.backLayout.onClick {
+        binding.toolbar.backLayout.setOnClick {
             findNavController().navigateUp()
         }
         binding.toolbar.title.text = getString(R.string.rt_quran_tracker)

@@ -20,7 +20,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimeUtils
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import eh.SalatFastViewModel
-import hi.setOnClick
+import extensions.setOnClick
 import jf.AppExecutors
 import wf.SliderLoader
 import yg.DayItem
