@@ -10,8 +10,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.base.activities.BaseMainActivity
-import hi.AppInitializer
-import hi.PageTransitions
+import ui.WindowUtils
+import extensions.hide
 import li.DashboardConfig
 import li.ProAccessChecker
 import re.ExitDialog
@@ -43,8 +43,8 @@ abstract class AppBaseMainActivity<VB : ViewBinding>(
         setContentView(binding.root)
 
         // Init UI & services
-        AppInitializer.setStatusBarColor(this, R.color.white, true)
-        AppInitializer.setupWindow(this)
+        WindowUtils.setStatusBarColor(this, R.color.white, true)
+        WindowUtils.setupWindow(this)
 
         // Init NavController if needed
         navHostId?.let {
@@ -108,7 +108,7 @@ abstract class AppBaseMainActivity<VB : ViewBinding>(
      * Hides optional UI elements.
      */
     fun hideOptionalViews() {
-        bannerLayout?.let { PageTransitions.hide(it) }
-        backButton?.let { PageTransitions.hide(it) }
+        bannerLayout?.let { it.hide() }
+        backButton?.let { it.hide() }
     }
 }

@@ -20,8 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import dialogs.ExitDialog
 import subscription.SubscriptionListener
 import subscription.SubscriptionManager as SubscriptionState
-import ui.setNavigationBarColor
-import ui.setStatusBarColor
+import ui.WindowUtils
 import ui.updateAdContainer
 
 /**
@@ -149,8 +148,8 @@ abstract class BaseMainActivity<VB : ViewBinding>(
     }
 
     fun setSystemBarColors(statusBar: Int, navBar: Int, darkStatus: Boolean, darkNav: Boolean) {
-        setStatusBarColor(statusBar, darkStatus)
-        setNavigationBarColor(navBar, darkNav)
+        WindowUtils.setStatusBarColor(this, statusBar, darkStatus)
+        WindowUtils.setNavigationBarColor(this, navBar, darkNav)
     }
 
     companion object

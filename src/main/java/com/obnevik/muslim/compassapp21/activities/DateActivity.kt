@@ -6,7 +6,7 @@ import android.widget.DatePicker
 import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.muslim.compassapp21.R
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar
-import hi.AppInitializer
+import ui.WindowUtils
 import extensions.setOnClick
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -21,8 +21,8 @@ class DateActivity : AppCompatActivity() {
         binding = DateBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        AppInitializer.setStatusBarColor(this, R.color.white, true)
-        AppInitializer.setupWindow(this)
+        WindowUtils.setStatusBarColor(this, R.color.white, true)
+        WindowUtils.setupWindow(this)
 
         binding.header.titleText.text = getString(R.string.calendar)
         binding.header.backLayout.setOnClick{ onBackClicked(this)}

@@ -13,8 +13,7 @@ import com.obnevik.muslim.compassapp21.core.fragments.BaseOnboardingFragment
 import com.obnevik.muslim.compassapp21.core.fragments.CommonOnboardingFragment
 import app.common.AppHelper
 import onboarding.OnboardingDesign
-import ui.setNavigationBarColor
-import ui.setupSystemBars
+import ui.WindowUtils
 
 /**
  * Supplies the pages, interstitial config, revenue handler and dialog design to the base
@@ -24,9 +23,9 @@ class OnboardingActivity : BaseOnboardingActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupSystemBars()
-        // Called after setupSystemBars, so this navigation bar colour is the last one applied.
-        setNavigationBarColor(R.color.white, true)
+        WindowUtils.setupWindow(this)
+        // Called after setupWindow, so this navigation bar colour is the last one applied.
+        WindowUtils.setNavigationBarColor(this, R.color.white, true)
     }
 
     override fun createInterstitialConfig(): InterstitialConfig {

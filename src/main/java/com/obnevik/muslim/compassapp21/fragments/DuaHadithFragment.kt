@@ -19,7 +19,8 @@ import com.obnevik.muslim.compassapp21.data.models.DuaType
 import databinding.DuaHadithBinding
 import delegates.ViewModelLazy
 import analytics.trackClick
-import extensions.ViewUtils
+import extensions.hide
+import extensions.show
 import helpers.FragmentUtils
 import helpers.UrlProvider
 import network.ApiClient
@@ -151,7 +152,7 @@ class DuaHadithFragment : Fragment() {
     private fun showDuaList(duaType: DuaType) {
         if (FragmentUtils.isContextUnavailable(context)) return
         type = DuaHadithScreenType.DUA
-        ViewUtils.show(binding.horizontalScrollView)
+        binding.horizontalScrollView.show()
         binding.headerImage.setImageResource(2131231361)
         binding.headerTitle.text = getString(2132017587)
         // A fresh adapter per category drops the previous category's pages. The pager then snaps
@@ -185,7 +186,7 @@ class DuaHadithFragment : Fragment() {
 
     private fun showHadith() {
         type = DuaHadithScreenType.HADITH
-        ViewUtils.hide(binding.horizontalScrollView)
+        binding.horizontalScrollView.hide()
         binding.headerImage.setImageResource(2131231372)
         binding.headerTitle.text = getString(2132017589)
         adapterHadith = HadithAdapter()

@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.data.models.AyatData
 import com.obnevik.muslim.compassapp21.data.models.MenuData
 import com.garvalix.reader.R.array
 import databinding.PrtKickCounterBinding
-import extensions.PageTransitions
+import extensions.hide
 import extensions.setOnClick
 import analytics.trackClick
 import listeners.ItemClickListener
@@ -39,7 +39,7 @@ class HomeAyahView(
                 if (ayats.isNotEmpty())
                     setRandomAyat(ayats)
                 else binding?.root?.also { root ->
-                    PageTransitions.hide(root) }
+                    root.hide() }
             }
         }
 
@@ -102,7 +102,7 @@ class HomeAyahView(
         ayat?.let { ayat ->
 
             binding?.also { binding ->
-                PageTransitions.hide(binding.loading)
+                binding.loading.hide()
 
                 binding.arabic.text = ayat.arabic
 

@@ -16,7 +16,7 @@ import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.data.models.DuaData
 import com.obnevik.muslim.compassapp21.data.models.MenuData
 import databinding.PrtKickCounterBinding
-import extensions.PageTransitions
+import extensions.hide
 import extensions.setOnClick
 import analytics.trackClick
 import listeners.ItemClickListener
@@ -46,7 +46,7 @@ class HomeDuaView(
                 if (duas.isNotEmpty())
                     setRandomDua(duas)
                 else binding?.root?.also { root ->
-                    PageTransitions.hide(root) }
+                    root.hide() }
             }
         }
 
@@ -121,7 +121,7 @@ class HomeDuaView(
         dua?.let { dua ->
 
             binding?.also { binding ->
-                PageTransitions.hide(binding.loading)
+                binding.loading.hide()
 
                 binding.arabic.text = dua.arabic
 

@@ -32,7 +32,7 @@ import app.ads.ActivityUtils
 
 import hd.AdaptyManager
 
-import hi.WindowUtils
+import ui.WindowUtils
 
 import jd.AdaptyDashboardBinding
 

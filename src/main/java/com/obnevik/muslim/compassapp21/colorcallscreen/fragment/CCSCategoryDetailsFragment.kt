@@ -14,7 +14,7 @@ import adapters.KickAdapter
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
 import com.obnevik.muslim.compassapp21.colorcallscreen.models.BgModel
-import navigation.navigateSafe
+import navigation.NavigationHelper
 import app.ads.ActivityUtils
 import helpers.BgHelper
 import viewmodels.BgViewModel
@@ -159,7 +159,7 @@ class CCSCategoryDetailsFragment : CCSBaseFragment(), OnItemClickListener<BgMode
             )
             val activity = fragment.activity as ColorCallScreenActivity?
 
-            activity!!.navController!!.navigateSafe(
+            NavigationHelper.navigate(activity!!.navController!!,
                 R.id.action_categoryDetailsFragment_to_bgDetailsFragment,
                 R.id.categoryDetailsFragment,
                 bundle

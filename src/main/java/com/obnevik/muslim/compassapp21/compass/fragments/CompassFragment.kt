@@ -41,7 +41,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import nav.safeNavigate
+import navigation.NavigationHelper
 import analytics.trackClick
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -147,7 +147,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
         binding.titleLayout.selectLayout.trackClick(
             "compass_select_click"
         ) {
-            navController.safeNavigate(
+            NavigationHelper.navigate(navController,
                 R.id.action_home_to_select, R.id.nav_cp_home
             )
         }

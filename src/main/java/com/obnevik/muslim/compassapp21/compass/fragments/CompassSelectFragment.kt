@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.obnevik.muslim.compassapp21.compass.R
 import bindings.CompassSelectBinding
-import navhelper.NavHelper
+import navigation.NavigationHelper
 import qibla.CompassSelection
 import analytics.trackClick
 
@@ -49,7 +49,7 @@ class CompassSelectFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navController = NavHelper.findNavController(view)
+        navController = NavigationHelper.findNavController(view)
 
         // Highlights the stored choice as soon as the screen opens.
         updateSelectedCard()

@@ -25,7 +25,7 @@ import app.intent.ExtrasCompat;
 import core.AppExecutors;
 import core.SubscriptionConfig;
 
-import ui.SystemBarUtils;
+import ui.WindowUtils;
 
 import java.util.Calendar;
 
@@ -90,8 +90,8 @@ public class RamadanTimetableActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mym_pt_activity_ramadan_timetable);
         ButterKnife.bind(this);
-        SystemBarUtils.tintStatusBar(this, R.color.ef_white, true);
-        SystemBarUtils.tintNavigationBar(this, R.color.ef_white, true);
+        WindowUtils.setStatusBarColor(this, R.color.ef_white, true);
+        WindowUtils.setNavigationBarColor(this, R.color.ef_white, true);
         e0(toolbar);
 
         if (V() != null) {

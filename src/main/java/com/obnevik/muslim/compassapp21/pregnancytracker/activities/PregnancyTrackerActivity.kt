@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ConsentConfig
 import kickcounter.KickAdapter
-import helpers.AppInitializer
+import ui.WindowUtils
 import trackerbinding.ActivityPregnancyTrackerBinding
 import consent.ConsentCallback
 import formatting.DurationFormatter
@@ -36,7 +36,7 @@ class PregnancyTrackerActivity : BaseModuleActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPregnancyTrackerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        AppInitializer.setup(this, true)
+        WindowUtils.setupWindow(this)
 
         setSupportActionBar(binding.appBar.toolbar)
 

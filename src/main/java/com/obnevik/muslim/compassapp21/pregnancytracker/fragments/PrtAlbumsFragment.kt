@@ -13,7 +13,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtAlbum
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import common.NavigationHelper
+import navigation.NavigationHelper
 import common.OnItemClickListener
 import databinding.PrtAlbumsBinding
 import app.ads.ActivityUtils

@@ -9,7 +9,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import common.NavigationHelper
+import navigation.NavigationHelper
 import app.ads.ActivityUtils.isContextUnavailable
 import app.ads.ActivityUtils.isFragmentUnavailable
 import analytics.trackClick

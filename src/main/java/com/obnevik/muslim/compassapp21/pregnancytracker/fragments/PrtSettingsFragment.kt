@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import common.NavigationHelper
+import navigation.NavigationHelper
 import app.ads.ActivityUtils.isActivityUnavailable
 import app.ads.ActivityUtils.isContextUnavailable
 import app.ads.ActivityUtils.isFragmentUnavailable

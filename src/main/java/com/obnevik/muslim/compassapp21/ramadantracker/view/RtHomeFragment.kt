@@ -11,12 +11,12 @@ import com.obnevik.muslim.compassapp21.ramadantracker.IbadahTrackerActivity
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import databinding.RtFragmentHomeBinding
-import extensions.navigate
+import androidx.navigation.fragment.findNavController
 import extensions.openMapsSearch
 import app.ads.ActivityUtils
 import java.util.Calendar
 import extensions.setOnClick
-import views.hide
+import extensions.hide
 
 class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_home) {
 
@@ -120,7 +120,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openSalatTracker() {
-        navigate(this, R.id.rtSalatFastTrackerFragment)
+        findNavController().navigate(R.id.rtSalatFastTrackerFragment)
     }
 
     private fun onRamadanTimetableClicked() {
@@ -140,7 +140,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openQuranTracker() {
-        navigate(this, R.id.rtQuranTrackerFragment)
+        findNavController().navigate(R.id.rtQuranTrackerFragment)
     }
 
     private fun onRestaurantClicked() {

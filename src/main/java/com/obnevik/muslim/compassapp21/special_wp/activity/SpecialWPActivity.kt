@@ -33,7 +33,7 @@ class SpecialWPActivity : AppCompatActivity() {
         binding = ActivitySpecialLiveWpBinding.inflate(layoutInflater)
         setContentView(binding.root)
         navController =
-            NavigationHelper.findController(this, R.id.mHostFragment)
+            NavigationHelper.findNavController(this, R.id.mHostFragment)
         // API 33 added the typed getSerializableExtra. Older releases need the untyped call and a
         // safe cast, which gives null when the extra is missing or of another type.
         ads = if (Build.VERSION.SDK_INT >= 33) {

@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 
 import extensions.setOnClick
-import ui.PageTransitions
+import hi.PageTransitions
 
 import premium.ProAccessChecker
 
@@ -22,7 +22,7 @@ class OnlyForWomenFragment :
     BaseFragment<WsFragmentOnlyForWomenBinding>(R.layout.ws_fragment_only_for_women) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        PageTransitions.setupBackIcon(binding.btnBackImageV)
+        PageTransitions.applyDefault(binding.btnBackImageV)
         binding.btnBackLayout.setOnClick { v: View -> onBackClicked(v) }
         // The lock icon is set only without pro access; otherwise the layout's own image stays.
         if (!ProAccessChecker.hasAccess()) binding.imgPregnancyTrackerLock.setImageResource(R.drawable.ws_ic_lock)

@@ -13,6 +13,8 @@ import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import hi.PageTransitions
+import extensions.hide
+import extensions.show
 import extensions.setOnClick
 import ti.WomensContentBinding
 import ui.TextPager
@@ -71,23 +73,23 @@ class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fra
                 val total = binding.viewPager.adapter!!.itemCount
                 when {
                     position == 0 -> {
-                        PageTransitions.hide(binding.btnPreviousLayout)
-                        PageTransitions.show(binding.btnNextLayout)
+                        binding.btnPreviousLayout.hide()
+                        binding.btnNextLayout.show()
                     }
 
                     total == 1 -> {
-                        PageTransitions.hide(binding.btnPreviousLayout)
-                        PageTransitions.hide(binding.btnNextLayout)
+                        binding.btnPreviousLayout.hide()
+                        binding.btnNextLayout.hide()
                     }
 
                     position == total - 1 -> {
-                        PageTransitions.show(binding.btnPreviousLayout)
-                        PageTransitions.hide(binding.btnNextLayout)
+                        binding.btnPreviousLayout.show()
+                        binding.btnNextLayout.hide()
                     }
 
                     else -> {
-                        PageTransitions.show(binding.btnPreviousLayout)
-                        PageTransitions.show(binding.btnNextLayout)
+                        binding.btnPreviousLayout.show()
+                        binding.btnNextLayout.show()
                     }
                 }
             }
