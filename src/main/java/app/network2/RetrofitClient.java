@@ -2,6 +2,8 @@ package app.network2;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.IOException;
 
 import app.ads.NetworkUtils;
@@ -23,6 +25,21 @@ public class RetrofitClient {
      */
     public static Retrofit getRetrofit(Context context) {
         return createRetrofit( NetworkUtils.getBaseUrl(context) );
+    }
+
+    /**
+     * A client of its own that sends the given project id, with callbacks on the main thread.
+     */
+    public static Retrofit getRetrofit(Context context, String projectId) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder().header("projectId", projectId).build()))
+                .build();
+        return new Retrofit.Builder()
+                .baseUrl(NetworkUtils.getBaseUrl(context))
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
+                .client(client)
+                .build();
     }
 
     // The instance is built once; later calls return it regardless of baseUrl.

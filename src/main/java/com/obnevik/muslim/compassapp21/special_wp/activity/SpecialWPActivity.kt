@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
-import ads.AdsHandler
+import app.ads.AdModule as AdsHandler
 import binding.ActivitySpecialLiveWpBinding
 import com.obnevik.muslim.compassapp21.special_wp.R
 import com.obnevik.muslim.compassapp21.special_wp.SpecialWpApp
 import com.obnevik.muslim.compassapp21.special_wp.model.WallPaper
 import com.obnevik.muslim.compassapp21.special_wp.remote.DataService
 import navigation.NavigationHelper
-import network.RetrofitClient
+import app.network2.RetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -58,9 +58,9 @@ class SpecialWPActivity : AppCompatActivity() {
     // Without ads the action runs at once.
     fun showAdThen(runnable: Runnable) {
         ads?.let {
-            it.showInterstitial(
+            it.show(
                 runnable,
-                it.getPlacement()
+                it.moduleName
             )
         } ?: runnable.run()
     }
