@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import ck.r0_2
 import com.obnevik.muslim.compassapp21.quiz.R
 import app.quiz.ui.HistoryItemBinding
 import quiz.model.Question
@@ -37,21 +36,20 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
     override fun onBindViewHolder(holder: HistoryViewHolder, position: Int) {
         val context = holder.binding.root.context
         val question = historyItems[position]
-        val answers = question.answerSet.answers
+        val answers = question.answers.answers
 
-        // The Stream API needs API 24 (N). Older devices go through r0_2 with the same filter and
-        // the same null fallback.
+        // The Stream API needs API 24 (N). Older devices use the same filter on the list.
         val selectedAnswer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // findAny gives no fixed choice if several answers are flagged selected.
             answers.stream().filter { answer: QuizAnswer -> answer.selected == true }.findAny().orElse(null)
         } else {
-            r0_2.a(answers).b { answer: QuizAnswer -> answer.selected == true }.findAny().d(null)
+            answers.first { answer: QuizAnswer -> answer.selected == true }
         }
 
         val correctAnswer = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             answers.stream().filter { answer: QuizAnswer -> answer.correct == true }.findAny().orElse(null)
         } else {
-            r0_2.a(answers).b { answer: QuizAnswer -> answer.correct == true }.findAny().d(null)
+            answers.first { answer: QuizAnswer -> answer.correct == true }
         }
 
         holder.binding.selectedAnswerText.setText(question.text)

@@ -53,12 +53,12 @@ public abstract class ActivityQuizBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent and without attaching, and passes DataBindingUtil.d() as the
+   * Inflates with no parent and without attaching, and passes DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   @NonNull
   public static ActivityQuizBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

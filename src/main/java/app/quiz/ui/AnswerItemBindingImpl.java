@@ -33,24 +33,24 @@ public class AnswerItemBindingImpl extends AnswerItemBinding  {
             );
         // This is the superclass field, already set from slot 0 by the super call.
         this.rootLayout.setTag(null);
-        S(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * H() stays true from the -1 start until A() clears it, and J() sets it back to 1.
+     * hasPendingBindings() stays true from the -1 start until executeBindings() clears it, and invalidateAll() sets it back to 1.
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void A() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,10 +60,21 @@ public class AnswerItemBindingImpl extends AnswerItemBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,12 +31,12 @@ public abstract class DialogResultBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with no parent and without attaching, and passes DataBindingUtil.d() as the
+   * Inflates with no parent and without attaching, and passes DataBindingUtil.getDefaultComponent() as the
    * component.
    */
   @NonNull
   public static DialogResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

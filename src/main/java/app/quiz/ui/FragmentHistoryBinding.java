@@ -26,13 +26,13 @@ public abstract class FragmentHistoryBinding extends ViewDataBinding {
   }
 
   /**
-   * The caller's root and attachToRoot are passed through unchanged, with DataBindingUtil.d() as
+   * The caller's root and attachToRoot are passed through unchanged, with DataBindingUtil.getDefaultComponent() as
    * the component.
    */
   @NonNull
   public static FragmentHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -35,18 +35,18 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
             );
         this.listLayout = (android.widget.LinearLayout) bindings[0];
         this.listLayout.setTag(null);
-        S(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The -1 start keeps H() true until A() clears it; J() sets it back to 1 before calling P().
+     * The -1 start keeps hasPendingBindings() true until executeBindings() clears it; invalidateAll() sets it back to 1 before calling requestRebind().
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void A() {
-        // Checks and updates of the flag are synchronized on this binding, so A(), H() and J() see
+    public void executeBindings() {
+        // Checks and updates of the flag are synchronized on this binding, so executeBindings(), hasPendingBindings() and invalidateAll() see
         // each other's writes.
         synchronized(this) {
                 dirtyFlags = 0;
@@ -54,7 +54,7 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,10 +64,21 @@ public class FragmentHistoryBindingImpl extends FragmentHistoryBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -45,24 +45,24 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
-        J();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * The -1 start keeps H() true until A() clears it; J() sets it back to 1 before calling P().
+     * The -1 start keeps hasPendingBindings() true until executeBindings() clears it; invalidateAll() sets it back to 1 before calling requestRebind().
      */
     public long dirtyFlags = -1;
 
     @Override
-    public void A() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean H() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,10 +72,21 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
     }
 
     @Override
-    public void J() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1;
         }
-        P();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package com.obnevik.muslim.compassapp21.quiz;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import app.quiz.ui.FragmentStartBindingImpl;
 import app.quiz.ui.HistoryItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -108,6 +110,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+
+    static {
+      sKeys.put("layout/qm_activity_quiz_0", R.layout.qm_activity_quiz);
+      sKeys.put("layout/qm_answer_item_0", R.layout.qm_answer_item);
+      sKeys.put("layout/qm_dialog_result_0", R.layout.qm_dialog_result);
+      sKeys.put("layout/qm_fragment_history_0", R.layout.qm_fragment_history);
+      sKeys.put("layout/qm_fragment_question_0", R.layout.qm_fragment_question);
+      sKeys.put("layout/qm_fragment_start_0", R.layout.qm_fragment_start);
+      sKeys.put("layout/qm_history_item_0", R.layout.qm_history_item);
+    }
   }
 
   /**

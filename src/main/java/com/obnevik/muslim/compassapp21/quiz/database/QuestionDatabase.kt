@@ -2,13 +2,13 @@ package com.obnevik.muslim.compassapp21.quiz.database
 
 import android.content.Context
 import dao.QuizDao
-import t2.t_2
-import t2.u_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
 
 /**
  * Only one instance of this database is kept per process, and getDatabase hands it out.
  */
-abstract class QuestionDatabase : u_2() {
+abstract class QuestionDatabase : RoomDatabase() {
     abstract fun getQuestionDao(): QuizDao
 
     companion object {
@@ -23,14 +23,14 @@ abstract class QuestionDatabase : u_2() {
             // Building under the lock means concurrent first calls share one instance instead of
             // each making its own.
             synchronized(this) {
-                return INSTANCE ?: t_2.a(
+                return INSTANCE ?: Room.databaseBuilder(
                     context.applicationContext,
                     QuestionDatabase::class.java,
                     "qm_question_table"
                 )
-                    .e()
-                    .c()
-                    .d()
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build()
                     .also {
                         INSTANCE = it
                     }

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
-import ck.p_2
-import ck.r0_2
 import com.obnevik.muslim.compassapp21.quiz.database.QuestionDatabase
 import app.quiz.ui.FragmentHistoryBinding
 import quiz.model.Question
@@ -45,9 +43,8 @@ class QuizHistoryFragment : Fragment() {
                     ?.collect(Collectors.toList())
             } else {
                 // Pre-N fallback without java.util.stream
-                r0_2.a(answeredQuestions)
-                    .b { HistoryQuestionFilterLegacy(it) }
-                    ?.a(p_2.g())
+                answeredQuestions
+                    .filter { HistoryQuestionFilterLegacy(it) }
             }
             // The adapter is updated only when filtering produced a list.
             historyItems?.also {
@@ -83,10 +80,8 @@ class QuizHistoryFragment : Fragment() {
      */
     private object HistoryQuestionFilterLegacy : (Question) -> Boolean {
         override fun invoke(question: Question): Boolean {
-            val selectedAnswer: QuizAnswer? = r0_2.a(question.answers.answers)
-                .b { HistoryAnswerFilterLegacy(it) }
-                .findAny()
-                .d(null)
+            val selectedAnswer: QuizAnswer? = question.answers.answers
+                .find { HistoryAnswerFilterLegacy(it) }
             return selectedAnswer != null
         }
 

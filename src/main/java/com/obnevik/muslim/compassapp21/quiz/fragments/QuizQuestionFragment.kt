@@ -10,8 +10,6 @@ import android.view.ViewGroup
 import androidx.annotation.RequiresApi
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import ck.p_2
-import ck.r0_2
 import com.obnevik.muslim.compassapp21.quiz.R
 import com.obnevik.muslim.compassapp21.quiz.database.QuestionDatabase
 import app.quiz.ui.FragmentQuestionBinding
@@ -34,6 +32,7 @@ class QuizQuestionFragment : Fragment() {
         for (possibleAnswer in question.answers.answers) {
             possibleAnswer.selected = possibleAnswer == answer
         }
+        getContext()?.let { QuestionDatabase.getDatabase(it).getQuestionDao().updateQuestion(question) }
         showQuestion(question)
         answerAdapter?.setAnswers(question.answers.answers)
 
@@ -49,16 +48,13 @@ class QuizQuestionFragment : Fragment() {
                     .findAny()
                     .orElse(null)
                     ?.text
-                else r0_2.a(question.answers.answers)
-                    .b { CorrectAnswerFilterLegacy(it) }
-                    .findAny()
-                    .d(null)
+                else question.answers.answers
+                    .find { CorrectAnswerFilterLegacy(it) }
                     ?.text
-            // A correct answer removes the question from the database, so it never comes back as
-            // remaining. A wrong one clears the selection so the same question can be tried again.
+            // The pick is stored above, so a correct answer moves on to the next remaining question.
+            // A wrong one clears the selection on screen so the same question can be tried again.
             AnswerDialog(activity, correctAnswerText) { dialogInterface ->
                 if (java.lang.Boolean.TRUE == answer.correct) {
-                    QuestionDatabase.getDatabase(activity).getQuestionDao().delete(question)
                     loadRemainingQuestions()
                 } else {
                     for (possibleAnswer in question.answers.answers) {
@@ -90,7 +86,7 @@ class QuizQuestionFragment : Fragment() {
     }
 
     private fun loadRemainingQuestions() {
-        // The list is re-read every time so that a deletion just made is reflected in the
+        // The list is re-read every time so that an answer just stored is reflected in the
         // remaining set.
         allQuestions =
             getContext()?.let { QuestionDatabase.getDatabase(it).getQuestionDao().getAll() }
@@ -105,9 +101,8 @@ class QuizQuestionFragment : Fragment() {
                 ?.collect(Collectors.toList())
         } else {
             // Pre-N fallback without java.util.stream
-            allQuestions?.let { r0_2.a(it) }
-                ?.b { AnsweredQuestionFilter(it) }
-                ?.a(p_2.g())
+            allQuestions
+                ?.filter { AnsweredQuestionFilter(it) }
         }
         if (remainingQuestions?.isNotEmpty() == true) {
             // The first remaining question, in the order getAll returns them, is shown next.
@@ -187,10 +182,8 @@ class QuizQuestionFragment : Fragment() {
      */
     private object AnsweredQuestionFilter : (Question) -> Boolean {
         override fun invoke(question: Question): Boolean {
-            val selectedAnswer: QuizAnswer? = r0_2.a(question.answers.answers)
-                .b { AnsweredAnswerFilter(it) }
-                .findAny()
-                .d(null)
+            val selectedAnswer: QuizAnswer? = question.answers.answers
+                .find { AnsweredAnswerFilter(it) }
             return selectedAnswer == null
         }
 

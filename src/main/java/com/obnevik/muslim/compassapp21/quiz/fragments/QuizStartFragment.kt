@@ -27,11 +27,11 @@ class QuizStartFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.let {
-            val dao = QuestionDatabase.getInstance(it).getQuestionDao()
-            val mList = dao.questions
+            val dao = QuestionDatabase.getDatabase(it).getQuestionDao()
+            val mList = dao.getAll()
             // Questions with at least one selected answer
             val answeredQuestion = mList.filter { question ->
-                question.answers.items.any { it.selected == true }
+                question.answers.answers.any { it.selected == true }
 
             }.size
             binding.correctCount.text = "$answeredQuestion"
@@ -43,7 +43,7 @@ class QuizStartFragment : Fragment() {
                 // All questions answered: reset the selections before restarting
                 if(mList.size == answeredQuestion){
                     for (question in mList) {
-                        for (answer in question.answers.items) {
+                        for (answer in question.answers.answers) {
                             answer.selected = false
                         }
                         // Each question is saved separately after its answers are cleared. A
