@@ -24,7 +24,7 @@ import quiz.model.LocalizedItem
 import quiz.model.Question
 import quiz.model.QuizAnswer
 import quiz.model.QuizAnswers
-import network.RetrofitClient
+import app.network2.RetrofitClient
 import tasks.executeAsyncTask
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -99,14 +99,14 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // Questions are replaced when the device locale differs from the stored question language.
         // saveQuestions records the device locale only after a successful insert.
-        if (QuizPrefs.INSTANCE.deviceLocale != QuizPrefs.INSTANCE.language2) {
+        if (QuizPrefs.prefs.systemLanguage != QuizPrefs.prefs.language2) {
             // clear database
-            val questionDb = QuestionDatabase.getInstance(this)
+            val questionDb = QuestionDatabase.getDatabase(this)
             // Rows are cleared before the download, so if the fetch fails the table stays empty.
-            questionDb.questionDao.deleteAll()
+            questionDb.getQuestionDao().deleteAll()
 
             // download questions
-            fetchQuestionFile(QuizPrefs.INSTANCE.deviceLocale)
+            fetchQuestionFile(QuizPrefs.prefs.systemLanguage)
         }
 
         // Route back presses through navigate up
@@ -187,6 +187,10 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                     )
                 }
             }
+            // The last question has no following "question" line to flush it.
+            if (question.isNotEmpty()) {
+                questions.add(Question("question_${questions.size}1", question, QuizAnswers(answers)))
+            }
             // Saving happens only after the whole stream is parsed. Any exception skips it.
             saveQuestions(questions)
         } catch (e: Exception) {
@@ -256,9 +260,9 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     }
 
     private fun saveQuestions(list: MutableList<Question>) {
-        val questionsDb = QuestionDatabase.getInstance(this)
-        questionsDb.questionDao.insertAll(list.toList())
-        QuizPrefs.INSTANCE.setLanguage(QuizPrefs.INSTANCE.deviceLocale)
+        val questionsDb = QuestionDatabase.getDatabase(this)
+        questionsDb.getQuestionDao().insertAll(list.toList())
+        QuizPrefs.prefs.setLanguage(QuizPrefs.prefs.systemLanguage)
     }
 
     private fun navigateToStart() {
