@@ -39,6 +39,9 @@ import java.util.List;
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
  * -Drun.out=       folder for the screenshots (default target/run)
+ * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
+ *                  manifest's Application does not do yet
+ * The stub server (stubs/stubserver) is started first and the app's server setting points at it.
  * After the start and after each step it prints the texts on screen and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,9 @@ public class AppRunner {
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
+        stubserver.StubServer.useFrom(RuntimeEnvironment.getApplication());
+        String init = System.getProperty("run.init", "");
+        if (!init.isEmpty()) ((Runnable) Class.forName(init).getDeclaredConstructor().newInstance()).run();
         Intent intent = launchIntent();
         String extras = System.getProperty("run.extras", "");
         for (String pair : extras.split(",")) {
