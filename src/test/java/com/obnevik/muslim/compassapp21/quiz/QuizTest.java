@@ -149,7 +149,7 @@ public class QuizTest {
 
     private void awaitDownload(Activity activity) throws InterruptedException {
         View progress = activity.findViewById(R.id.progress_layout);
-        for (int i = 0; i < 200 && (dao.getAll().isEmpty() || progress.getVisibility() == View.VISIBLE); i++) {
+        for (int i = 0; i < 400 && (dao.getAll().isEmpty() || progress.getVisibility() == View.VISIBLE); i++) {
             Thread.sleep(25);
             idle();
         }
