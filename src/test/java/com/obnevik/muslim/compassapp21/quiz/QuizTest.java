@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,11 @@ public class QuizTest {
 
     @Test
     public void downloadsAndStoresEveryQuestionOfTheFile() throws Exception {
-        Activity activity = Robolectric.buildActivity(QuizActivity.class).setup().get();
+        // As the menu starts it, from an activity.
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        QuizActivity.Companion.start(menu, null);
+        Intent started = Shadows.shadowOf(menu).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(QuizActivity.class, started).setup().get();
         awaitDownload(activity);
         List<Question> questions = dao.getAll();
         assertEquals(4, questions.size());
