@@ -74,6 +74,7 @@ public final class StubServer {
             QuizEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
+            new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread thread = new Thread(r, "stub-server");
                 thread.setDaemon(true);

@@ -15,7 +15,8 @@ import java.util.Arrays;
 import java.util.Properties;
 
 /**
- * Stand-in for the wallpaper part of the app's content server (which can't be had here).
+ * Stand-in for the wallpaper part of the app's content server (which can't be had here): the
+ * stub server's wallpaper endpoints, on contexts of their own because the list reads a header.
  *
  * GET /v1/wallpaper with header projectId: the project's wallpapers as a JSON list of
  * {"url", "thumbnail"}, one per PNG in the project's image folder, sorted by file name.
@@ -34,7 +35,7 @@ public final class WallpaperEndpoints implements HttpHandler {
         this.root = root;
     }
 
-    /** Adds both paths to a running server. */
+    /** Adds both paths to the server (more specific than the stub server's "/" context). */
     public void register(HttpServer server) {
         server.createContext(LIST_PATH, this);
         server.createContext(FILES_PATH, this);

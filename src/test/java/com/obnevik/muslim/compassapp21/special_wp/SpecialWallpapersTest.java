@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.WallpaperManager;
 import android.content.ContentResolver;
@@ -21,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevik.muslim.compassapp21.special_wp.activity.SpecialWPActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import app.ads.NetworkUtils;
-import stubserver.WallpaperServer;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SpecialWallpapersTest {
-    private WallpaperServer server;
     private SpecialWPActivity activity;
     private RecyclerView grid;
     /** What the app writes to its first MediaStore entry, readable back as MediaStore would. */
@@ -52,25 +47,21 @@ public class SpecialWallpapersTest {
     private final Uri firstImage = Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) + "/1");
 
     @Before
-    public void openTheGrid() throws Exception {
-        server = new WallpaperServer(0, new File("stubs/stubserver/data/wallpapers"));
+    public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        NetworkUtils.setBaseUrl(app, server.baseUrl());
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        new SpecialWpApp.AppInitializer(app, com.obnevik.muslim.compassapp21.R.string.wallpaper_project_id).initialize();
+        StubServer.useFrom(app);
+        new SpecialWpRunSetup().run();
         ShadowContentResolver resolver = shadowOf(app.getContentResolver());
         resolver.registerOutputStream(firstImage, gallery);
         resolver.registerInputStreamSupplier(firstImage, () -> new ByteArrayInputStream(gallery.toByteArray()));
+    }
+
+    private void openTheGrid() throws Exception {
         activity = Robolectric.buildActivity(SpecialWPActivity.class).setup().get();
         grid = activity.findViewById(R.id.rvWp);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         grid.measure(1080, 1920);
         grid.layout(0, 0, 1080, 1920);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -82,6 +73,7 @@ public class SpecialWallpapersTest {
     }
 
     private void openPreview() throws Exception {
+        openTheGrid();
         grid.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         ImageView preview = activity.findViewById(R.id.previewImg);
@@ -90,6 +82,7 @@ public class SpecialWallpapersTest {
 
     @Test
     public void gridShowsTheServersThumbnails() throws Exception {
+        openTheGrid();
         ImageView first = grid.getChildAt(0).findViewById(R.id.thumbnail);
         waitFor(() -> first.getDrawable() instanceof BitmapDrawable);
     }
@@ -127,5 +120,15 @@ public class SpecialWallpapersTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(firstImage, send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+    }
+
+    @Test
+    public void aProjectTheServerDoesNotKnowGetsNoWallpapers() throws Exception {
+        new SpecialWpApp.AppInitializer(RuntimeEnvironment.getApplication(), com.obnevik.muslim.compassapp21.R.string.app_name).initialize();
+        activity = Robolectric.buildActivity(SpecialWPActivity.class).setup().get();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvWp)).getAdapter().getItemCount());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.mProgress).getVisibility());
     }
 }
