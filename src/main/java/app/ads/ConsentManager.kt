@@ -39,6 +39,7 @@ class ConsentManager() {
                         "MYM_GoogleConsent",
                         "google consent: info.canRequestAds()=true(forceToShow=false)"
                     )
+                    consentSuccessListener.onSuccess(true)
                     callback.run()
                 } else {
                     // Every path below runs callback exactly once, so the caller always proceeds
@@ -49,6 +50,7 @@ class ConsentManager() {
                             // With forceToShow the form is loaded even when consent is not
                             // required.
                             if (info.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED && !forceToShow) {
+                                consentSuccessListener.onSuccess(info.canRequestAds())
                                 callback.run()
                                 Log.d(
                                     "MYM_GoogleConsent",
@@ -63,6 +65,7 @@ class ConsentManager() {
                                             "MYM_GoogleConsent",
                                             "google consent: show"
                                         )
+                                        consentSuccessListener.onSuccess(info.canRequestAds())
                                         callback.run()
                                     }
                                 }

@@ -125,8 +125,8 @@ class RateDialog(context: Context, listener: RateResultListener?) : RateDialogCa
         )
         // Remote switch that gates every prompt, checked once at construction.
         ratingEnabled = RemoteConfigHelper.getConfig().getBoolean("rate_enable")
-        ratingThreshold = PopupRateConfig.rateLimit
-        val instance = PopupRateConfig.instance
+        ratingThreshold = PopupRateConfig.getMinRateLimit()
+        val instance = PopupRateConfig.getInstance()
         if (instance != null) {
             // Left null when there is no PopupRateConfig instance.
             application = instance.app

@@ -166,9 +166,9 @@ class RatePopupDialog(private val context: Context, private val listener: RateDi
         }
         if (id == R.id.rate_no) {
             // Yes and no only notify the listener, and dismissing is left to it.
-            listener.onNoClicked()
+            listener.onDialogDismissed()
         } else if (id == R.id.rate_yes) {
-            listener.onYesClicked()
+            listener.onRatePressed()
         } else if (id == R.id.rate_close) {
             dismiss()
         }
@@ -184,9 +184,9 @@ class RatePopupDialog(private val context: Context, private val listener: RateDi
         // With a minimum of 4, a 3-star tap gets the feedback label at 0.5 alpha. Programmatic
         // changes always get the feedback label.
         val resId =
-            if (fromUser && rating >= PopupRateConfig.remoteMinRating) R.string.mym_popup_rate_submit else R.string.mym_popup_rate_feedback
-        val alpha = if (fromUser && rating >= PopupRateConfig.remoteMinRating) 1.0f else 0.5f
-        Log.i("ADM_rate","rate from remote ->" +PopupRateConfig.remoteMinRating)
+            if (fromUser && rating >= PopupRateConfig.getMinRateLimit()) R.string.mym_popup_rate_submit else R.string.mym_popup_rate_feedback
+        val alpha = if (fromUser && rating >= PopupRateConfig.getMinRateLimit()) 1.0f else 0.5f
+        Log.i("ADM_rate","rate from remote ->" +PopupRateConfig.getMinRateLimit())
         yesButton?.setText(resId)
         yesButton?.alpha = alpha
         // The listener receives yesButton after the defaults above, so its changes win.

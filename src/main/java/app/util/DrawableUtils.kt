@@ -9,7 +9,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import x5.c_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -40,7 +40,7 @@ object DrawableUtils {
             try {
                 out = FileOutputStream(gifFile)
                 // Quality 100 is the maximum. PNG is lossless and ignores this value.
-                resultBitmap.compress(format, 100, out)
+                resultBitmap.compress(format!!, 100, out)
                 out.close()
                 return true
             } catch (e: IOException) {
@@ -54,8 +54,8 @@ object DrawableUtils {
                     }
                 }
             }
-        } else if (drawable is c_2) {
-            val byteBuffer = (drawable as c_2).c()
+        } else if (drawable is GifDrawable) {
+            val byteBuffer = drawable.buffer
             return try {
 
                 // Rewind and copy the whole buffer

@@ -31,7 +31,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivit
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
 import com.obnevik.muslim.compassapp21.prayertimes.activities.ReminderActivity
 import com.obnevik.muslim.compassapp21.prayertimes.entity.pojo.PrayerTimesWithCityName
-import rating.RateResultListener
+import ratelistener.RateResultListener
 import executors.AppExecutors
 import reminders.ReminderScheduler
 import subscription.SubscriptionListener

@@ -18,8 +18,8 @@ import app.ads3.AdsPermissions
 import databinding.SettingsBinding
 import helper.AppHelper
 import licenses.LicensesHelper
-import rate.RateDialog
-import ratecallback.RateCallback
+import app.ratedialog.RateDialog
+import ratelistener.RateResultListener
 import toggle.ToggleStore
 import ui.ViewUtils
 import analytics.trackClick
@@ -88,7 +88,7 @@ class SettingsFragment : Fragment() {
     }
 
     private val onRateClick: (view: View) -> Unit = {
-        activity?.let { RateDialog(it, EmptyAdListener()).show(true) }
+        activity?.let { RateDialog(it, EmptyAdListener()).setDialogVisible(true) }
     }
 
     private val onShareClick: (view: View) -> Unit = {
@@ -110,7 +110,7 @@ class SettingsFragment : Fragment() {
     /**
      * Rate dialog results are ignored; nothing follows a rating.
      */
-    class EmptyAdListener : RateCallback {
+    class EmptyAdListener : RateResultListener {
         override fun onResult(isAdLoaded: Boolean, isAdDismissed: Boolean, isNoAds: Int) {
         }
     }
