@@ -46,7 +46,7 @@ public class RateDialogTest {
         Application app = RuntimeEnvironment.getApplication();
         // As MyApplication.initSdks does it.
         new RemoteConfigApp.Builder(RemoteConfigDefaults.getDefaults()).initialize();
-        RemoteConfigHelper.initWithListener(app, null);
+        RemoteConfigHelper.initWithListener(app, task -> { });
         new PopupRateConfig.Builder(app)
                 .setSubmitIconColors(R.color.mym_popup_rate_dialog_submit_bg_color_1, R.color.mym_popup_rate_dialog_submit_bg_color_2)
                 .build();
