@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.ext.dpToPx
-import app.model.Comment
+import app.ads.ActivityUtils
+import comments.Comment
 import app.util.ColorResolver
 import app.util.DrawableUtils
 import com.obnevik.muslim.compassapp21.purchase.R
@@ -65,6 +65,36 @@ class ItemStyleBuilder(@JvmField val context: Context) {
     @JvmField var footerSizeRes: Int = 0
     @JvmField var footerFontRes: Int = 0
 
+    // Read by SubscriptionDialog and SubscriptionProductAdapter under these names.
+    @JvmField var ripple: Int = 0 // seconds Continue stays locked after a tutorial paywall
+    @JvmField var endDrawable: Drawable? = null // diamond image
+    @JvmField var outline: Int? = null // Continue text colour
+    @JvmField var tintOverride: Int? = null // auto-renew and cancel-anytime text colour
+    @JvmField var title: Int? = null // title text colour
+    @JvmField var padding: Int = 0 // subtitle text size (sp)
+    @JvmField var badge: Int = 0 // title font
+    @JvmField var margin: Int = 0 // subtitle font
+    @JvmField var iconWidth: Int = 0 // feature text size (sp)
+    @JvmField var iconHeight: Int = 0 // feature font
+    @JvmField var iconTint2: Int? = null // feature vertical margin (dp)
+    @JvmField var hint: Int? = null // product period text size (sp)
+    @JvmField var borderColor: Int? = null // product price text colour
+    @JvmField var stroke: Int? = null // product price text size (sp)
+    @JvmField var radius: Int = 0 // product price font
+    @JvmField var iconSide: Drawable? = null // selected product row background
+
+    fun setRadius(fontRes: Int) = apply { this.radius = fontRes }
+
+    fun setLetterSpacing(fontRes: Int) = apply { this.letterSpacingRes = fontRes }
+
+    fun setEndIcon(iconRes: Int) = apply { this.endIconRes = iconRes }
+
+    fun setIconSide(drawableRes: Int) = apply { this.iconSide = DrawableUtils.getDrawable(context, drawableRes) }
+
+    fun setHintColor(colorRes: Int) = apply { this.hintColorRes = colorRes }
+
+    fun setWidth(fontRes: Int) = apply { this.iconHeight = fontRes }
+
     fun setIconRes(iconRes: Int) = apply { this.iconRes = iconRes }
 
     fun getIcon(): Drawable? {
@@ -87,7 +117,7 @@ class ItemStyleBuilder(@JvmField val context: Context) {
      * Returns null while textSizeSp is unset. Otherwise the value is converted to pixels through
      * dpToPx on every call.
      */
-    fun getTextSize() = textSizeSp?.let { context.dpToPx(it) }
+    fun getTextSize() = textSizeSp?.let { ActivityUtils.dpToPx(context, it) }
 
     fun getFont() = fontRes
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.ActivityUtils
-import app.comment.Comment
+import comments.Comment
 import app.comment.CommentPageTransformer
 import app.subscription.SubscriptionProductAdapter
 import com.obnevik.muslim.compassapp21.purchase.R
@@ -87,7 +87,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
      * A null list changes nothing. An empty list disables continue and sets no adapter. Price rows
      * are filled only when the helper has a selected package.
      */
-    override fun onPackagesLoaded(packages: List<Package?>?) {
+    override fun onPackagesLoaded(packages: List<Package>) {
         if (packages == null) return
         if (packages.isEmpty()) {
             continueButton?.alpha = 0.5f
@@ -102,7 +102,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             it.adapter = adapter
         }
 
-        val helperPackage = helper.selectedPackage
+        val helperPackage = helper.getSelectedPackage()
         if(helperPackage == null) return
         price?.also {
             it.visibility = View.VISIBLE
@@ -110,11 +110,11 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
         }
         pricePerPeriod?.also {
             it.visibility = View.VISIBLE
-            it.text = helperPackage.product.price.formatted + " / " + PackageFormatter.getPeriodLabel(activity, helperPackage.packageType)
+            it.text = helperPackage.product.price.formatted + " / " + PackageFormatter.formatter.getPeriodText(activity, helperPackage.packageType)
         }
         period?.also {
             it.visibility = View.VISIBLE
-            it.text = PackageFormatter.getPeriodDescription(activity, helperPackage.packageType)
+            it.text = PackageFormatter.formatter.getPeriodDescription(activity, helperPackage.packageType)
         }
     }
 
@@ -206,14 +206,14 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
         }
 
         val buttonBackgroundTint: Int? =
-            designConfiguration.accentColorRes
+            designConfiguration.getAccentColor()
         // The same value tints the continue button and the selected pager dot.
         buttonBackgroundTint?.also {
             continueButton?.setBackgroundColor(it)
             pagerDots?.selectedDotColor = it
         }
 
-        designConfiguration.label?.also {
+        designConfiguration.getLabel()?.also {
             continueButton?.textSize = it.toFloat()
         }
 
@@ -221,7 +221,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             continueButton?.typeface = ResourcesCompat.getFont(context, it)
         }
 
-        designConfiguration.textSize?.also {
+        designConfiguration.getTextSize()?.also {
             continueButton?.also { button ->
                 if (button is MaterialButton) {
                     button.cornerRadius = it.toInt()
@@ -229,11 +229,11 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             }
         }
 
-        image?.setImageDrawable(designConfiguration.titleColor)
+        image?.setImageDrawable(designConfiguration.getStartIcon())
         features?.let { addFeatures(it, designConfiguration) }
         designConfiguration.items?.let { commentPager?.let { pager -> setupComments(pager, it) } }
 
-        designConfiguration.secondaryIconAlt?.also {
+        designConfiguration.getSecondaryIconAlt()?.also {
             closeButton?.setImageDrawable(it)
         }
 
@@ -245,13 +245,13 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             continueButton?.setTextColor(it)
         }
 
-        designConfiguration.outlineColor?.also {
+        designConfiguration.getOutlineColor()?.also {
             restoreView?.setTextColor(it)
         }
 
         // Only positive values are applied. Zero or less keeps the size from the layout.
-        if (designConfiguration.opacity > 0) {
-            restoreView?.textSize = designConfiguration.opacity.toFloat()
+        if ((designConfiguration.getOpacity() ?: 0) > 0) {
+            restoreView?.textSize = designConfiguration.getOpacity()!!.toFloat()
         }
 
         designConfiguration.tintOverride?.also {
@@ -263,12 +263,12 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             title?.setTextColor(it)
         }
 
-        designConfiguration.subTitleColor?.also {
+        designConfiguration.getSubtitleColor()?.also {
             subTitle?.setTextColor(it)
         }
 
-        if (designConfiguration.titleFont > 0) {
-            title?.textSize = designConfiguration.titleFont.toFloat()
+        if (designConfiguration.getTitleFont() > 0) {
+            title?.textSize = designConfiguration.getTitleFont().toFloat()
         }
 
         if (designConfiguration.padding > 0) {
@@ -284,13 +284,13 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             subTitle?.typeface = ResourcesCompat.getFont(activity, designConfiguration.margin)
         }
 
-        designConfiguration.shadowColor?.also {
+        designConfiguration.getShadowColor()?.also {
             renewDescription?.setTextColor(it)
         }
     }
 
     fun addFeatures(featuresContainer: LinearLayout, designConfiguration: ItemStyleBuilder) {
-        val iconTint = designConfiguration.iconTint
+        val iconTint = designConfiguration.getIconTint()
         val textColor = iconTint?.toInt()
 
         // Text size and typeface are resolved once and reused for every feature row.
@@ -299,7 +299,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
 
         // Without labels, no rows are added. Rows are appended, never cleared, so each call adds
         // to existing children.
-        val features = designConfiguration.featureLabels ?: return
+        val features = designConfiguration.getFeatureLabels() ?: return
 
         for (featureName in features) {
             // Inflating with a null root drops the layout's own params, so explicit params are set
@@ -323,14 +323,14 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
 
             // Defaults are 15 dp icon padding, 10 dp horizontal and 2 dp vertical margins. Each is
             // converted to px and truncated by toInt().
-            val padding = designConfiguration.maxWidth?.toFloat() ?: 15f
+            val padding = designConfiguration.getMaxWidth()?.toFloat() ?: 15f
             feature.compoundDrawablePadding = ActivityUtils.dpToPx(activity, padding).toInt()
 
             val params = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            val horizontalMargin = designConfiguration.iconSize?.toFloat() ?: 10f
+            val horizontalMargin = designConfiguration.getIconSize()?.toFloat() ?: 10f
             val verticalMargin = designConfiguration.iconTint2?.toFloat() ?: 2f
             val horizontalMarginConverted = ActivityUtils.dpToPx(activity, horizontalMargin).toInt()
             val verticalMarginConverted = ActivityUtils.dpToPx(activity, verticalMargin).toInt()
@@ -352,7 +352,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
         // The cast needs a FragmentActivity, otherwise it throws ClassCastException. It runs only
         // when comment items and the pager both exist.
         val activity = activity as FragmentActivity
-        val tint = helper.getDesignConfiguration()?.tint
+        val tint = helper.getDesignConfiguration()?.getTint()
         val adapter = CommentPagerAdapter(activity, comments, tint)
         indicator.setAdapter(adapter)
 
@@ -372,8 +372,8 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
                 position
             )
         }
-        indicator.a(CommentPageTransformer(activity, (R.dimen.subs_viewpager_current_item_horizontal_margin)))
-        pagerDots?.f(indicator)
+        indicator.addItemDecoration(CommentPageTransformer(activity, (R.dimen.subs_viewpager_current_item_horizontal_margin)))
+        pagerDots?.attachTo(indicator)
     }
 
     /**
@@ -413,26 +413,26 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
         val list = offers.toList()
         // The first offer becomes the selected one before the adapter is built, and the price rows
         // below read it.
-        helper.selectedPack = list[0]
+        helper.setSelectedPack(list[0])
         products?.also {
             val adapter = SubscriptionProductAdapter(context, helper)
             adapter.setOffers(list)
             it.adapter = adapter
         }
 
-        val selectedPackage = helper.selectedPack
+        val selectedPackage = helper.getSelectedPack()
         if(selectedPackage == null) return
         price?.also {
             it.visibility = View.VISIBLE
-            it.text = selectedPackage.priceInfo.price.formatted
+            it.text = selectedPackage.getPriceInfo().getPrice().formatted
         }
         pricePerPeriod?.also {
             it.visibility = View.VISIBLE
-            it.text = selectedPackage.priceInfo.price.formatted + " / " + PackageFormatter.getPeriodLabel(activity, selectedPackage.packageType)
+            it.text = selectedPackage.getPriceInfo().getPrice().formatted + " / " + PackageFormatter.formatter.getPeriodText(activity, selectedPackage.getPackageType())
         }
         period?.also {
             it.visibility = View.VISIBLE
-            it.text = PackageFormatter.getPeriodDescription(activity, selectedPackage.packageType)
+            it.text = PackageFormatter.formatter.getPeriodDescription(activity, selectedPackage.getPackageType())
         }
     }
 

@@ -63,31 +63,31 @@ class SubscriptionProductAdapter(private val context : Context, private val help
         var priceTextView = holder.itemView.findViewById<TextView>(R.id.subs_dialog_price)
 
         // A null design color leaves the color set by the layout.
-        helper.designConfiguration?.iconTint?.let {
+        helper.getDesignConfiguration()?.getIconTint()?.let {
             subsDialogPeriodTextView.setTextColor(it.toInt())
         }
         // hint is applied as the period text size in sp; null or 0 keeps the layout size.
-        val periodTextSize = helper.designConfiguration?.hint ?: 0
+        val periodTextSize = helper.getDesignConfiguration()?.hint ?: 0
         if (periodTextSize > 0) {
             subsDialogPeriodTextView.setTextSize(periodTextSize.toFloat())
         }
         // letterSpacing is passed as a font resource id; only positive ids are loaded, so null or
         // 0 keeps the layout typeface.
-        val periodFont = helper.designConfiguration?.letterSpacing ?: 0
+        val periodFont = helper.getDesignConfiguration()?.getLetterSpacing() ?: 0
         if (periodFont > 0) {
             subsDialogPeriodTextView.typeface = ResourcesCompat.getFont(context, periodFont)
         }
 
-        helper.designConfiguration?.borderColor?.let {
+        helper.getDesignConfiguration()?.borderColor?.let {
             priceTextView.setTextColor(it.toInt())
         }
         // stroke and radius work the same way for the price: size in sp and font resource id, each
         // skipped when null or 0.
-        val priceTextSize = helper.designConfiguration?.stroke ?: 0
+        val priceTextSize = helper.getDesignConfiguration()?.stroke ?: 0
         if (priceTextSize > 0) {
             priceTextView.textSize = priceTextSize.toFloat()
         }
-        val priceFont = helper.designConfiguration?.radius ?: 0
+        val priceFont = helper.getDesignConfiguration()?.radius ?: 0
         if (priceFont > 0) {
             priceTextView.typeface = ResourcesCompat.getFont(context, priceFont)
         }
@@ -107,13 +107,13 @@ class SubscriptionProductAdapter(private val context : Context, private val help
             subsDialogPeriodDescriptionTextView?.background = PackageFormatter.formatter.getDescriptionBackground(
                 context,
                 packages[position]?.packageType,
-                helper.designConfiguration
+                helper.getDesignConfiguration()
             )
 
             var color = PackageFormatter.formatter.getDescriptionTextColor(
                 context,
                 packages[position]?.packageType,
-                helper.designConfiguration
+                helper.getDesignConfiguration()
             )
 
             // The formatter may return null for color, size or typeface, and then the layout value
@@ -126,7 +126,7 @@ class SubscriptionProductAdapter(private val context : Context, private val help
             var height = PackageFormatter.formatter.getDescriptionTextSize(
                 context,
                 packages[position]?.packageType,
-                helper.designConfiguration
+                helper.getDesignConfiguration()
             )
 
             if (height != null) {
@@ -135,7 +135,7 @@ class SubscriptionProductAdapter(private val context : Context, private val help
             var font = PackageFormatter.formatter.getDescriptionTypeface(
                 context,
                 packages[position]?.packageType,
-                helper.designConfiguration
+                helper.getDesignConfiguration()
             )
 
             if (font != null) {
@@ -160,16 +160,16 @@ class SubscriptionProductAdapter(private val context : Context, private val help
 
             // Matched by equality with helper.selectedPackage; iconSide and endIcon, when set,
             // replace the default selected and unselected backgrounds.
-            if (helper.selectedPackage == packages[position]) {
-                if (helper.designConfiguration?.iconSide != null) {
-                    holder.itemView.background = helper.designConfiguration!!.iconSide
+            if (helper.getSelectedPackage() == packages[position]) {
+                if (helper.getDesignConfiguration()?.iconSide != null) {
+                    holder.itemView.background = helper.getDesignConfiguration()!!.iconSide
                 } else {
                     holder.itemView.background =
                         loadDrawable(R.drawable.subs_bg_product_item_selected)
                 }
             } else {
-                if (helper.designConfiguration?.endIcon != null) {
-                    holder.itemView.background = helper.designConfiguration!!.endIcon
+                if (helper.getDesignConfiguration()?.getEndIcon() != null) {
+                    holder.itemView.background = helper.getDesignConfiguration()!!.getEndIcon()
                 } else {
                     holder.itemView.background = loadDrawable(R.drawable.subs_bg_product_item)
                 }
@@ -178,23 +178,23 @@ class SubscriptionProductAdapter(private val context : Context, private val help
 
             subsDialogPeriodTextView?.text = PackageFormatter.formatter.getPeriodText(
                 subsDialogPeriodTextView.context,
-                offers[position]?.packageType
+                offers[position]?.getPackageType()
             )
             subsDialogPeriodDescriptionTextView?.text = PackageFormatter.formatter.getPeriodDescription(
                 subsDialogPeriodTextView.context,
-                offers[position]?.packageType
+                offers[position]?.getPackageType()
             )
 
             subsDialogPeriodDescriptionTextView?.background = PackageFormatter.formatter.getDescriptionBackground(
                 context,
-                offers[position]?.packageType,
-                helper.designConfiguration
+                offers[position]?.getPackageType(),
+                helper.getDesignConfiguration()
             )
 
             var color = PackageFormatter.formatter.getDescriptionTextColor(
                 context,
-                offers[position]?.packageType,
-                helper.designConfiguration
+                offers[position]?.getPackageType(),
+                helper.getDesignConfiguration()
             )
 
             if (color != null) {
@@ -202,7 +202,7 @@ class SubscriptionProductAdapter(private val context : Context, private val help
             }
 
             // The offer price comes from the preformatted price in priceInfo.
-            priceTextView?.text = offers[position]?.priceInfo?.price?.formatted
+            priceTextView?.text = offers[position]?.getPriceInfo()?.getPrice()?.formatted
 
             holder.itemView.setOnClickListener { view ->
                 offers[position]?.let {
@@ -212,16 +212,16 @@ class SubscriptionProductAdapter(private val context : Context, private val help
             }
 
             // Same background rule as for packages, matched against helper.selectedPack.
-            if (helper.selectedPack == offers[position]) {
-                if (helper.designConfiguration?.iconSide != null) {
-                    holder.itemView.background = helper.designConfiguration!!.iconSide
+            if (helper.getSelectedPack() == offers[position]) {
+                if (helper.getDesignConfiguration()?.iconSide != null) {
+                    holder.itemView.background = helper.getDesignConfiguration()!!.iconSide
                 } else {
                     holder.itemView.background =
                         loadDrawable(R.drawable.subs_bg_product_item_selected)
                 }
             } else {
-                if (helper.designConfiguration?.endIcon != null) {
-                    holder.itemView.background = helper.designConfiguration!!.endIcon
+                if (helper.getDesignConfiguration()?.getEndIcon() != null) {
+                    holder.itemView.background = helper.getDesignConfiguration()!!.getEndIcon()
                 } else {
                     holder.itemView.background = loadDrawable(R.drawable.subs_bg_product_item)
                 }
