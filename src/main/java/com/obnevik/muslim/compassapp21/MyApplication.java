@@ -222,7 +222,7 @@ public class MyApplication extends MultiDexApplication {
 
     public final void initAds() {
         adManager = new SubscriptionManager(this, 2132018382)
-                .setItemStyle(buildAdsConfig());
+                .setDesignConfiguration(buildAdsConfig());
     }
 
     @Override

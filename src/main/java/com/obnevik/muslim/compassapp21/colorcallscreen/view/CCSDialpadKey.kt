@@ -12,7 +12,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import colors.ContextColors
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
-import ui.ViewStyles
+import ui.ViewUtils
+import app.ads.ActivityUtils
 
 /**
  * A vertical key with a large digit line above a small letters line; the digit comes from the
@@ -124,10 +125,10 @@ class CCSDialpadKey : LinearLayout {
         orientation = VERTICAL
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
 
-        background = ViewStyles.keyBackground(context)
+        background = ViewUtils.background(context)
         // 2 dp is converted to pixels for the current screen density before use as padding on all
         // four sides.
-        val padding = ViewStyles.dpToPx(context, 2)
+        val padding = ActivityUtils.dpToPx(context, 2f).toInt()
         setPadding(padding, padding, padding, padding)
 
         // The digit must be assigned after both child views exist. Its setter writes to digitView

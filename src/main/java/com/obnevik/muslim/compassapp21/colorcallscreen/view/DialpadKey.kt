@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
 import ui.ViewUtils
+import app.ads.ActivityUtils
 
 /**
  * A custom view for a key in the dialpad.
@@ -134,7 +135,7 @@ class DialpadKey(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
         orientation = VERTICAL
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
         background = ViewUtils.background(context)
-        val padding = ViewUtils.dpToPx(context, 2)
+        val padding = ActivityUtils.dpToPx(context, 2f).toInt()
         setPadding(padding, padding, padding, padding)
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdmCC_DialpadKey)
         // Assigned last. A missing attribute gives null, so keyCode stays 0 and the letters stay
