@@ -23,7 +23,7 @@ class WpAdapter(act: Activity?) : BaseAdapter<WallPaper, WpAdapter.ViewHolder>(a
         private val wpThumbnail: ImageView
 
         init {
-            wpThumbnail = itemView.findViewById<ImageView>(R.id.thumbnail)!!
+            wpThumbnail = itemView.findViewById<ImageView>(R.id.thumbnail)
         }
 
         override fun bind(activity: Activity?, paper: WallPaper?, position: Int) {
