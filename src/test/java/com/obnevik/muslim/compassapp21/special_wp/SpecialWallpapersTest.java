@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -26,13 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -130,5 +136,30 @@ public class SpecialWallpapersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvWp)).getAdapter().getItemCount());
         assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.mProgress).getVisibility());
+    }
+
+    /** A wallpaper service that refuses the image, as setBitmap does when it can't write it. */
+    @Implements(WallpaperManager.class)
+    public static class RefusingWallpaperManager extends ShadowWallpaperManager {
+        @Implementation
+        @Override
+        protected int setBitmap(Bitmap image, Rect crop, boolean backup, int which) {
+            return RefusingWallpaperManager.<RuntimeException>raise(new IOException("wallpaper not written"));
+        }
+
+        /** Throws the checked IOException that the real setBitmap declares and this override can't. */
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> int raise(Throwable e) throws T {
+            throw (T) e;
+        }
+    }
+
+    @Test
+    @Config(shadows = RefusingWallpaperManager.class)
+    public void aFailedSetDoesNotReportSuccess() throws Exception {
+        openPreview();
+        activity.findViewById(R.id.btnSetWp).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 }
