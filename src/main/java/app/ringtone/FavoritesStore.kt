@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import app.json.GsonProvider
-import app.model.Ringtone
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
@@ -61,7 +61,11 @@ class FavoritesStore private constructor(context: Context) {
     }
 
     companion object {
-        var instance: FavoritesStore? = null
+        private var instance: FavoritesStore? = null
+
+        fun getInstance(): FavoritesStore? = instance
+
+        fun setInstance(context: Context) = initialize(context)
 
         fun initialize(context: Context) {
             instance = FavoritesStore(context)

@@ -1,6 +1,6 @@
 package app.ringtone
 
-import app.model.Ringtone
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 
 /**
  * Every callback has an empty default body, so implementers override only the events they need.

@@ -8,10 +8,10 @@ import android.os.Looper
 import android.util.Log
 import android.widget.Toast
 import app.ads.ActivityUtils
-import app.download.DownloadError
-import app.download.DownloadListener
-import app.download.FileDownloader
-import app.model.Ringtone
+import downloader.DownloadError
+import downloader.DownloadListener
+import downloader.FileDownloader
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 import app.playlist.RingtoneListNavigator
 import com.obnevik.muslim.compassapp21.ringtones.R
 import com.obnevik.muslim.compassapp21.ringtones.RingtoneMainActivity
@@ -26,7 +26,7 @@ class RingtonePlayer {
         private var mediaPlayer: MediaPlayer? = null
         private var progressRunnable: Runnable? = null
         private var currentRingtone: Ringtone? = null
-        private val ringtones: List<Ringtone> = listOf()
+        private var ringtones: List<Ringtone> = listOf()
 
         private var listeners: MutableList<PlaybackListener> = mutableListOf()
         /**
@@ -42,10 +42,14 @@ class RingtonePlayer {
 
         fun getRingtones(): List<Ringtone> = ringtones
 
+        fun setRingtones(list: List<Ringtone>) {
+            ringtones = list
+        }
+
         // Playback state check
         fun isPlaying(): Boolean = mediaPlayer?.isPlaying ?: false
 
-        fun playNext(activity: RingtoneMainActivity) {
+        fun playNext(activity: Context) {
             val currentTrack = getCurrentRingtone()
             if (currentTrack != null) {
                 playNextFrom(activity, currentTrack)
@@ -95,12 +99,12 @@ class RingtonePlayer {
 
 
         /**
-         * Does nothing when the activity has no list or findNext returns null. A cached file plays
+         * Does nothing when the player has no list or findNext returns null. A cached file plays
          * at once. Otherwise it is downloaded to the same path, and play runs only on success. On
          * failure a generic error toast shows and the current track is kept.
          */
-        private fun playNextFrom(activity: RingtoneMainActivity, ringtone: Ringtone) {
-            val ringtones: List<Ringtone>? = activity.getRingtones2()
+        private fun playNextFrom(activity: Context, ringtone: Ringtone) {
+            val ringtones: List<Ringtone>? = getRingtones()
             if (ringtones != null) {
                 val track = RingtoneListNavigator.findNext(ringtones, ringtone)
                 if (track != null) {
@@ -136,7 +140,7 @@ class RingtonePlayer {
                                         .show()
                                 }
 
-                                override fun onSuccess() {
+                                override fun onDownloadComplete() {
                                     play(activity, track)
                                 }
 
@@ -147,7 +151,7 @@ class RingtonePlayer {
         }
 
         private fun playPreviousFrom(activity: RingtoneMainActivity, ringtone: Ringtone) {
-            val ringtones: List<Ringtone>? = activity.getRingtones2()
+            val ringtones: List<Ringtone>? = getRingtones()
             if (ringtones != null) {
 
                 val track = RingtoneListNavigator.findPrevious(ringtones, ringtone)
@@ -185,7 +189,7 @@ class RingtonePlayer {
                                     Toast.makeText(activity, error.message, Toast.LENGTH_SHORT).show()
                                 }
 
-                                override fun onSuccess() {
+                                override fun onDownloadComplete() {
                                     play(activity, track)
                                 }
 

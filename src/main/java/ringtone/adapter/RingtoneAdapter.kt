@@ -7,6 +7,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.os.Build
 import android.os.Process
+import android.text.format.DateUtils
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -27,7 +28,7 @@ import com.obnevik.muslim.compassapp21.ringtones.RingtoneMainActivity
 import downloader.DownloadError
 import downloader.DownloadListener
 import downloader.FileDownloader
-import model.Ringtone
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 import java.io.File
 import java.util.Locale
 
@@ -58,7 +59,7 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
             activityRingtone = activity as RingtoneMainActivity
             val context = itemView.context
             nameView?.text = ringtone?.name
-            durationView?.text = ringtone?.duration.toString()
+            durationView?.text = ringtone?.duration?.let { DateUtils.formatElapsedTime(it.toLong()) }
 
             playButton.setOnClickListener {
                 playOrDownload(context, ringtone, it)
@@ -96,6 +97,10 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                 if (showMessage) {
                     Toast.makeText(context, context.getString(R.string.already_downloaded), Toast.LENGTH_SHORT).show()
                 }
+                // Set-as and the contact ringtone point the system at the file's MediaStore entry.
+                if (ringtone.uri == null && (setType != -1 || pickContact)) {
+                    ringtone.uri = RingtoneUtils.copyAudioFileIntoGallery(context as Activity, ringtone.name.replace(" ", "_").lowercase(Locale.ROOT), file)?.toString()
+                }
                 if (setType == 1) {
                     RingtoneUtils.setAsRingtone(context, RingtoneManager.TYPE_RINGTONE, ringtone)
                 } else if (setType == 2) {
@@ -111,9 +116,9 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                         object : PermissionRequester.ConfirmCallback {
                             override fun onResult(granted: Boolean) {
                                 if (granted) {
-                                    activityRingtone.pickContact(ringtone)
+                                    activityRingtone.pickContactForRingtone(ringtone)
                                 } else {
-                                    activityRingtone.setPendingRingtone(ringtone)
+                                    activityRingtone.pendingRingtone = ringtone
                                 }
                             }
                         }
@@ -127,7 +132,6 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                     val permissionIntent = Intent(context, ActivityPermission::class.java)
                     permissionIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                     context.startActivity(permissionIntent)
-                    context.startActivity(permissionIntent)
                     return
                 }
 
@@ -136,17 +140,21 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                 // exists() check builds the same name, so the two must change together.
                 FileDownloader.download(ringtone.url, savedPath, "/${ringtone.name.replace(" ", "_").lowercase(Locale.ROOT)}")
                     .build()
-                    .enqueue(object : DownloadListener {
+                    .start(object : DownloadListener {
                         override fun onError(error: DownloadError?) {
                             android.util.Log.d("RingtoneAdapter", "onError: $error")
                             // On failure the set-as, contact and gallery steps are all skipped.
                             Toast.makeText(context, context.getString(R.string.error_occured), Toast.LENGTH_SHORT).show()
                         }
 
-                        override fun onSuccess() {
+                        override fun onDownloadComplete() {
                             if (showMessage) {
                                 Toast.makeText(context, R.string.download_finish, Toast.LENGTH_SHORT).show()
                             }
+                            // The gallery copy comes first: set-as and the contact ringtone point
+                            // the system at its MediaStore entry. The cast throws unless the
+                            // context passed in is an Activity.
+                            ringtone.uri = RingtoneUtils.copyAudioFileIntoGallery(context as Activity, ringtone.name.replace(" ", "_").lowercase(Locale.ROOT), file)?.toString()
                             if (setType == 1) {
                                 RingtoneUtils.setAsRingtone(context, RingtoneManager.TYPE_RINGTONE, ringtone)
                             } else if (setType == 2) {
@@ -160,17 +168,14 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
                                     object : PermissionRequester.ConfirmCallback {
                                         override fun onResult(granted: Boolean) {
                                             if (granted) {
-                                                activityRingtone.pickContact(ringtone)
+                                                activityRingtone.pickContactForRingtone(ringtone)
                                             } else {
-                                                activityRingtone.setPendingRingtone(ringtone)
+                                                activityRingtone.pendingRingtone = ringtone
                                             }
                                         }
                                     }
                                 )
                             }
-                            // This runs after the set-as and contact steps. The cast throws unless
-                            // the context passed in is an Activity.
-                            RingtoneUtils.copyAudioFileIntoGallery(context as Activity, ringtone.name.replace(" ", "_").lowercase(Locale.ROOT), file)
                         }
                     })
             }
@@ -189,12 +194,12 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
             } else {
                 FileDownloader.download(ringtone?.url, savedPath, "/${ringtone?.name?.replace(" ", "_")?.lowercase(Locale.ROOT)}")
                     .build()
-                    .enqueue(object : DownloadListener {
+                    .start(object : DownloadListener {
                         override fun onError(error: DownloadError?) {
                             Toast.makeText(context, context.getString(R.string.error_occured), Toast.LENGTH_SHORT).show()
                         }
 
-                        override fun onSuccess() {
+                        override fun onDownloadComplete() {
                             RingtonePlayer.play(context, ringtone)
                         }
                     })

@@ -18,7 +18,7 @@ import android.widget.Toast
 
 import com.obnevik.muslim.compassapp21.ringtones.R
 
-import model.Ringtone
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 
 import java.io.File
 import java.io.FileInputStream
@@ -60,17 +60,14 @@ class RingtoneUtils {
                 return null
             }
             val stream = resolver.openOutputStream(uri)
-            if (stream != null) {
-                return if (resolver.openOutputStream(uri) == null) {
-                    Log.d("TAG", "copyAudioFileIntoGallery: failed, stream is null")
-                    null
-                } else {
-                    copyStream(FileInputStream(file), stream)
-                    stream.close()
-                    uri
-                }
+            return if (stream == null) {
+                Log.d("TAG", "copyAudioFileIntoGallery: failed, stream is null")
+                null
+            } else {
+                copyStream(FileInputStream(file), stream)
+                stream.close()
+                uri
             }
-            return uri
         }
 
         // Copies everything from the input to the output and closes both streams.

@@ -14,11 +14,12 @@ import androidx.core.content.ContextCompat
 import app.ads.ActivityUtils
 import app.ringtone.FavoritesStore
 import app.ringtone.PlaybackListener
-import model.Ringtone
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone
 import app.ringtone.RingtonePlayer
 import app.ringtone.RingtoneUtils
 import app.util.PermissionRequester
 import ringtone.binding.ActivityRingtonePlayerBinding
+import java.io.File
 import java.util.Locale
 
 class PlayerActivity : AppCompatActivity() {
@@ -42,6 +43,13 @@ class PlayerActivity : AppCompatActivity() {
         val intent =
             Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
         startActivityForResult(intent, pickRequestCode)
+    }
+
+    // Set-as and the contact ringtone point the system at a MediaStore entry: the played preview is
+    // copied there once.
+    private fun mediaRingtone(): Ringtone? = RingtonePlayer.getCurrentRingtone()?.also {
+        val fileName = it.name.replace(" ", "_").lowercase(Locale.ROOT)
+        if (it.uri == null) it.uri = RingtoneUtils.copyAudioFileIntoGallery(this, fileName, File(cacheDir, "Ringtones/$fileName"))?.toString()
     }
 
     private fun applyStatusBarColor() {
@@ -89,7 +97,7 @@ class PlayerActivity : AppCompatActivity() {
             view?.id == R.id.btnPrev -> {
             }
             view?.id == R.id.btnRingtone -> {
-                RingtonePlayer.currentRingtone?.let {
+                mediaRingtone()?.let {
                     RingtoneUtils.setAsRingtone(
                         baseContext,
                         RingtoneManager.TYPE_RINGTONE,
@@ -98,7 +106,7 @@ class PlayerActivity : AppCompatActivity() {
                 }
             }
             view?.id == R.id.btnContact -> {
-                RingtonePlayer.currentRingtone?.let { ringtone ->
+                mediaRingtone()?.let { ringtone ->
                     if (ActivityUtils.isAdShowing(this)) {
                         // This return leaves onButtonsClick itself, not just the let block. No
                         // permission request is made while an ad is showing.
@@ -118,7 +126,7 @@ class PlayerActivity : AppCompatActivity() {
                 }
             }
             view?.id == R.id.btnNotification -> {
-                RingtonePlayer.currentRingtone?.let {
+                mediaRingtone()?.let {
                     RingtoneUtils.setAsRingtone(
                         baseContext,
                         RingtoneManager.TYPE_NOTIFICATION,
@@ -127,7 +135,7 @@ class PlayerActivity : AppCompatActivity() {
                 }
             }
             view?.id == R.id.btnAlarm -> {
-                RingtonePlayer.currentRingtone?.let {
+                mediaRingtone()?.let {
                     RingtoneUtils.setAsRingtone(
                         baseContext,
                         RingtoneManager.TYPE_ALARM,
@@ -136,16 +144,16 @@ class PlayerActivity : AppCompatActivity() {
                 }
             }
             view?.id == R.id.btnFav -> {
-                RingtonePlayer.currentRingtone?.let {
+                RingtonePlayer.getCurrentRingtone()?.let {
 
                     FavoritesStore.getInstance()?.addFavorite(it)
                     Toast.makeText(this, R.string.favorite_added, Toast.LENGTH_SHORT).show()
                 }
             }
             view?.id == R.id.btnShare -> {
-                RingtonePlayer.currentRingtone?.let {
+                RingtonePlayer.getCurrentRingtone()?.let {
                     var ringtonePlayedName =
-                        cacheDir.toString() + "/Ringtones" + "/" + it.title.replace(
+                        cacheDir.toString() + "/Ringtones" + "/" + it.name.replace(
                             " ",
                             "_"
                         ).lowercase(locale = Locale.ROOT)
@@ -161,31 +169,31 @@ class PlayerActivity : AppCompatActivity() {
     val playerListener: PlaybackListener = object : PlaybackListener {
         override fun onTrackStarted(item: Ringtone) {
             super.onTrackStarted(item)
-            binding.playingNameText.text = item.title
-            binding.totalSecText.text = DateUtils.formatElapsedTime(item.duration.toLong())
-            binding.playButton.setImageResource(R.drawable.ic_playchart_stop_green)
+            binding.txtPlayingName.text = item.name
+            binding.txtTotalSec.text = DateUtils.formatElapsedTime(item.duration.toLong())
+            binding.btnPlay.setImageResource(R.drawable.ic_playchart_stop_green)
         }
 
         override fun onPlaybackCompleted() {
             super.onPlaybackCompleted()
-            binding.playButton.setImageResource(R.drawable.ic_play_bigger)
+            binding.btnPlay.setImageResource(R.drawable.ic_play_bigger)
         }
 
         override fun onProgress(position: Int, duration: Int) {
             // Percent of the track played. A zero duration gives 0 instead of dividing by zero.
             // For example, position 45000 of 180000 gives 25.
-            binding.bigProgressBar.progress = if (0 == duration) 0 else 100 * position / duration
+            binding.progressBarBig.progress = if (0 == duration) 0 else 100 * position / duration
             // Here both values are divided by 1000 before formatting, so 183000 shows as 03:03.
             // onTrackStarted and onCreate pass item.duration unscaled.
-            binding.totalSecText.text = DateUtils.formatElapsedTime((duration / 1000).toLong())
-            binding.currentSecText.text = DateUtils.formatElapsedTime((position / 1000).toLong())
+            binding.txtTotalSec.text = DateUtils.formatElapsedTime((duration / 1000).toLong())
+            binding.txtCurrSec.text = DateUtils.formatElapsedTime((position / 1000).toLong())
         }
 
         override fun onStop() {
             super.onStop()
-            binding.playButton.setImageResource(R.drawable.ic_play_bigger)
-            binding.bigProgressBar.progress = 0
-            binding.currentSecText.setText("00:00")
+            binding.btnPlay.setImageResource(R.drawable.ic_play_bigger)
+            binding.progressBarBig.progress = 0
+            binding.txtCurrSec.setText("00:00")
         }
     }
 
@@ -194,15 +202,15 @@ class PlayerActivity : AppCompatActivity() {
         binding = ActivityRingtonePlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        RingtonePlayer.listeners.add(playerListener)
+        RingtonePlayer.getListeners().add(playerListener)
         // These lines show the state of a track already playing or selected when the activity
         // opens.
         if (RingtonePlayer.isPlaying()) {
-            binding.playButton.setImageResource(R.drawable.ic_playchart_stop_green)
+            binding.btnPlay.setImageResource(R.drawable.ic_playchart_stop_green)
         }
-        RingtonePlayer.currentRingtone?.let {
-            binding.playingNameText.text = it.title
-            binding.totalSecText.text = DateUtils.formatElapsedTime(it.duration.toLong())
+        RingtonePlayer.getCurrentRingtone()?.let {
+            binding.txtPlayingName.text = it.name
+            binding.txtTotalSec.text = DateUtils.formatElapsedTime(it.duration.toLong())
         }
         // When RingtoneModule has no instance the activity finishes, but onCreate still completes,
         // so the listener is already registered.
@@ -214,7 +222,7 @@ class PlayerActivity : AppCompatActivity() {
         super.onDestroy()
         // This removes the listener added in onCreate, so the shared RingtonePlayer no longer
         // updates this activity's destroyed views.
-        RingtonePlayer.listeners.remove(playerListener)
+        RingtonePlayer.getListeners().remove(playerListener)
     }
 
     override fun onResume() {

@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.obnevik.muslim.compassapp21.ringtones.adapter.RingtoneAdapter
+import ringtone.adapter.RingtoneAdapter
 import com.obnevik.muslim.compassapp21.ringtones.api.RestInterface
-import com.obnevik.muslim.compassapp21.ringtones.api.RetrofitProvider
+import network2.RetrofitProvider
 import app.ads.AdModule
 import app.ringtone.FavoritesStore
 import app.ringtone.PlaybackListener
@@ -33,6 +33,7 @@ class RingtoneMainActivity : AppCompatActivity() {
     private val requestCode = 8976
     private var ads: AdModule? = null
     private lateinit var binding: ActivityRingtoneMainBinding
+    private val playbackListeners = mutableListOf<PlaybackListener>()
 
     companion object {
         fun launch(context: Context, ads: AdModule){
@@ -62,7 +63,7 @@ class RingtoneMainActivity : AppCompatActivity() {
             val adapter: RingtoneAdapter = binding.recyclerView.adapter as RingtoneAdapter
             // Rebuilds the favorites view so the new entry appears while the favorites list is
             // shown.
-            if (adapter.isFavoriteView) showFavorites()
+            if (adapter.isFavoriteView()) showFavorites()
         }
     }
 
@@ -72,7 +73,7 @@ class RingtoneMainActivity : AppCompatActivity() {
 
     fun showFavorites() {
         val favoritesStore: FavoritesStore? = FavoritesStore.getInstance()
-        val favorites: List<Ringtone?>? = favoritesStore?.favorites
+        val favorites: List<Ringtone?>? = favoritesStore?.getFavorites()
         // Only a null list shows the toast and keeps the current view; an empty list is still
         // shown.
         if (favorites == null) {
@@ -89,9 +90,9 @@ class RingtoneMainActivity : AppCompatActivity() {
         )
         binding.recyclerView.adapter = adapter
         adapter.setItems(favorites)
-        binding.btnFavoritesFrame.setBackgroundResource(R.color.colorBlackOpac20)
-        binding.ringtonesButton.setBackgroundResource(R.color.colorWhiteOpac20)
-        binding.titleText.text = getString(R.string.btn_favorites)
+        binding.btnFavorites.setBackgroundResource(R.color.colorBlackOpac20)
+        binding.btnRingtones.setBackgroundResource(R.color.colorWhiteOpac20)
+        binding.txtTitle.text = getString(R.string.btn_favorites)
     }
 
     private fun onMenuClick(view: View) {
@@ -99,7 +100,7 @@ class RingtoneMainActivity : AppCompatActivity() {
     }
 
     private fun togglePlayback(view: View) {
-        if (RingtonePlayer.isPlaying) {
+        if (RingtonePlayer.isPlaying()) {
             RingtonePlayer.stop()
         } else {
             RingtonePlayer.play(applicationContext)
@@ -167,31 +168,32 @@ class RingtoneMainActivity : AppCompatActivity() {
                         if (ringtone != null) ringtones!!.add(ringtone)
                     }
                     adapter.setItems(ringtones)
+                    RingtonePlayer.setRingtones(ringtones!!)
                 }
             }
         })
 
-        RingtonePlayer.listeners.add(object : PlaybackListener {
+        addPlaybackListener(object : PlaybackListener {
             override fun onProgress(current: Int, max: Int) {
                 super.onProgress(current, max)
             }
 
             override fun onPlaybackCompleted() {
-                binding.playingNameView.text = getString(R.string.txtPlayingRingtone)
+                binding.txtPlayingName.text = getString(R.string.txtPlayingRingtone)
             }
 
             override fun onTrackStarted(audioItem: Ringtone) {
-                binding.playingNameView.text = audioItem.name
+                binding.txtPlayingName.text = audioItem.name
             }
 
             override fun onStop() {
-                binding.playingNameView.text = getString(R.string.txtPlayingRingtone)
+                binding.txtPlayingName.text = getString(R.string.txtPlayingRingtone)
             }
         })
 
         setupClickListeners()
 
-        binding.topBackButton.setOnClickListener { v: View ->
+        binding.topBack.setOnClickListener { v: View ->
             onBackButtonClick(
                 v
             )
@@ -201,13 +203,13 @@ class RingtoneMainActivity : AppCompatActivity() {
         // created.
         val currentRingtone: Ringtone? = RingtonePlayer.getCurrentRingtone()
         if (currentRingtone != null) {
-            binding.playingNameText.text = currentRingtone.name
-            binding.totalSecText.text =
+            binding.txtPlayerPlayingName.text = currentRingtone.name
+            binding.txtPlayerTotalSec.text =
                 DateUtils.formatElapsedTime((currentRingtone.duration).toLong())
 
-            if (RingtonePlayer.isPlaying) {
-                binding.playerPlayButton.setImageResource(R.drawable.ic_playchart_stop)
-                binding.playingNameView.text = currentRingtone.name
+            if (RingtonePlayer.isPlaying()) {
+                binding.btnPlayerPlay.setImageResource(R.drawable.ic_playchart_stop)
+                binding.txtPlayingName.text = currentRingtone.name
             }
         }
 
@@ -216,6 +218,7 @@ class RingtoneMainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        RingtonePlayer.getListeners().removeAll(playbackListeners)
         RingtonePlayer.stop()
         super.onDestroy()
     }
@@ -225,7 +228,7 @@ class RingtoneMainActivity : AppCompatActivity() {
         applyStatusBarColor()
         val adapter: RingtoneAdapter = binding.recyclerView.adapter as RingtoneAdapter
         // Reloads favorites on return, since they may have changed while this screen was away.
-        if (adapter.isFavoriteView) showFavorites()
+        if (adapter.isFavoriteView()) showFavorites()
     }
 
     fun onTopButtonsClick(v: View?) {
@@ -240,14 +243,14 @@ class RingtoneMainActivity : AppCompatActivity() {
                 )
                 binding.recyclerView.adapter = adapter
                 adapter.setItems(RingtonePlayer.getRingtones())
-                binding.btnFavoritesFrame.setBackgroundResource(R.color.colorWhiteOpac20)
-                binding.ringtonesButton.setBackgroundResource(R.color.colorBlackOpac20)
-                binding.titleText.text = getString(R.string.app_name_duff_qibla_finder)
+                binding.btnFavorites.setBackgroundResource(R.color.colorWhiteOpac20)
+                binding.btnRingtones.setBackgroundResource(R.color.colorBlackOpac20)
+                binding.txtTitle.text = getString(R.string.app_name_duff_qibla_finder)
             }
         }
         // The interstitial is requested after every call here, including ids that match neither
         // branch.
-        ads?.showInterstitial(null, null)
+        ads?.show(null, null)
     }
 
     fun initModule() {
@@ -273,26 +276,33 @@ class RingtoneMainActivity : AppCompatActivity() {
         window.statusBarColor = color
     }
 
+    // Registered with the player and remembered, so that onDestroy can take them off again.
+    private fun addPlaybackListener(listener: PlaybackListener) {
+        playbackListeners.add(listener)
+        RingtonePlayer.getListeners().add(listener)
+    }
+
     fun setupClickListeners() {
-        binding.favoriteButton.setOnClickListener { v: View -> onFavoriteClick(v) }
-        binding.playerLayout.setOnClickListener { v: View -> onPlayerClick(v) }
-        binding.playerPlayButton.setOnClickListener { v: View -> togglePlayback(v) }
-        binding.menuButton.setOnClickListener { v: View -> onMenuClick(v) }
-        binding.openButton.setOnClickListener { v: View -> onOpenClick(v) }
+        binding.txtPlayerPlayingName.setOnClickListener { startActivity(Intent(this, PlayerActivity::class.java)) }
+        binding.btnPlayerFav.setOnClickListener { v: View -> onFavoriteClick(v) }
+        binding.layoutPlayer.setOnClickListener { v: View -> onPlayerClick(v) }
+        binding.btnPlayerPlay.setOnClickListener { v: View -> togglePlayback(v) }
+        binding.btnPlayerNext.setOnClickListener { v: View -> onMenuClick(v) }
+        binding.btnPlayerPrev.setOnClickListener { v: View -> onOpenClick(v) }
 
         // A second listener is registered here to drive the play button, progress bar and time
         // labels.
-        RingtonePlayer.listeners.add(object : PlaybackListener {
+        addPlaybackListener(object : PlaybackListener {
             override fun onPlaybackCompleted() {
                 super.onPlaybackCompleted()
-                binding.playerPlayButton.setImageResource(R.drawable.ic_view_play)
+                binding.btnPlayerPlay.setImageResource(R.drawable.ic_view_play)
             }
 
             override fun onTrackStarted(audioItem: Ringtone) {
                 super.onTrackStarted(audioItem)
-                binding.playingNameText.text = audioItem.name
-                binding.totalSecText.text = DateUtils.formatElapsedTime((audioItem.duration).toLong())
-                binding.playerPlayButton.setImageResource(R.drawable.ic_playchart_stop)
+                binding.txtPlayerPlayingName.text = audioItem.name
+                binding.txtPlayerTotalSec.text = DateUtils.formatElapsedTime((audioItem.duration).toLong())
+                binding.btnPlayerPlay.setImageResource(R.drawable.ic_playchart_stop)
             }
 
             override fun onProgress(current: Int, max: Int) {
@@ -300,16 +310,16 @@ class RingtoneMainActivity : AppCompatActivity() {
                 // length is known. Example: current 1500, max 6000 gives 25, and the labels show
                 // 00:06 total and 00:01 elapsed.
                 binding.progressBar.progress = if (max == 0) 0 else current * 100 / max
-                binding.totalSecText.text = DateUtils.formatElapsedTime((max / 1000).toLong())
-                binding.currentSecText.text = DateUtils.formatElapsedTime((current / 1000).toLong())
+                binding.txtPlayerTotalSec.text = DateUtils.formatElapsedTime((max / 1000).toLong())
+                binding.txtPlayerCurrSec.text = DateUtils.formatElapsedTime((current / 1000).toLong())
             }
 
             override fun onStop() {
                 super.onStop()
-                binding.playerPlayButton.setImageResource(R.drawable.ic_view_play)
+                binding.btnPlayerPlay.setImageResource(R.drawable.ic_view_play)
                 binding.progressBar.progress = 0
                 // Resets the elapsed label to match the progress bar set to zero.
-                binding.currentSecText.text = "00:00"
+                binding.txtPlayerCurrSec.text = "00:00"
             }
         })
     }

@@ -2,7 +2,7 @@ package com.obnevik.muslim.compassapp21.ringtones.api;
 
 import java.util.List;
 
-import ringtone.Ringtone;
+import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone;
 
 import retrofit2.Call;
 import retrofit2.http.GET;

@@ -1,7 +1,7 @@
 package com.obnevik.muslim.compassapp21.ringtones.model
 
-import lp.Expose
-import lp.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties can be renamed freely, but the annotation strings must match the incoming keys.
@@ -14,5 +14,11 @@ data class Ringtone(
     @Expose
     val filename: String,
     @SerializedName("duration")
-    @Expose val duration: Int
-)
+    @Expose val duration: Int,
+    @SerializedName("url")
+    @Expose val url: String
+) {
+    // MediaStore entry of the saved file, once it has been copied there (not part of equals).
+    @Transient
+    var uri: String? = null
+}

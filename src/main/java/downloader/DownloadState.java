@@ -1,0 +1,8 @@
+package downloader;
+
+public enum DownloadState {
+    RUNNING,
+    COMPLETED,
+    FAILED,
+    CANCELLED
+}

@@ -1,0 +1,7 @@
+package downloader;
+
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH
+}

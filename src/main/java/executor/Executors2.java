@@ -1,0 +1,41 @@
+package executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The downloader's threads: downloads run on a small pool, callbacks on the main thread.
+ */
+public class Executors2 {
+    private static Executors2 instance;
+    private final ExecutorSupplier executors = new ExecutorSupplier();
+
+    public static synchronized Executors2 getInstance() {
+        if (instance == null) {
+            instance = new Executors2();
+        }
+        return instance;
+    }
+
+    public ExecutorSupplier getExecutors() {
+        return executors;
+    }
+
+    public static class ExecutorSupplier {
+        private final ExecutorService downloads = Executors.newFixedThreadPool(2);
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
+        private final Executor callbacks = mainHandler::post;
+
+        public ExecutorService downloadExecutor() {
+            return downloads;
+        }
+
+        public Executor callbackExecutor() {
+            return callbacks;
+        }
+    }
+}
