@@ -5,13 +5,19 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** The device's MediaStore, as far as the ringtone code uses it: rows, their bytes and their type. */
 public class FakeMediaStore extends ContentProvider {
@@ -27,6 +33,12 @@ public class FakeMediaStore extends ContentProvider {
     public Uri insert(Uri uri, ContentValues values) {
         Uri row = ContentUris.withAppendedId(uri, rows.size() + 1);
         rows.put(row.getPath(), new ContentValues(values));
+        // Bytes go through Robolectric's stream registry (a ParcelFileDescriptor can't close on this JVM).
+        File file = fileOf(getContext(), row);
+        for (Uri each : new Uri[] {row, ContentProvider.maybeAddUserId(row, 0)}) {
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(each, () -> open(file));
+            shadowOf(getContext().getContentResolver()).registerInputStreamSupplier(each, () -> read(file));
+        }
         return row;
     }
 
@@ -36,12 +48,21 @@ public class FakeMediaStore extends ContentProvider {
         return values == null ? null : values.getAsString(MediaStore.MediaColumns.MIME_TYPE);
     }
 
-    @Override
-    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        if (!rows.containsKey(uri.getPath())) throw new FileNotFoundException(uri.toString());
-        File file = new File(getContext().getCacheDir(), "media" + uri.getPath());
-        file.getParentFile().mkdirs();
-        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
+    private static OutputStream open(File file) {
+        try {
+            file.getParentFile().mkdirs();
+            return new FileOutputStream(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static InputStream read(File file) {
+        try {
+            return new FileInputStream(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static File fileOf(android.content.Context context, Uri uri) {

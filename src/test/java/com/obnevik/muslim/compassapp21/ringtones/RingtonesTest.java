@@ -39,11 +39,13 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.ads.NetworkUtils;
 import app.ads2.MainAdConfig;
+import app.remoteconfig.RemoteConfigApp;
 import app.ringtone.RingtonePlayer;
 import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone;
 import ringtone.adapter.RingtoneAdapter;
@@ -58,6 +60,7 @@ public class RingtonesTest {
     public void setUp() throws Exception {
         NetworkUtils.setBaseUrl(app, StubServer.start().baseUrl());
         new RingtoneModule.Initializer().initialize();
+        new RemoteConfigApp.Builder(new HashMap<>()).initialize();
         RingtonePlayer.Companion.stop();
         RingtonePlayer.Companion.setCurrentRingtone(null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
