@@ -85,7 +85,7 @@ public class RingtoneEndpoints {
     private static final int[][] SAMPLE_RATES = {{11025, 12000, 8000}, {0, 0, 0}, {22050, 24000, 16000}, {44100, 48000, 32000}};
 
     /** Length of an MPEG layer III stream: its frames counted one by one, after any ID3v2 tag. */
-    static double mp3Seconds(byte[] data) {
+    public static double mp3Seconds(byte[] data) {
         int pos = 0;
         if (data.length > 10 && data[0] == 'I' && data[1] == 'D' && data[2] == '3') {
             pos = 10 + ((data[6] & 0x7f) << 21 | (data[7] & 0x7f) << 14 | (data[8] & 0x7f) << 7 | (data[9] & 0x7f));

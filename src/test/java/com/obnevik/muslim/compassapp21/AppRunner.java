@@ -7,11 +7,18 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import app.ads.NetworkUtils;
+import stubserver.RingtoneEndpoints;
+import stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +31,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +47,12 @@ import java.util.List;
  *   mvn -q test -Dtest=AppRunner -Drun.steps="tap:Settings;wait:2000"
  *
  * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
- * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true
+ * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true,key=new:CLASS (a
+ *                  Serializable built by its constructor, with null or 0 for each argument)
+ * -Drun.init=      ','-separated initializer classes to build (as above) and initialize(), for what
+ *                  the Application sets up while it is out of the build
+ * The stub server (stubs/stubserver) is started and the app's server setting points at it. Sound
+ * files play in Robolectric's MediaPlayer for as long as their MP3 frames last.
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
  * -Drun.out=       folder for the screenshots (default target/run)
  * After the start and after each step it prints the texts on screen and saves a PNG.
@@ -54,6 +70,13 @@ public class AppRunner {
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
+        NetworkUtils.setBaseUrl(RuntimeEnvironment.getApplication(), StubServer.start().baseUrl());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis(source.toString()), 0));
+        for (String name : System.getProperty("run.init", "").split(",")) {
+            if (name.isEmpty()) continue;
+            Object initializer = build(name);
+            initializer.getClass().getMethod("initialize").invoke(initializer);
+        }
         Intent intent = launchIntent();
         String extras = System.getProperty("run.extras", "");
         for (String pair : extras.split(",")) {
@@ -62,6 +85,7 @@ public class AppRunner {
             String value = pair.substring(pair.indexOf('=') + 1);
             if (value.startsWith("int:")) intent.putExtra(key, Integer.parseInt(value.substring(4)));
             else if (value.startsWith("bool:")) intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+            else if (value.startsWith("new:")) intent.putExtra(key, (Serializable) build(value.substring(4)));
             else intent.putExtra(key, value);
         }
         start(intent);
@@ -71,6 +95,27 @@ public class AppRunner {
             step(step.trim());
             report(step.trim());
         }
+    }
+
+    private static int soundMillis(String source) {
+        try {
+            File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
+            return (int) (RingtoneEndpoints.mp3Seconds(java.nio.file.Files.readAllBytes(file.toPath())) * 1000);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    private static Object build(String name) throws Exception {
+        Constructor<?> constructor = Class.forName(name).getDeclaredConstructors()[0];
+        Object[] args = new Object[constructor.getParameterCount()];
+        for (int i = 0; i < args.length; i++) {
+            Class<?> type = constructor.getParameterTypes()[i];
+            if (type == boolean.class) args[i] = false;
+            else if (type.isPrimitive()) args[i] = java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0);
+        }
+        constructor.setAccessible(true);
+        return constructor.newInstance(args);
     }
 
     private Intent launchIntent() throws Exception {
@@ -119,21 +164,53 @@ public class AppRunner {
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        View popup = popup();
+        if (popup != null) return popup;
         return current().getWindow().getDecorView();
+    }
+
+    /** The newest window when it is a popup (a menu, a dropdown) over the current activity, else null. */
+    @SuppressWarnings("unchecked")
+    private View popup() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field field = global.getClass().getDeclaredField("mViews");
+            field.setAccessible(true);
+            List<View> roots = (List<View>) field.get(global);
+            View top = roots.isEmpty() ? null : roots.get(roots.size() - 1);
+            boolean isPopup = top != null && top.isAttachedToWindow() && top.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && ((WindowManager.LayoutParams) top.getLayoutParams()).type == WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+            return isPopup ? top : null;
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     private void step(String step) throws Exception {
         System.out.println("== step " + step);
         if (step.startsWith("wait:")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // The clock runs, and so does real time, for work on other threads (server, downloads).
+            for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 50) {
+                ShadowLooper.idleMainLooper(Math.min(left, 50), java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(Math.min(left, 50));
+            }
             SystemClock.sleep(0);
         } else if (step.equals("back")) {
             current().onBackPressed();
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
             if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    view = null;
+                    break;
+                }
+                view = (View) view.getParent();
+            }
+            if (view != null) view.performClick();
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             View view = find(target);
