@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ads.NetworkUtils;
 import stubserver.RingtoneEndpoints;
@@ -32,6 +33,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +55,8 @@ import java.util.List;
  * -Drun.init=      ','-separated initializer classes to build (as above) and initialize(), for what
  *                  the Application sets up while it is out of the build
  * The stub server (stubs/stubserver) is started and the app's server setting points at it. Sound
- * files play in Robolectric's MediaPlayer for as long as their MP3 frames last.
+ * files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and MediaStore is
+ * FakeMediaStore.
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
  * -Drun.out=       folder for the screenshots (default target/run)
  * After the start and after each step it prints the texts on screen and saves a PNG.
@@ -65,13 +69,15 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private File out;
     private int shot;
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
         NetworkUtils.setBaseUrl(RuntimeEnvironment.getApplication(), StubServer.start().baseUrl());
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis(source.toString()), 0));
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis(source), 0));
         for (String name : System.getProperty("run.init", "").split(",")) {
             if (name.isEmpty()) continue;
             Object initializer = build(name);
@@ -97,8 +103,11 @@ public class AppRunner {
         }
     }
 
-    private static int soundMillis(String source) {
+    private static int soundMillis(DataSource dataSource) {
         try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String source = (String) field.get(dataSource);
             File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
             return (int) (RingtoneEndpoints.mp3Seconds(java.nio.file.Files.readAllBytes(file.toPath())) * 1000);
         } catch (Exception e) {
@@ -143,9 +152,9 @@ public class AppRunner {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 10; i++) {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return;
+            if (next == null) return;
             ComponentName component = next.getComponent();
-            if (!component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("== intent outside the app: " + next);
                 continue;
             }
@@ -248,6 +257,9 @@ public class AppRunner {
         View root = screen();
         System.out.println("== screen after '" + label + "': " + current().getClass().getName());
         printTexts(root, "  ");
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        lastToast = toast;
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());

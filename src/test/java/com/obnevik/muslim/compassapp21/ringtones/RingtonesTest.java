@@ -43,6 +43,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.obnevik.muslim.compassapp21.FakeMediaStore;
+
 import app.ads.NetworkUtils;
 import app.ads2.MainAdConfig;
 import app.remoteconfig.RemoteConfigApp;

@@ -1,4 +1,4 @@
-package com.obnevik.muslim.compassapp21.ringtones;
+package com.obnevik.muslim.compassapp21;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -19,9 +19,9 @@ import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device's MediaStore, as far as the ringtone code uses it: rows, their bytes and their type. */
+/** The device's MediaStore, which Robolectric lacks, as far as the app uses it: rows, their bytes and their type. */
 public class FakeMediaStore extends ContentProvider {
-    static final Map<String, ContentValues> rows = new LinkedHashMap<>();
+    public static final Map<String, ContentValues> rows = new LinkedHashMap<>();
 
     @Override
     public boolean onCreate() {
@@ -65,7 +65,7 @@ public class FakeMediaStore extends ContentProvider {
         }
     }
 
-    static File fileOf(android.content.Context context, Uri uri) {
+    public static File fileOf(android.content.Context context, Uri uri) {
         return new File(context.getCacheDir(), "media" + uri.getPath());
     }
 
