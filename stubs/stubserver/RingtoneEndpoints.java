@@ -1,72 +1,54 @@
-/*
- * Stand-in for the ringtone part of the app's content server, which can't be had here: it lists
- * the sound files of one folder (GET v1/ringtones: name, filename, duration in seconds, url) and
- * serves each file (GET ringtones/files/<filename>). Durations are read from the MP3 frames.
- */
 package stubserver;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
-public class RingtoneEndpoints {
-    static final String LIST_PATH = "/v1/ringtones";
-    static final String FILES_PATH = "/ringtones/files/";
+/**
+ * Stand-in for the ringtone server, which can't be had here: the stub server's ringtone
+ * endpoints. "v1/ringtones" lists the sound files of data/ringtones (name, filename, duration in
+ * seconds read from the MP3 frames, url); "ringtones/files/<filename>" serves each file.
+ */
+public final class RingtoneEndpoints {
+    private static final String FILES = "ringtones/files";
 
-    private final File folder;
-
-    public RingtoneEndpoints(File folder) {
-        this.folder = folder;
+    private RingtoneEndpoints() {
     }
 
-    public void mount(HttpServer server) {
-        server.createContext(LIST_PATH, this::list);
-        server.createContext(FILES_PATH, this::file);
+    public static void register() {
+        StubServer.register("v1/ringtones", (path, params) -> list());
+        StubServer.register(FILES, (path, params) -> file(path));
     }
 
-    private void list(HttpExchange exchange) throws IOException {
-        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
-        File[] files = folder.listFiles((dir, name) -> name.endsWith(".mp3"));
+    private static File folder() {
+        return new File(StubServer.dataDir(), "ringtones");
+    }
+
+    private static StubServer.Reply list() throws Exception {
+        File[] files = folder().listFiles((dir, name) -> name.endsWith(".mp3"));
         if (files == null) files = new File[0];
         Arrays.sort(files);
-        JsonArray list = new JsonArray();
+        List<Map<String, Object>> items = new ArrayList<>();
         for (File file : files) {
-            JsonObject item = new JsonObject();
-            item.addProperty("name", titleOf(file.getName()));
-            item.addProperty("filename", file.getName());
-            item.addProperty("duration", Math.round(mp3Seconds(Files.readAllBytes(file.toPath()))));
-            item.addProperty("url", base + FILES_PATH + file.getName());
-            list.add(item);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", titleOf(file.getName()));
+            item.put("filename", file.getName());
+            item.put("duration", Math.round(mp3Seconds(Files.readAllBytes(file.toPath()))));
+            item.put("url", StubServer.url() + FILES + "/" + file.getName());
+            items.add(item);
         }
-        send(exchange, 200, "application/json", new Gson().toJson(list).getBytes(StandardCharsets.UTF_8));
+        return StubServer.Reply.json(items);
     }
 
-    private void file(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring(FILES_PATH.length());
-        File file = new File(folder, name);
-        if (name.contains("/") || !file.isFile()) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
-        send(exchange, 200, "audio/mpeg", Files.readAllBytes(file.toPath()));
-    }
-
-    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+    private static StubServer.Reply file(String name) throws Exception {
+        File file = new File(folder(), name);
+        if (name.contains("/") || !file.isFile()) return StubServer.Reply.notFound(name);
+        return new StubServer.Reply(200, "audio/mpeg", Files.readAllBytes(file.toPath()));
     }
 
     /** "morning_chime.mp3" gives "Morning Chime". */

@@ -17,9 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.ads.NetworkUtils;
 import stubserver.RingtoneEndpoints;
-import stubserver.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,13 +50,13 @@ import java.util.List;
  * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true,key=new:CLASS (a
  *                  Serializable built by its constructor, with null or 0 for each argument)
- * -Drun.init=      ','-separated initializer classes to build (as above) and initialize(), for what
- *                  the Application sets up while it is out of the build
- * The stub server (stubs/stubserver) is started and the app's server setting points at it. Sound
- * files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and MediaStore is
- * FakeMediaStore.
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
  * -Drun.out=       folder for the screenshots (default target/run)
+ * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
+ *                  manifest's Application does not do yet
+ * The stub server (stubs/stubserver) is started first and the app's server setting points at it.
+ * Sound files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and
+ * MediaStore is FakeMediaStore. A tap on a text inside a list (a popup menu) clicks its item.
  * After the start and after each step it prints the texts on screen and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,14 +73,11 @@ public class AppRunner {
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
-        NetworkUtils.setBaseUrl(RuntimeEnvironment.getApplication(), StubServer.start().baseUrl());
+        stubserver.StubServer.useFrom(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis(source), 0));
-        for (String name : System.getProperty("run.init", "").split(",")) {
-            if (name.isEmpty()) continue;
-            Object initializer = build(name);
-            initializer.getClass().getMethod("initialize").invoke(initializer);
-        }
+        String init = System.getProperty("run.init", "");
+        if (!init.isEmpty()) ((Runnable) Class.forName(init).getDeclaredConstructor().newInstance()).run();
         Intent intent = launchIntent();
         String extras = System.getProperty("run.extras", "");
         for (String pair : extras.split(",")) {

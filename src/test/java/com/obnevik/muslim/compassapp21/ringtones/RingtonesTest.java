@@ -39,7 +39,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +46,6 @@ import com.obnevik.muslim.compassapp21.FakeMediaStore;
 
 import app.ads.NetworkUtils;
 import app.ads2.MainAdConfig;
-import app.remoteconfig.RemoteConfigApp;
 import app.ringtone.RingtonePlayer;
 import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone;
 import ringtone.adapter.RingtoneAdapter;
@@ -60,9 +58,8 @@ public class RingtonesTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkUtils.setBaseUrl(app, StubServer.start().baseUrl());
-        new RingtoneModule.Initializer().initialize();
-        new RemoteConfigApp.Builder(new HashMap<>()).initialize();
+        StubServer.useFrom(app);
+        new RingtonesRunSetup().run();
         RingtonePlayer.Companion.stop();
         RingtonePlayer.Companion.setCurrentRingtone(null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
@@ -104,7 +101,7 @@ public class RingtonesTest {
         waitFor(() -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
         Uri uri = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE);
         assertEquals("morning_chime", FakeMediaStore.rows.get(uri.getPath()).getAsString("_display_name"));
-        assertTrue(Arrays.equals(Files.readAllBytes(new File("stubs/stubserver/ringtones/morning_chime.mp3").toPath()),
+        assertTrue(Arrays.equals(Files.readAllBytes(new File(StubServer.dataDir(), "ringtones/morning_chime.mp3").toPath()),
                 Files.readAllBytes(FakeMediaStore.fileOf(app, uri).toPath())));
         assertEquals("Set as ringtone", ShadowToast.getTextOfLatestToast());
     }

@@ -13,7 +13,9 @@ import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import hi.PageTransitions
-import hi.onClick
+import extensions.hide
+import extensions.show
+import extensions.setOnClick
 import ti.WomensContentBinding
 import ui.TextPager
 import vi.PagesAdapter
@@ -32,10 +34,10 @@ class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fra
         PageTransitions.applyDefault(binding.btnPreviousImageV)
         PageTransitions.applyDefault(binding.btnNextImageView)
 
-        binding.btnBackLayout.onClick { findNavController().navigateUp() }
+        binding.btnBackLayout.setOnClick { findNavController().navigateUp() }
 
-        binding.btnPreviousLayout.onClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(-1) } }
-        binding.btnNextLayout.onClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(1) } }
+        binding.btnPreviousLayout.setOnClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(-1) } }
+        binding.btnNextLayout.setOnClick { (requireActivity() as WomenSectionActivity).runAfterInterstitial { movePage(1) } }
 
         val pager = binding.viewPager
         // One empty placeholder page makes the pager create a view holder at position 0, whose
@@ -71,23 +73,23 @@ class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fra
                 val total = binding.viewPager.adapter!!.itemCount
                 when {
                     position == 0 -> {
-                        PageTransitions.hide(binding.btnPreviousLayout)
-                        PageTransitions.show(binding.btnNextLayout)
+                        binding.btnPreviousLayout.hide()
+                        binding.btnNextLayout.show()
                     }
 
                     total == 1 -> {
-                        PageTransitions.hide(binding.btnPreviousLayout)
-                        PageTransitions.hide(binding.btnNextLayout)
+                        binding.btnPreviousLayout.hide()
+                        binding.btnNextLayout.hide()
                     }
 
                     position == total - 1 -> {
-                        PageTransitions.show(binding.btnPreviousLayout)
-                        PageTransitions.hide(binding.btnNextLayout)
+                        binding.btnPreviousLayout.show()
+                        binding.btnNextLayout.hide()
                     }
 
                     else -> {
-                        PageTransitions.show(binding.btnPreviousLayout)
-                        PageTransitions.show(binding.btnNextLayout)
+                        binding.btnPreviousLayout.show()
+                        binding.btnNextLayout.show()
                     }
                 }
             }
