@@ -10,12 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -125,6 +130,64 @@ public class RingtonesTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(permission).receiveResult(settings, Activity.RESULT_OK, null);
         assertTrue(permission.isFinishing());
+    }
+
+    @Test
+    public void setForAContactWritesTheToneToThePickedContact() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.setupContentProvider(FakeContacts.class, ContactsContract.AUTHORITY);
+        RingtoneMainActivity screen = open().get();
+        menu(screen, 2, "Set for a contact");
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "42")));
+        assertEquals(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "42"), FakeContacts.updated);
+        Uri tone = Uri.parse(FakeContacts.values.getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE));
+        assertEquals("night_breeze", FakeMediaStore.rows.get(tone.getPath()).getAsString("_display_name"));
+        assertEquals("Set as the contact's ringtone", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The contacts provider with one contact, recording the update it gets. */
+    public static class FakeContacts extends ContentProvider {
+        static Uri updated;
+        static ContentValues values;
+
+        @Override
+        public boolean onCreate() {
+            updated = null;
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {uri.getLastPathSegment(), "Amina", 1});
+            return cursor;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            updated = uri;
+            FakeContacts.values = values;
+            return 1;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
     }
 
     @Test
