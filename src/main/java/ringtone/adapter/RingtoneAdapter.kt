@@ -45,8 +45,8 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
     inner class RingtoneViewHolder(itemView: View) : BindableViewHolder<Ringtone>(itemView) {
         internal val nameView: TextView? = itemView.findViewById(R.id.txtName)
         internal val durationView: TextView? = itemView.findViewById(R.id.txtDuration)
-        internal val playButton: LinearLayout = itemView.findViewById<LinearLayout>(R.id.btn_play)!!
-        internal val menuButton: ImageView = itemView.findViewById<ImageView>(R.id.btn_ham)!!
+        internal val playButton: LinearLayout = itemView.findViewById(R.id.btn_play)
+        internal val menuButton: ImageView = itemView.findViewById(R.id.btn_ham)
         lateinit var activityRingtone: RingtoneMainActivity
 
         /**
@@ -207,7 +207,7 @@ class RingtoneAdapter(activityRingtone: RingtoneMainActivity, private val favori
         }
 
         private fun showHamMenu(context: Context, ringtoneAdapter: RingtoneAdapter, ringtone: Ringtone?, v: View?) {
-            val popup = PopupMenu(context, itemView.findViewById<View>(R.id.hammennu_placeholder)!!)
+            val popup = PopupMenu(context, itemView.findViewById(R.id.hammennu_placeholder))
             // The store is initialized each time the menu opens, before any click handler calls
             // getInstance().
             FavoritesStore.initialize(context)
