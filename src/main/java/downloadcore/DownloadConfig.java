@@ -1,28 +1,20 @@
 package downloadcore;
 
-import android.content.Context;
-
 /**
- * Defaults that a request takes when it sets none.
+ * Defaults for requests that set no timeout or user agent of their own.
  */
-public final class DownloadConfig {
-    private static final DownloadConfig INSTANCE = new DownloadConfig();
+public class DownloadConfig {
+    private static DownloadConfig instance;
 
-    private Context context;
     private int readTimeout = 20_000;
     private int connectTimeout = 20_000;
     private String userAgent = "FileDownloader";
 
-    public static DownloadConfig getInstance() {
-        return INSTANCE;
-    }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public void setContext(Context context) {
-        this.context = context;
+    public static synchronized DownloadConfig getInstance() {
+        if (instance == null) {
+            instance = new DownloadConfig();
+        }
+        return instance;
     }
 
     public int getReadTimeout() {

@@ -1,18 +1,15 @@
 package downloader;
 
 /**
- * Why a download failed: the server's HTTP status (responseCode > 0), or the exception that
- * broke the connection or the file write.
+ * Why a download failed: the HTTP status when the server answered, else the I/O failure.
  */
 public class DownloadError {
     private final String message;
     private final int responseCode;
-    private final Exception exception;
 
-    public DownloadError(String message, int responseCode, Exception exception) {
+    public DownloadError(String message, int responseCode) {
         this.message = message;
         this.responseCode = responseCode;
-        this.exception = exception;
     }
 
     public String getMessage() {
@@ -23,11 +20,8 @@ public class DownloadError {
         return responseCode;
     }
 
-    public boolean isServerError() {
-        return responseCode > 0;
-    }
-
-    public Exception getConnectionException() {
-        return exception;
+    @Override
+    public String toString() {
+        return "DownloadError(" + responseCode + ", " + message + ")";
     }
 }

@@ -1,10 +1,9 @@
 package downloader;
 
 /**
- * Told once per request, on the main thread: the file is in place, or why it is not.
+ * Callbacks of one download request; both run on the main thread.
  */
 public interface DownloadListener {
-
     void onDownloadComplete();
 
     void onError(DownloadError error);

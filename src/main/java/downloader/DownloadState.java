@@ -1,9 +1,8 @@
 package downloader;
 
 public enum DownloadState {
-    QUEUED,
     RUNNING,
     COMPLETED,
-    CANCELLED,
-    FAILED
+    FAILED,
+    CANCELLED
 }

@@ -3,12 +3,11 @@ package downloader;
 import android.content.Context;
 
 import download.DownloadRequestBuilder;
-
 import downloadcore.DownloadConfig;
 
 /**
- * Entry point of the app's file downloader: initialize once with the application, then
- * download(url, folder, fileName).build().start(listener).
+ * Entry point of the downloader: download(url, dirPath, fileName).build().start(listener) fetches
+ * url into dirPath/fileName.
  */
 public final class FileDownloader {
 
@@ -16,7 +15,7 @@ public final class FileDownloader {
     }
 
     public static void initialize(Context context) {
-        DownloadConfig.getInstance().setContext(context.getApplicationContext());
+        DownloadConfig.getInstance();
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {

@@ -1,7 +1,7 @@
 package downloader;
 
 /**
- * Result of a download run synchronously; requests started with a listener have none.
+ * Body of a finished request; downloads write to a file, so requests carry none.
  */
 public class ResultBody {
 }

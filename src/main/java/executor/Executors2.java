@@ -5,38 +5,32 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.PriorityBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executors;
 
 /**
- * The downloader's threads: a small pool for the transfers (queued by priority) and the main
- * thread for the listener callbacks.
+ * The downloader's threads: downloads run on a small pool, callbacks on the main thread.
  */
-public final class Executors2 {
-    private static final Executors2 INSTANCE = new Executors2();
+public class Executors2 {
+    private static Executors2 instance;
+    private final ExecutorSupplier executors = new ExecutorSupplier();
 
-    private final Supplier supplier = new Supplier();
-
-    public static Executors2 getInstance() {
-        return INSTANCE;
+    public static synchronized Executors2 getInstance() {
+        if (instance == null) {
+            instance = new Executors2();
+        }
+        return instance;
     }
 
-    public Supplier getExecutors() {
-        return supplier;
+    public ExecutorSupplier getExecutors() {
+        return executors;
     }
 
-    public static final class Supplier {
-        private final ExecutorService downloads = new ThreadPoolExecutor(3, 3, 30, TimeUnit.SECONDS,
-                new PriorityBlockingQueue<Runnable>(), runnable -> {
-                    Thread thread = new Thread(runnable, "file-downloader");
-                    thread.setDaemon(true);
-                    return thread;
-                });
-        private final Handler main = new Handler(Looper.getMainLooper());
-        private final Executor callbacks = main::post;
+    public static class ExecutorSupplier {
+        private final ExecutorService downloads = Executors.newFixedThreadPool(2);
+        private final Handler mainHandler = new Handler(Looper.getMainLooper());
+        private final Executor callbacks = mainHandler::post;
 
-        public ExecutorService forDownloadTasks() {
+        public ExecutorService downloadExecutor() {
             return downloads;
         }
 
