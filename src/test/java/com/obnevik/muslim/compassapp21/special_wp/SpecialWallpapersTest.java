@@ -63,7 +63,9 @@ public class SpecialWallpapersTest {
     }
 
     private void openTheGrid() throws Exception {
-        activity = Robolectric.buildActivity(SpecialWPActivity.class).setup().get();
+        android.app.Activity menu = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        SpecialWPActivity.Companion.start(menu, null);
+        activity = Robolectric.buildActivity(SpecialWPActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         grid = activity.findViewById(R.id.rvWp);
         waitFor(() -> grid.getAdapter().getItemCount() == 6);
         grid.measure(1080, 1920);
