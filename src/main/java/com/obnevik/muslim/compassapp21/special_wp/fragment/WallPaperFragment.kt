@@ -25,7 +25,7 @@ class WallPaperFragment : Fragment() {
             layoutInflater, viewGroup, false
         )
 
-        // A new adapter is made for each view, with Glide scoped to this fragment's lifecycle.
+        // A new adapter is made for each view; its rows load thumbnails through Glide.with(activity).
         adapter = WallPaperAdapter(requireActivity())
 
         return getBinding().root
