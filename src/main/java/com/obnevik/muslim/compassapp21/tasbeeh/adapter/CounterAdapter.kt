@@ -12,9 +12,9 @@ import com.obnevik.muslim.compassapp21.recyclerview.BindableViewHolder
 import com.obnevik.muslim.compassapp21.tasbeeh.R
 import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
 import com.obnevik.muslim.compassapp21.tasbeeh.fragment.SettingsFragment
-import n6.Counter
-import n6.CounterDatabaseProvider
-import p6.CounterPrefs
+import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity
+import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
+import settings.TasbeehSettings
 
 /**
  * onItemUpdated gets true after a delete or when the edit dialog is dismissed; this adapter never
@@ -23,7 +23,7 @@ import p6.CounterPrefs
 class CounterAdapter(
     act: Activity?,
     val onItemUpdated: (status: Boolean) -> Unit
-) : BaseAdapter<Counter, CounterAdapter.CounterViewHolder>(act, R.layout.mym_tasbeeh_item_counter) {
+) : BaseAdapter<CounterEntity, CounterAdapter.CounterViewHolder>(act, R.layout.mym_tasbeeh_item_counter) {
 
 
     override fun createViewHolder(view: View): CounterViewHolder {
@@ -31,7 +31,7 @@ class CounterAdapter(
     }
 
 
-    inner class CounterViewHolder(itemView: View) : BindableViewHolder<Counter>(itemView) {
+    inner class CounterViewHolder(itemView: View) : BindableViewHolder<CounterEntity>(itemView) {
         var title: TextView? = null
         var currentCount: TextView? = null
         var itemEdit: ImageView? = null
@@ -44,30 +44,30 @@ class CounterAdapter(
             itemDelete = itemView.findViewById(R.id.itemDelete)
         }
 
-        override fun bindTo(activity: Activity?, counter: Counter?, position: Int) {
+        override fun bindTo(activity: Activity?, counter: CounterEntity?, position: Int) {
             title?.text = counter?.name
-            currentCount?.text = "${counter?.count}"
+            currentCount?.text = "${counter?.currentCount}"
             // Requires a non-null activity; the font is looked up again on every bind.
             currentCount?.typeface = ResourcesCompat.getFont(activity!!, R.font.ds_digib)
 
             itemView.setOnClickListener {
-                // The selection is stored in CounterPrefs before navigating. A null target or
+                // The selection is stored in TasbeehSettings before navigating. A null target or
                 // count throws at its own line, after the earlier fields are already written.
-                CounterPrefs.get(activity)?.name = counter?.name
-                CounterPrefs.get(activity)?.target = counter?.target!!
-                CounterPrefs.get(activity)?.count = counter?.count!!
-                (activity as TasbeehActivity).navController?.navigate(R.id.action_showListFragment_to_fragmentHome)
+                TasbeehSettings.getOrCreate(activity)?.counterName = counter?.name
+                TasbeehSettings.getOrCreate(activity)?.targetNumber = counter?.target!!
+                TasbeehSettings.getOrCreate(activity)?.currentNumber = counter?.currentCount!!
+                (activity as TasbeehActivity).getNavController()?.navigate(R.id.action_showListFragment_to_fragmentHome)
             }
 
             itemDelete?.setOnClickListener {
                 // The delete runs on a worker thread; the toast and callback are posted back to
                 // the UI thread.
                 Thread {
-                    val database = CounterDatabaseProvider.getInstance(activity)
-                    val counterDao = database?.counterDao()
+                    val database = TasbeehDBUtil.getDatabase(activity)
+                    val counterDao = database?.getCounterDao()
                     // If the database or DAO is null, nothing is deleted, but the toast and
                     // refresh still happen.
-                    counterDao?.delete(counter!!)
+                    counterDao?.deleteCounter(counter!!)
                     activity!!.runOnUiThread {
                         Toast.makeText(activity, activity.getString(R.string.mym_tasbeeh_counter_deleted), Toast.LENGTH_SHORT).show()
                         onItemUpdated.invoke(true)
@@ -83,7 +83,7 @@ class CounterAdapter(
                 // shown.
                 bundle.putInt("counterTarget", counter?.target!!)
                 bundle.putInt("counterId", counter.id!!)
-                mSettingsFragment.newInstance(bundle, object : SettingsFragment.DismissListener {
+                mSettingsFragment.withArguments(bundle, object : SettingsFragment.DismissListener {
                     override fun onDismiss() {
                         onItemUpdated.invoke(true)
                     }

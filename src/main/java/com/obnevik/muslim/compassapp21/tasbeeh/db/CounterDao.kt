@@ -9,21 +9,27 @@ import androidx.room.Query
 @Dao
 interface CounterDao {
 
-    @Query("SELECT * FROM counter")
+    @Query("SELECT * FROM adm_tasbeeh_counter")
     fun getCounterList(): List<CounterEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertCounter(counterEntity: CounterEntity)
 
-    @Query("UPDATE counter SET currentCount = :currentCount,name = :name WHERE rowid = :id")
-    fun updateCounter(id : Int? , currentCount: Int?, name: String?)
+    @Query("UPDATE adm_tasbeeh_counter SET target = :target,currentCount = :currentCount WHERE name = :name")
+    fun updateCounter(target : Int? , currentCount: Int?, name: String?)
 
     /**
-     * Runs the same statement as updateCounter, but name comes before currentCount here, so check
-     * the argument order at call sites.
+     * Sets currentCount and name of the row with this id; name comes before currentCount here, so
+     * check the argument order at call sites.
      */
-    @Query("UPDATE counter SET currentCount = :currentCount,name = :name WHERE rowid = :id")
+    @Query("UPDATE adm_tasbeeh_counter SET currentCount = :currentCount,name = :name WHERE rowid = :id")
     fun updateListCounter(id: Int?, name: String?, currentCount: Int?)
+
+    /**
+     * Sets target and name of the row with this id (the edit from the saved list).
+     */
+    @Query("UPDATE adm_tasbeeh_counter SET target = :target,name = :name WHERE id = :id")
+    fun updateCounter(target: Int?, name: String?, id: Int?)
 
     @Delete
     fun deleteCounter(counterEntity: CounterEntity)
@@ -31,6 +37,6 @@ interface CounterDao {
     /**
      * True when at least one row has exactly this name.
      */
-    @Query("SELECT EXISTS(SELECT name FROM counter WHERE name = :name)")
+    @Query("SELECT EXISTS(SELECT name FROM adm_tasbeeh_counter WHERE name = :name)")
     fun exists(name: String?): Boolean?
 }

@@ -1,12 +1,11 @@
 package com.obnevik.muslim.compassapp21.tasbeeh.db
 
-import counter.CounterDao
-import t2.u_2
+import androidx.room.RoomDatabase
 
 /**
  * Database for Tasbeeh counters.
  */
-abstract class CounterDatabase : u_2() {
+abstract class CounterDatabase : RoomDatabase() {
 
     /**
      * Provides access to the Counter DAO.

@@ -6,7 +6,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "counter")
+@Entity(tableName = "adm_tasbeeh_counter")
 data class CounterEntity(
 
     @ColumnInfo(name = "target")

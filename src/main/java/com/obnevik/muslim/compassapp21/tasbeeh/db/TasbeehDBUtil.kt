@@ -10,7 +10,7 @@ class TasbeehDBUtil {
          */
         fun getDatabase(context: Context?): CounterDatabase {
             return Room.databaseBuilder(context!!, CounterDatabase::class.java, "Adm_Tasbeeh Database")
-                .f().build()
+                .fallbackToDestructiveMigration().build()
         }
     }
     }

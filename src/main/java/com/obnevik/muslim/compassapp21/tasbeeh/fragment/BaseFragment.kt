@@ -17,7 +17,7 @@ open class BaseFragment : Fragment() {
         val act = activity ?: return false
         val settings = TasbeehSettings.getOrCreate(act)
         // Detached returns false; once attached, settings must exist or the !! fails.
-        return settings?.getCanLoudly()!!
+        return settings?.canLoudly!!
     }
 
     /**
@@ -26,7 +26,7 @@ open class BaseFragment : Fragment() {
     fun isVibrationEnabled(): Boolean {
         val act = activity ?: return false
         val settings = TasbeehSettings.getOrCreate(act)
-        return settings?.getCanVibrate()!!
+        return settings?.canVibrate!!
     }
 
     /**
@@ -45,7 +45,7 @@ open class BaseFragment : Fragment() {
     fun getSavedColor(): Int? {
         val settings = activity?.let { TasbeehSettings.getOrCreate(it) }
         // Zero means no color saved yet, and is also returned when detached.
-        return settings?.getCounterBg() ?: 0
+        return settings?.counterBg ?: 0
     }
 
     /**
@@ -53,7 +53,7 @@ open class BaseFragment : Fragment() {
      */
     fun getCounterName(): String? {
         val act = activity
-        if (act != null) return TasbeehSettings.getOrCreate(act)?.getCounterName()
+        if (act != null) return TasbeehSettings.getOrCreate(act)?.counterName
 
         // Detached fallback: a name like "Tasbeeh_3f9a1c" that is not stored.
         return "Tasbeeh_" + UUID.randomUUID().toString().substring(0, 6)
@@ -65,7 +65,7 @@ open class BaseFragment : Fragment() {
     fun getSavedCount(): Int {
         val act = activity ?: return 0
         val settings = TasbeehSettings.getOrCreate(act)
-        return settings?.getCurrentNumber()!!
+        return settings?.currentNumber!!
     }
 
     /**
@@ -74,21 +74,21 @@ open class BaseFragment : Fragment() {
     fun getSavedTarget(): Int {
         val act = activity ?: return 0
         val settings = TasbeehSettings.getOrCreate(act)
-        return settings?.getTargetNumber()!!
+        return settings?.targetNumber!!
     }
 
     /**
      * Saves the background color.
      */
     fun saveColor(i: Int) {
-        activity?.let { TasbeehSettings.getOrCreate(it) }?.setCounterBg(i)
+        activity?.let { TasbeehSettings.getOrCreate(it) }?.counterBg = i
     }
 
     /**
      * Saves the counter name.
      */
     fun saveCounterName(counterName: String) {
-        activity?.let { TasbeehSettings.getOrCreate(it) }?.setCounterName(counterName)
+        activity?.let { TasbeehSettings.getOrCreate(it) }?.counterName = counterName
     }
 
     /**
@@ -96,7 +96,7 @@ open class BaseFragment : Fragment() {
      */
     fun saveCount(count: Int?) {
         // count must be non-null whenever the fragment is attached.
-        activity?.let { TasbeehSettings.getOrCreate(it) }?.setCurrentNumber(count!!)
+        activity?.let { TasbeehSettings.getOrCreate(it) }?.currentNumber = count!!
     }
 
     /**
@@ -106,6 +106,6 @@ open class BaseFragment : Fragment() {
         val act = activity ?: return false
         val settings = TasbeehSettings.getOrCreate(act)
         // When true, taps stop counting once the count reaches the target.
-        return settings?.getCanContinue()!!
+        return settings?.canContinue!!
     }
 }

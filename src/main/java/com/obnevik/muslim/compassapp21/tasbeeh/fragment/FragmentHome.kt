@@ -11,13 +11,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import c1.h_2
+import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.obnevik.muslim.compassapp21.tasbeeh.R
 import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
-import counter.CounterDatabaseHolder
-import counter.CounterEntity
-import databinding.FragmentHomeBinding
+import com.obnevik.muslim.compassapp21.tasbeeh.databinding.FragmentHomeBinding
+import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity
+import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 import java.util.UUID
 
 /**
@@ -55,8 +55,8 @@ class FragmentHome : BaseFragment(), View.OnClickListener {
                 val target = getSavedTarget()
                 txtTarget.text = target.toString()
                 updateCounterViews(count, target)
-                txtCount.typeface = h_2.h(act, R.font.ds_digib)
-                txtTarget.typeface = h_2.h(act, R.font.ds_digib)
+                txtCount.typeface = ResourcesCompat.getFont(act, R.font.ds_digib)
+                txtTarget.typeface = ResourcesCompat.getFont(act, R.font.ds_digib)
             }
         }
         binding!!.txtTitle.isSelected = true
@@ -165,7 +165,7 @@ class FragmentHome : BaseFragment(), View.OnClickListener {
         // Database work runs on a background thread; toasts are posted back with runOnUiThread.
         Thread {
             activity?.let { act ->
-                val counterDatabase = CounterDatabaseHolder.getDatabase(act)
+                val counterDatabase = TasbeehDBUtil.getDatabase(act)
                 val counterDao = counterDatabase?.getCounterDao()
                 val counterName = getCounterName()
                 val target = getSavedTarget()
@@ -186,9 +186,9 @@ class FragmentHome : BaseFragment(), View.OnClickListener {
                 // An existing name updates target and count in place; otherwise a new row is
                 // inserted.
                 if (!exists!!) {
-                    counterDao?.insert(entity)
+                    counterDao?.insertCounter(entity)
                 } else {
-                    counterDao?.update(target, count, finalName)
+                    counterDao?.updateCounter(target, count, finalName)
                 }
 
                 act.runOnUiThread {

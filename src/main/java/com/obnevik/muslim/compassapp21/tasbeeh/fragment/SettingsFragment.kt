@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.obnevik.muslim.compassapp21.tasbeeh.R
-import data.CounterDatabaseHolder
-import databinding.SettingsBinding
+import com.obnevik.muslim.compassapp21.tasbeeh.databinding.SettingsBinding
+import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 import settings.TasbeehSettings
 
 class SettingsFragment : DialogFragment(), View.OnClickListener {
@@ -100,13 +100,13 @@ class SettingsFragment : DialogFragment(), View.OnClickListener {
             val settingsFragment = settingsFragment
 
             settingsFragment.activity?.apply {
-                val counterDB = CounterDatabaseHolder.getDatabase(settingsFragment.activity)
-                val counterDAO = counterDB?.counterDAO()
+                val counterDB = TasbeehDBUtil.getDatabase(settingsFragment.activity)
+                val counterDAO = counterDB?.getCounterDao()
 
                 val counterTarget = settingsFragment.binding.etCounterTarget.text?.toString()
                 val counterName = settingsFragment.binding.etCounterName.text?.toString()
 
-                var isNameExisted = counterDAO?.isCounterNameExists(counterName)
+                var isNameExisted = counterDAO?.exists(counterName)
 
                 val parsedTarget = counterTarget?.toIntOrNull()
                 // Empty, non-numeric or out-of-range text gives 0, and so does exactly
@@ -120,7 +120,7 @@ class SettingsFragment : DialogFragment(), View.OnClickListener {
                 var isUpdated = false
                 settingsFragment.arguments?.apply {
                     // If dialog is called for updating
-                    isNameExisted = counterDAO?.isCounterNameExists(settingsFragment.counterName)
+                    isNameExisted = counterDAO?.exists(settingsFragment.counterName)
                     if (isNameExisted!!) {
                         // Update existed counter
                         counterDAO?.updateCounter(intTarget, counterName, settingsFragment.counterId)

@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import adapters.CounterListAdapter
 import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
-import data.CounterDatabaseHolder
+import com.obnevik.muslim.compassapp21.tasbeeh.adapter.CounterAdapter
+import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 import databinding.ShowListBinding
 
 class ShowListFragment : Fragment() {
     private var _binding: ShowListBinding? = null
     private val binding get() = _binding!!
 
-    private var adapter: CounterListAdapter? = null
+    private var adapter: CounterAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -31,7 +31,7 @@ class ShowListFragment : Fragment() {
 
         activity?.apply {
             // Items can ask for a reload through this callback, which queries the database again.
-            adapter = CounterListAdapter(this) { this@ShowListFragment.loadCounters(this) }
+            adapter = CounterAdapter(this) { this@ShowListFragment.loadCounters(this) }
             binding.rvCounters.adapter = adapter
 
             loadCounters(this)
@@ -51,9 +51,9 @@ class ShowListFragment : Fragment() {
 
     companion object {
         fun queryCounters(activity: FragmentActivity, showListFragment: ShowListFragment) {
-            val db = CounterDatabaseHolder.getDatabase(activity)
-            val counters = db?.counterDAO()
-                ?.getAllCounters()!!
+            val db = TasbeehDBUtil.getDatabase(activity)
+            val counters = db?.getCounterDao()
+                ?.getCounterList()!!
 
             activity.runOnUiThread {
                 // If no adapter has been set yet, the result is dropped.
