@@ -3,12 +3,13 @@ package com.obnevik.muslim.compassapp21.tasbeeh.adapter
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import com.obnevik.muslim.compassapp21.recyclerview.BaseAdapter
-import com.obnevik.muslim.compassapp21.recyclerview.BindableViewHolder
+import app.recycler.BasicSectionAdapter as BaseAdapter
+import app.recycler.BindableViewHolder
 import com.obnevik.muslim.compassapp21.tasbeeh.R
 import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
 import com.obnevik.muslim.compassapp21.tasbeeh.fragment.SettingsFragment
@@ -26,7 +27,7 @@ class CounterAdapter(
 ) : BaseAdapter<CounterEntity, CounterAdapter.CounterViewHolder>(act, R.layout.mym_tasbeeh_item_counter) {
 
 
-    override fun createViewHolder(view: View): CounterViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: Int, view: View): CounterViewHolder {
         return CounterViewHolder(view)
     }
 
@@ -44,7 +45,7 @@ class CounterAdapter(
             itemDelete = itemView.findViewById(R.id.itemDelete)
         }
 
-        override fun bindTo(activity: Activity?, counter: CounterEntity?, position: Int) {
+        override fun bind(activity: Activity?, counter: CounterEntity?, position: Int) {
             title?.text = counter?.name
             currentCount?.text = "${counter?.currentCount}"
             // Requires a non-null activity; the font is looked up again on every bind.

@@ -2,30 +2,30 @@ package com.obnevik.muslim.compassapp21.tasbeeh.fragment
 
 import androidx.fragment.app.Fragment
 import com.obnevik.muslim.compassapp21.tasbeeh.R
-import zh.Preferences
+import settings.TasbeehSettings
 
 open class TasbeehBaseFragment : Fragment() {
     /**
-     * False while detached from an activity. Throws if Preferences.get returns null.
+     * False while detached from an activity. Throws if TasbeehSettings.getOrCreate returns null.
      */
     fun isSoundOn(): Boolean {
-        return activity?.let { Preferences.get(it)?.isSoundOn!! } ?: false
+        return activity?.let { TasbeehSettings.getOrCreate(it)?.canLoudly!! } ?: false
     }
 
     fun isVibrationOn(): Boolean {
-        return activity?.let { Preferences.get(it)?.isVibrationOn!! } ?: false
+        return activity?.let { TasbeehSettings.getOrCreate(it)?.canVibrate!! } ?: false
     }
     /**
      * Reads as 0 and ignores writes while the fragment has no activity.
      */
     var savedCount: Int
-        get() = activity?.let { Preferences.get(it)?.savedCount } ?: 0
+        get() = activity?.let { TasbeehSettings.getOrCreate(it)?.currentNumber } ?: 0
         set(value) {
-            activity?.let { Preferences.get(it)?.savedCount = value }
+            activity?.let { TasbeehSettings.getOrCreate(it)?.currentNumber = value }
         }
 
     fun isKeepScreenOn(): Boolean {
-        return activity?.let { Preferences.get(it)?.isKeepScreenOn!! } ?: false
+        return activity?.let { TasbeehSettings.getOrCreate(it)?.canContinue!! } ?: false
     }
 
     /**

@@ -36,10 +36,10 @@ import vh.TasbeehHomeBinding
 
 import wh.ConfirmDialog
 import wh.ResetResultDialog
-import wh.SettingsDialog
 
 import yh.ConfirmCallback
-import yh.DismissCallback
+
+import settings.TasbeehSettings
 
 class TasbeehHomeFragment : TasbeehBaseFragment() {
     private var binding: TasbeehHomeBinding? = null
@@ -117,7 +117,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
                         Thread {
                             activity?.let {
                                 val db = TasbeehDBUtil.getDatabase(it)
-                                db?.counterDao()
+                                db?.getCounterDao()
                                     ?.updateCounter(
                                         counterEntity?.target,
                                         count,
@@ -325,9 +325,9 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
 
     private fun showAdIfNeeded() {
         activity ?: return
-        // A saved count of 0 is replaced with the third entry of getCounterColors().
-        if (getSavedCount() == 0) {
-            setSavedCount(getCounterColors()[2])
+        // A saved background of 0 is replaced with the third entry of getCounterColors().
+        if (TasbeehSettings.getOrCreate(activity)?.counterBg == 0) {
+            TasbeehSettings.getOrCreate(activity)?.counterBg = getCounterColors()[2]
         }
     }
 
@@ -341,12 +341,12 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
 
     private fun showSettingsDialog() {
         val ctx = activity ?: return
-        val dialog = SettingsDialog(ctx)
-        dialog.show()
-        dialog.setDismissCallback(DismissListener())
+        val dialog = SettingsFragment()
+        dialog.show(ctx.supportFragmentManager, dialog.tag)
+        dialog.withArguments(null, DismissListener())
     }
 
-    private class DismissListener : DismissCallback {
+    private class DismissListener : SettingsFragment.DismissListener {
         override fun onDismiss() {
 
         }
@@ -358,7 +358,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
         Thread {
             activity?.let {
                 val db = TasbeehDBUtil.getDatabase(it)
-                db?.counterDao()
+                db?.getCounterDao()
                     ?.updateCounter(counterEntity?.target, count, counterEntity?.name)
             }
         }.start()
@@ -373,7 +373,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
             Thread {
                 activity?.let {
                     val db = TasbeehDBUtil.getDatabase(it)
-                    db?.counterDao()
+                    db?.getCounterDao()
                         ?.updateCounter(counterEntity?.target, 0, counterEntity?.name)
 
                     it.runOnUiThread {

@@ -1,0 +1,9 @@
+package yh
+
+/**
+ * Answer of the tasbeeh "target reached" dialog (wh.ConfirmDialog).
+ */
+interface ConfirmCallback {
+    fun onConfirm()
+    fun onCancel()
+}
