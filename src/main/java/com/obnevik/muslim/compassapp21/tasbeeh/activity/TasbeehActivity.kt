@@ -8,9 +8,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.obnevik.muslim.compassapp21.tasbeeh.R
 import databinding.ActivityTasbeehBinding
-import k2.i_2
 import settings.TasbeehSettings
 import java.util.UUID
 
@@ -27,12 +27,13 @@ class TasbeehActivity : AppCompatActivity() {
     /**
      * Companion object to provide a static-like way to start the activity.
      */
-    companion object Starter {
+    companion object {
         /**
          * Launches the TasbeehActivity.
          * @param context The context from which to start.
          * @param ads Optional AdModule instance passed as the "ads" extra.
          */
+        @JvmStatic
         fun start(context: Context, ads: AdModule?) {
             val intent = Intent(context, TasbeehActivity::class.java).apply {
                 // AdModule travels as a Serializable extra under "ads"; onCreate reads it back
@@ -48,15 +49,15 @@ class TasbeehActivity : AppCompatActivity() {
         binding = ActivityTasbeehBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        navController = i_2.b(this, R.id.nav_host_fragment)
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
 
         // Handle initial counter name setup
         val defaultName = "${getString(R.string.mym_tasbeeh_counter_action_tasbeeh)} ${UUID.randomUUID().toString().substring(0, 6)}"
         // Only an empty stored name is replaced; a null settings object skips this. The default is
         // the tasbeeh label, a space and the first 6 UUID characters, e.g. "<label> 3f9a1c".
         val settings = TasbeehSettings.getOrCreate(this)
-        if (settings?.getCounterName() == "") {
-            TasbeehSettings.getOrCreate(this)?.setCounterName(defaultName)
+        if (settings?.counterName == "") {
+            TasbeehSettings.getOrCreate(this)?.counterName = defaultName
         }
 
         // Read the ads extra with the call that fits the API level
@@ -107,17 +108,17 @@ class TasbeehActivity : AppCompatActivity() {
      */
     fun showInterstitial(r: Runnable?) {
         // With no ads module nothing is shown and r is never run.
-        ads?.showInterstitial(r, ads?.frequency)
+        ads?.show(r, ads?.getFrequency())
     }
 
     override fun onBackPressed() {
-        // Back on the home destination closes the activity; any other destination is handed to the
-        // nav controller.
+        // Back on the home destination goes to the back dispatcher (a fragment's back callback, else
+        // closing the activity); any other destination is handed to the nav controller.
         val currentDest = navController?.currentDestination?.id == R.id.fragmentHome
         if (currentDest) {
-            finish()
+            super.onBackPressed()
         } else {
-            navController?.W()
+            navController?.navigateUp()
         }
     }
 }

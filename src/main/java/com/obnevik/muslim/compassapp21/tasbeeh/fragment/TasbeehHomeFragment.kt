@@ -333,9 +333,9 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
 
     private fun runAfterAd(runnable: Runnable) {
         val ctx = activity
-        // The runnable runs only through showRewardedAd; from any other activity nothing happens.
+        // The runnable runs only through showInterstitial; from any other activity nothing happens.
         if (ctx is TasbeehActivity) {
-            ctx.showRewardedAd(false, null, runnable)
+            ctx.showInterstitial(runnable)
         }
     }
 
