@@ -1,0 +1,203 @@
+package com.obnevik.muslim.compassapp21.tasbeeh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity;
+import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterDao;
+import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity;
+import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil;
+import com.obnevik.muslim.compassapp21.tasbeeh.fragment.TasbeehHomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import settings.TasbeehSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class TasbeehTest {
+
+    private Context app;
+
+    @Before
+    public void freshSettings() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        restartSettings();
+    }
+
+    /** Drops the settings singleton, as a new process would, so the next read comes from the stored file. */
+    private static void restartSettings() throws Exception {
+        Field instance = TasbeehSettings.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Dialog openDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private CounterDao dao() {
+        return TasbeehDBUtil.Companion.getDatabase(app).getCounterDao();
+    }
+
+    private TasbeehActivity startCounter(int target, boolean stopAtTarget) {
+        TasbeehSettings settings = TasbeehSettings.Companion.getOrCreate(app);
+        settings.setTargetNumber(target);
+        settings.setCanContinue(stopAtTarget);
+        settings.setCanVibrate(true);
+        return Robolectric.buildActivity(TasbeehActivity.class).setup().get();
+    }
+
+    private static void press(TasbeehActivity activity, int times) {
+        View button = activity.findViewById(R.id.btnPress);
+        for (int i = 0; i < times; i++) button.performClick();
+    }
+
+    /** Fills the settings dialog (opened by the caller) and saves it. */
+    private static void saveSettings(String name, String target, boolean vibrate, boolean stop, boolean sound)
+            throws InterruptedException {
+        await(() -> openDialog() != null);
+        Dialog dialog = openDialog();
+        ((EditText) dialog.findViewById(R.id.etCounterName)).setText(name);
+        ((EditText) dialog.findViewById(R.id.etCounterTarget)).setText(target);
+        ((CompoundButton) dialog.findViewById(R.id.switchVibrate)).setChecked(vibrate);
+        ((CompoundButton) dialog.findViewById(R.id.switchContinue)).setChecked(stop);
+        ((CompoundButton) dialog.findViewById(R.id.switchLoudly)).setChecked(sound);
+        dialog.findViewById(R.id.btnSaveSettings).performClick();
+        await(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void counterStopsAtTheTargetAndVibratesWhenStopIsSet() {
+        TasbeehActivity activity = startCounter(33, true);
+        assertTrue(activity.findViewById(R.id.btnPress).isShown());
+        press(activity, 33);
+        ShadowVibrator vibrator = org.robolectric.Shadows.shadowOf(
+                (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
+        assertEquals(1000L, vibrator.getMilliseconds());
+        press(activity, 1);
+        assertEquals("33", text(activity.getWindow().getDecorView(), R.id.txtCount));
+    }
+
+    @Test
+    public void counterGoesPastTheTargetWhenStopIsOff() {
+        TasbeehActivity activity = startCounter(33, false);
+        press(activity, 34);
+        assertEquals("34", text(activity.getWindow().getDecorView(), R.id.txtCount));
+        activity.findViewById(R.id.btnReset).performClick();
+        assertEquals("0", text(activity.getWindow().getDecorView(), R.id.txtCount));
+    }
+
+    @Test
+    public void savedCounterIsListedEditedAndDeleted() throws Exception {
+        TasbeehActivity activity = startCounter(0, false);
+        activity.findViewById(R.id.btnSettings).performClick();
+        saveSettings("SubhanAllah", "33", false, false, false);
+        press(activity, 33);
+        activity.findViewById(R.id.btnSaveCounter).performClick();
+        await(() -> dao().getCounterList().size() == 1);
+        // Saving the same name again updates that row instead of adding one.
+        press(activity, 1);
+        activity.findViewById(R.id.btnSaveCounter).performClick();
+        await(() -> dao().getCounterList().get(0).getCurrentCount() == 34);
+        assertEquals(1, dao().getCounterList().size());
+
+        activity.findViewById(R.id.btnShowList).performClick();
+        await(() -> activity.findViewById(R.id.rvCounters) != null);
+        RecyclerView list = activity.findViewById(R.id.rvCounters);
+        await(() -> list.getChildCount() == 1);
+        assertEquals("SubhanAllah", text(list.getChildAt(0), R.id.item_title));
+        assertEquals("34", text(list.getChildAt(0), R.id.item_number));
+
+        list.getChildAt(0).findViewById(R.id.itemEdit).performClick();
+        saveSettings("SubhanAllah", "99", false, true, false);
+        await(() -> dao().getCounterList().get(0).getTarget() == 99);
+
+        list.getChildAt(0).findViewById(R.id.itemDelete).performClick();
+        await(() -> list.getChildCount() == 0);
+        assertTrue(dao().getCounterList().isEmpty());
+    }
+
+    @Test
+    public void settingsSurviveARestart() throws Exception {
+        ActivityController<TasbeehActivity> first = Robolectric.buildActivity(TasbeehActivity.class).setup();
+        first.get().findViewById(R.id.btnSettings).performClick();
+        saveSettings("Dhikr", "100", true, true, false);
+        first.pause().stop().destroy();
+
+        restartSettings();
+        TasbeehActivity activity = Robolectric.buildActivity(TasbeehActivity.class).setup().get();
+        assertEquals("100", text(activity.getWindow().getDecorView(), R.id.txtTarget));
+        activity.findViewById(R.id.btnSettings).performClick();
+        await(() -> openDialog() != null);
+        Dialog dialog = openDialog();
+        assertTrue(((CompoundButton) dialog.findViewById(R.id.switchVibrate)).isChecked());
+        assertTrue(((CompoundButton) dialog.findViewById(R.id.switchContinue)).isChecked());
+        assertFalse(((CompoundButton) dialog.findViewById(R.id.switchLoudly)).isChecked());
+        assertEquals("Dhikr", TasbeehSettings.Companion.getOrCreate(app).getCounterName());
+    }
+
+    @Test
+    public void backOnTheBeadCounterSavesTheOpenCounter() throws Exception {
+        dao().insertCounter(new CounterEntity(33, "SubhanAllah", 5));
+        TasbeehActivity activity = Robolectric.buildActivity(TasbeehActivity.class).setup().get();
+        TasbeehHomeFragment fragment = new TasbeehHomeFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("entity", new CounterEntity(33, "SubhanAllah", 5));
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        View tapArea = fragment.requireView().findViewById(R.id.tapArea);
+        long now = SystemClock.uptimeMillis();
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0));
+        tapArea.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0));
+        activity.onBackPressed();
+
+        assertTrue(activity.isFinishing());
+        await(() -> {
+            List<CounterEntity> rows = dao().getCounterList();
+            return rows.size() == 1 && rows.get(0).getCurrentCount() == 6 && rows.get(0).getTarget() == 33;
+        });
+    }
+}
