@@ -35,8 +35,10 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import settings.TasbeehSettings;
 
@@ -77,8 +79,18 @@ public class TasbeehTest {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    private CounterDao dao() {
-        return TasbeehDBUtil.Companion.getDatabase(app).getCounterDao();
+    /** Runs a DAO call off the main thread, as Room requires. */
+    private <T> T db(Function<CounterDao, T> call) {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> call.apply(TasbeehDBUtil.Companion.getDatabase(app).getCounterDao())).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private List<CounterEntity> rows() {
+        return db(CounterDao::getCounterList);
     }
 
     private TasbeehActivity startCounter(int target, boolean stopAtTarget) {
@@ -136,12 +148,12 @@ public class TasbeehTest {
         saveSettings("SubhanAllah", "33", false, false, false);
         press(activity, 33);
         activity.findViewById(R.id.btnSaveCounter).performClick();
-        await(() -> dao().getCounterList().size() == 1);
+        await(() -> rows().size() == 1);
         // Saving the same name again updates that row instead of adding one.
         press(activity, 1);
         activity.findViewById(R.id.btnSaveCounter).performClick();
-        await(() -> dao().getCounterList().get(0).getCurrentCount() == 34);
-        assertEquals(1, dao().getCounterList().size());
+        await(() -> rows().get(0).getCurrentCount() == 34);
+        assertEquals(1, rows().size());
 
         activity.findViewById(R.id.btnShowList).performClick();
         await(() -> activity.findViewById(R.id.rvCounters) != null);
@@ -152,11 +164,11 @@ public class TasbeehTest {
 
         list.getChildAt(0).findViewById(R.id.itemEdit).performClick();
         saveSettings("SubhanAllah", "99", false, true, false);
-        await(() -> dao().getCounterList().get(0).getTarget() == 99);
+        await(() -> rows().get(0).getTarget() == 99);
 
         list.getChildAt(0).findViewById(R.id.itemDelete).performClick();
         await(() -> list.getChildCount() == 0);
-        assertTrue(dao().getCounterList().isEmpty());
+        assertTrue(rows().isEmpty());
     }
 
     @Test
@@ -180,7 +192,7 @@ public class TasbeehTest {
 
     @Test
     public void backOnTheBeadCounterSavesTheOpenCounter() throws Exception {
-        dao().insertCounter(new CounterEntity(33, "SubhanAllah", 5));
+        db(dao -> { dao.insertCounter(new CounterEntity(33, "SubhanAllah", 5)); return null; });
         TasbeehActivity activity = Robolectric.buildActivity(TasbeehActivity.class).setup().get();
         TasbeehHomeFragment fragment = new TasbeehHomeFragment();
         Bundle args = new Bundle();
@@ -196,7 +208,7 @@ public class TasbeehTest {
 
         assertTrue(activity.isFinishing());
         await(() -> {
-            List<CounterEntity> rows = dao().getCounterList();
+            List<CounterEntity> rows = rows();
             return rows.size() == 1 && rows.get(0).getCurrentCount() == 6 && rows.get(0).getTarget() == 33;
         });
     }
