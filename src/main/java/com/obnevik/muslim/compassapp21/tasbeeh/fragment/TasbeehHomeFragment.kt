@@ -23,7 +23,7 @@ import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
 import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity
 import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 
-import di.ActionDialog
+import navigation.NavigationHelper
 
 import app.ads.ActivityUtils
 
@@ -276,7 +276,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
                     activity?.let { ctx ->
                         val navController = (ctx as TasbeehActivity).getNavController()
                         if (navController != null) {
-                            ActionDialog.navigate(
+                            NavigationHelper.navigate(
                                 navController,
                                 R.id.action_fragmentHome_to_showListFragment,
                                 R.id.fragmentHome
