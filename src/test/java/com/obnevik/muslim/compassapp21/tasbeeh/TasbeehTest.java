@@ -139,6 +139,10 @@ public class TasbeehTest {
         assertEquals("34", text(activity.getWindow().getDecorView(), R.id.txtCount));
         activity.findViewById(R.id.btnReset).performClick();
         assertEquals("0", text(activity.getWindow().getDecorView(), R.id.txtCount));
+        // The background steps from the white default to the first colour and is stored.
+        activity.findViewById(R.id.btnChangeCounter).performClick();
+        assertEquals(R.drawable.mym_tasbeeh_counter_img_counter_green,
+                TasbeehSettings.Companion.getOrCreate(app).getCounterBg());
     }
 
     @Test
