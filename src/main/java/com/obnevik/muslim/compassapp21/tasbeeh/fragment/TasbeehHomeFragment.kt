@@ -23,7 +23,7 @@ import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity
 import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity
 import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil
 
-import di.ActionDialog
+import navigation.NavigationHelper
 
 import app.ads.ActivityUtils
 
@@ -36,10 +36,10 @@ import vh.TasbeehHomeBinding
 
 import wh.ConfirmDialog
 import wh.ResetResultDialog
-import wh.SettingsDialog
 
 import yh.ConfirmCallback
-import yh.DismissCallback
+
+import settings.TasbeehSettings
 
 class TasbeehHomeFragment : TasbeehBaseFragment() {
     private var binding: TasbeehHomeBinding? = null
@@ -117,7 +117,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
                         Thread {
                             activity?.let {
                                 val db = TasbeehDBUtil.getDatabase(it)
-                                db?.counterDao()
+                                db?.getCounterDao()
                                     ?.updateCounter(
                                         counterEntity?.target,
                                         count,
@@ -276,7 +276,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
                     activity?.let { ctx ->
                         val navController = (ctx as TasbeehActivity).getNavController()
                         if (navController != null) {
-                            ActionDialog.navigate(
+                            NavigationHelper.navigate(
                                 navController,
                                 R.id.action_fragmentHome_to_showListFragment,
                                 R.id.fragmentHome
@@ -325,28 +325,28 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
 
     private fun showAdIfNeeded() {
         activity ?: return
-        // A saved count of 0 is replaced with the third entry of getCounterColors().
-        if (getSavedCount() == 0) {
-            setSavedCount(getCounterColors()[2])
+        // A saved background of 0 is replaced with the third entry of getCounterColors().
+        if (TasbeehSettings.getOrCreate(activity)?.counterBg == 0) {
+            TasbeehSettings.getOrCreate(activity)?.counterBg = getCounterColors()[2]
         }
     }
 
     private fun runAfterAd(runnable: Runnable) {
         val ctx = activity
-        // The runnable runs only through showRewardedAd; from any other activity nothing happens.
+        // The runnable runs only through showInterstitial; from any other activity nothing happens.
         if (ctx is TasbeehActivity) {
-            ctx.showRewardedAd(false, null, runnable)
+            ctx.showInterstitial(runnable)
         }
     }
 
     private fun showSettingsDialog() {
         val ctx = activity ?: return
-        val dialog = SettingsDialog(ctx)
-        dialog.show()
-        dialog.setDismissCallback(DismissListener())
+        val dialog = SettingsFragment()
+        dialog.show(ctx.supportFragmentManager, dialog.tag)
+        dialog.withArguments(null, DismissListener())
     }
 
-    private class DismissListener : DismissCallback {
+    private class DismissListener : SettingsFragment.DismissListener {
         override fun onDismiss() {
 
         }
@@ -358,7 +358,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
         Thread {
             activity?.let {
                 val db = TasbeehDBUtil.getDatabase(it)
-                db?.counterDao()
+                db?.getCounterDao()
                     ?.updateCounter(counterEntity?.target, count, counterEntity?.name)
             }
         }.start()
@@ -373,7 +373,7 @@ class TasbeehHomeFragment : TasbeehBaseFragment() {
             Thread {
                 activity?.let {
                     val db = TasbeehDBUtil.getDatabase(it)
-                    db?.counterDao()
+                    db?.getCounterDao()
                         ?.updateCounter(counterEntity?.target, 0, counterEntity?.name)
 
                     it.runOnUiThread {
