@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 
 import app.messageeditor.binding.ItemMessageBgListBinding
 
-import t5.f0_2
-import t5.k_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * Each item is a drawable resource id that Glide loads into the row's image, and a tap reports
@@ -29,7 +29,7 @@ class ImageAdapter(
             Glide.with(binding.bgImage)
                 .load(imgID)
                 .transform(
-                    k_2(), f0_2(10)
+                    CenterCrop(), RoundedCorners(10)
                 )
                 .into(binding.bgImage)
             // The image id travels in the tag so the click handler can report it
