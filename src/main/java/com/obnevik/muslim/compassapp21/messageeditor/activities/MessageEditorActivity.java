@@ -51,9 +51,9 @@ public class MessageEditorActivity extends AppCompatActivity {
         setSupportActionBar(findViewById(R.id.toolbar));
 
         if(getSupportActionBar()!=null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().y(R.string.mym_medit_message_editor);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(R.string.mym_medit_message_editor);
         }
 		// The extra is read only when an ads config exists. Otherwise ad stays null and no banners
 		// are shown.
