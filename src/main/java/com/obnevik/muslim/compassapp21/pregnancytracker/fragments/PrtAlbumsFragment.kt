@@ -13,10 +13,10 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtAlbum
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import common.NavigationHelper
+import navigation.NavigationHelper
 import common.OnItemClickListener
 import databinding.PrtAlbumsBinding
-import utils.ActivityUtils
+import app.ads.ActivityUtils
 
 /**
  * Lists the saved albums in two columns and opens either one album or the create-album screen.
