@@ -8,20 +8,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.ActivityUtils;
+import app.ads.AdModule;
 import app.intent.ExtrasCompat;
 
-import adconfig.AdItem;
 import adconfig.AdsConfig;
 
 import com.obnevik.muslim.compassapp21.messageeditor.R;
 import com.obnevik.muslim.compassapp21.messageeditor.fragments.MessageEditorFragment;
 
 public class MessageEditorActivity extends AppCompatActivity {
-    public AdItem ad;
+    public AdModule ad;
     /**
      * The ad item travels as an intent extra and is read back with getSerializableExtra.
      */
-    public static void start(Context context, AdItem ads){
+    public static void start(Context context, AdModule ads){
         Intent i = new Intent(context, MessageEditorActivity.class);
         i.putExtra("ads", ads);
         context.startActivity(i);
@@ -59,7 +59,7 @@ public class MessageEditorActivity extends AppCompatActivity {
 		// are shown.
 		if(AdsConfig.getInstance()!=null) {
             ad = ExtrasCompat.getSerializableExtra(getIntent(),
-                    "ads", AdItem.class);
+                    "ads", AdModule.class);
             applyBanners();
         }
         if(!ActivityUtils.isActivityUnavailable(this)) {
