@@ -29,6 +29,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obnevik.muslim.compassapp21.FakeMediaStore;
 import com.obnevik.muslim.compassapp21.R;
 import com.obnevik.muslim.compassapp21.messageeditor.activities.MessageEditorActivity;
 
@@ -40,12 +41,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,7 +84,7 @@ public class MessageEditorTest {
     }
 
     @Test
-    public void secondPresetWithChosenTextColourAndAlignmentIsSavedToTheGallery() {
+    public void secondPresetWithChosenTextColourAndAlignmentIsSavedToTheGallery() throws Exception {
         open();
         row(R.id.bgSelectionRV, 1).performClick();
         row(R.id.textsRV, 0).findViewById(R.id.messageTV).performClick();
@@ -103,16 +103,15 @@ public class MessageEditorTest {
         view(R.id.downLayout).performClick();
         assertEquals(0, ((ViewGroup.MarginLayoutParams) view(R.id.bottomLL).getLayoutParams()).topMargin);
 
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), saved);
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         view(R.id.doneIV).performClick();
         answerDialog(DialogInterface.BUTTON_POSITIVE);
 
-        List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
-        assertEquals(1, inserts.size());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, inserts.get(0).getUri());
-        Bitmap image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
+        assertEquals(1, FakeMediaStore.rows.size());
+        String row = FakeMediaStore.rows.keySet().iterator().next();
+        assertTrue(row.startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath()));
+        byte[] saved = Files.readAllBytes(FakeMediaStore.fileOf(activity, Uri.parse(row)).toPath());
+        Bitmap image = BitmapFactory.decodeByteArray(saved, 0, saved.length);
         int preset = 0xFF1565C0; // mym_medit_img2
         assertTrue(near(image.getPixel(1, 1), preset));
         int textPixels = 0;
