@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.obnevik.muslim.compassapp21.quiz.DataBinderMapperImpl());
+        addMapper(new com.obnevik.muslim.compassapp21.womensection.DataBinderMapperImpl());
     }
 }

@@ -194,6 +194,8 @@ public class AppRunner {
         System.out.println("== step " + step);
         if (step.startsWith("wait:")) {
             // The clock runs, and so does real time, for work on other threads (server, downloads).
+            // A frame is asked for, as a device draws frames while time passes (pre-draw listeners run).
+            screen().requestLayout();
             for (long left = Long.parseLong(step.substring(5)); left > 0; left -= 50) {
                 ShadowLooper.idleMainLooper(Math.min(left, 50), java.util.concurrent.TimeUnit.MILLISECONDS);
                 Thread.sleep(Math.min(left, 50));

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 
-import im.i_2
+import com.google.android.material.transition.MaterialContainerTransform
 
 /**
  * Subclasses pass only the layout id; binding is valid from onCreateView onward.
@@ -70,10 +70,10 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
         /**
          * Each call builds a new instance, so fragments never share one transition object.
          */
-        fun createEnterTransition(): i_2 {
-            val combinedTransition = i_2()
-            combinedTransition.o0(BASE_TRANSITION_DURATION_MS)
-            combinedTransition.I0(0)
+        fun createEnterTransition(): MaterialContainerTransform {
+            val combinedTransition = MaterialContainerTransform()
+            combinedTransition.setDuration(BASE_TRANSITION_DURATION_MS)
+            combinedTransition.setScrimColor(0)
             return combinedTransition
         }
     }

@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import extensions.setOnClick
 import hi.PageTransitions
 
-import premium.ProAccessChecker
+import subscription.SubscriptionManager
 
 import databinding.WsFragmentOnlyForWomenBinding
 
@@ -25,19 +25,19 @@ class OnlyForWomenFragment :
         PageTransitions.applyDefault(binding.btnBackImageV)
         binding.btnBackLayout.setOnClick { v: View -> onBackClicked(v) }
         // The lock icon is set only without pro access; otherwise the layout's own image stays.
-        if (!ProAccessChecker.hasAccess()) binding.imgPregnancyTrackerLock.setImageResource(R.drawable.ws_ic_lock)
+        if (!SubscriptionManager.isSubscribed()) binding.imgPregnancyTrackerLock.setImageResource(R.drawable.ws_ic_lock)
 
         binding.btnPregnancyTracker.setOnClick { v: View -> onPregnancyTrackerClicked(v) }
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     private fun onPregnancyTrackerClicked(view: View) {
         val act = activity
         // With pro access, or when hosted by another activity, the click does nothing.
-        if (!ProAccessChecker.hasAccess() && act is WomenSectionActivity)
+        if (!SubscriptionManager.isSubscribed() && act is WomenSectionActivity)
             (activity as WomenSectionActivity).showInterstitialAd("women_section_pregnancy", true) {
                 openPregnancyTracker(
                     it
@@ -48,7 +48,7 @@ class OnlyForWomenFragment :
     private fun openPregnancyTracker(dialogInterface: DialogInterface) {
         // activity is null once the fragment has detached before the callback runs, and then
         // nothing is started.
-        activity?.let { PregnancyTrackerActivity.start(it) }
+        activity?.let { PregnancyTrackerActivity.launch(it) }
     }
 
 }

@@ -1,0 +1,82 @@
+package com.obnevik.muslim.compassapp21.womensection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WomenSectionTest {
+    private WomenSectionActivity activity;
+
+    @Before
+    public void openFromTheMenu() {
+        Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
+        WomenSectionActivity.WomenSectionLauncher.start(menu);
+        activity = Robolectric.buildActivity(WomenSectionActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        settle();
+    }
+
+    /**
+     * Runs what is due, then one more frame: on a device the tapped view's ripple keeps drawing
+     * frames, and the reader splits its text on the frame after its first layout.
+     */
+    private void settle() {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        activity.getWindow().getDecorView().requestLayout();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void topicsListShowsTheAssetTopics() {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        assertEquals(4, list.getAdapter().getItemCount());
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("Purity and ablution", first.getText().toString());
+    }
+
+    @Test
+    public void readerShowsATopicPageByPage() {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals("Purity and ablution", ((TextView) activity.findViewById(R.id.content_title)).getText().toString());
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        int pages = pager.getAdapter().getItemCount();
+        assertTrue("pages: " + pages, pages > 1);
+        assertTrue(pageText(pager).startsWith("Purity is the key to prayer."));
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_previous_layout).getVisibility());
+
+        activity.findViewById(R.id.btn_next_layout).performClick();
+        settle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_previous_layout).getVisibility());
+
+        activity.findViewById(R.id.btn_previous_layout).performClick();
+        settle();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    private static String pageText(ViewPager2 pager) {
+        RecyclerView inner = (RecyclerView) pager.getChildAt(0);
+        View page = inner.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        return ((TextView) ((android.view.ViewGroup) page).getChildAt(0)).getText().toString();
+    }
+}
