@@ -15,13 +15,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
-import billing.SubscriptionManager
+import app.builder.SubscriptionManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import dialogs.ExitDialog
 import subscription.SubscriptionListener
-import subscription.SubscriptionState
-import ui.setNavigationBarColor
-import ui.setStatusBarColor
+import subscription.SubscriptionManager as SubscriptionState
+import ui.WindowUtils
 import ui.updateAdContainer
 
 /**
@@ -138,7 +137,7 @@ abstract class BaseMainActivity<VB : ViewBinding>(
 
     private fun initConsentDialog() {
         Log.e("MYM_BaseActivity", "initConsentDialog")
-        AdsPermissions.requestConsent(this, false, object : ConsentManager.Listeners.ConsentFailureListener {
+        AdsPermissions.checkNotificationPermission(this, false, object : ConsentManager.ConsentHelper.ConsentFailureListener {
             override fun onFailure(code: Int, errorMessage: String) {
                 Log.e("MYM_BaseActivity", "initConsentDialog: $code $errorMessage")
                 if (!isActive) {
@@ -149,8 +148,8 @@ abstract class BaseMainActivity<VB : ViewBinding>(
     }
 
     fun setSystemBarColors(statusBar: Int, navBar: Int, darkStatus: Boolean, darkNav: Boolean) {
-        setStatusBarColor(statusBar, darkStatus)
-        setNavigationBarColor(navBar, darkNav)
+        WindowUtils.setStatusBarColor(this, statusBar, darkStatus)
+        WindowUtils.setNavigationBarColor(this, navBar, darkNav)
     }
 
     companion object

@@ -14,8 +14,8 @@ import adapters.KickAdapter
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
 import com.obnevik.muslim.compassapp21.colorcallscreen.models.BgModel
-import navigation.navigateSafe
-import utils.ActivityUtils
+import navigation.NavigationHelper
+import app.ads.ActivityUtils
 import helpers.BgHelper
 import viewmodels.BgViewModel
 import listeners.EndlessScrollListener
@@ -143,7 +143,7 @@ class CCSCategoryDetailsFragment : CCSBaseFragment(), OnItemClickListener<BgMode
     ) {
         // The `activity!!` calls below rely on this check returning early when the activity is
         // unavailable.
-        if (ActivityUtils.isUnavailable(fragment.activity)) {
+        if (ActivityUtils.isActivityUnavailable(fragment.activity)) {
             return
         }
         val names = CcsConstants.bgNames
@@ -159,7 +159,7 @@ class CCSCategoryDetailsFragment : CCSBaseFragment(), OnItemClickListener<BgMode
             )
             val activity = fragment.activity as ColorCallScreenActivity?
 
-            activity!!.navController!!.navigateSafe(
+            NavigationHelper.navigate(activity!!.navController!!,
                 R.id.action_categoryDetailsFragment_to_bgDetailsFragment,
                 R.id.categoryDetailsFragment,
                 bundle
