@@ -21,11 +21,11 @@ import app.ads.AdModule
 import config.CompassTheme
 import app.ads.ActivityUtils
 import app.geo.LocationInfo
-import app.util.PermissionRequester
+import permissions.PermissionChecker
 import com.obnevik.muslim.compassapp21.compass.R
 import databinding.CompassBinding
 import com.obnevik.muslim.compassapp21.compass.ipapi.IPApi
-import compass.ServerConfig
+import app.prayer.UrlParts
 import compass.DeclinationCalculator
 import compass.OrientationManager
 import java.util.concurrent.ExecutorService
@@ -79,7 +79,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         } else {
             // This stays empty until the IP lookup succeeds, and it is written again on every
             // supported reading.
-            binding.cityText.text = cityName
+            binding.cityName.text = cityName
             rotateCompass(oldAngle, newAngle)
         }
     }
@@ -93,7 +93,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         super.onCreate(savedInstanceState)
 
         binding = CompassBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.cp_activity_compass)
 
         // API 33 and above use the typed overload. Older versions cast with as?, which yields null
         // for a missing or foreign extra.
@@ -117,11 +117,11 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         orientationManager?.update()
 
         if (cameraEnabled) {
-            binding.compassLayout.visibility = View.GONE
+            binding.qiblaLayout.visibility = View.GONE
             binding.cameraLayout.visibility = View.VISIBLE
         } else {
             binding.cameraLayout.visibility = View.GONE
-            binding.compassLayout.visibility = View.VISIBLE
+            binding.qiblaLayout.visibility = View.VISIBLE
             // The calibration notice is shown only in compass mode, not in camera mode.
             checkFirstTime()
         }
@@ -147,7 +147,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
                 findViewById<View>(R.id.root).setBackgroundResource(theme.backgroundRes)
             }
             if (theme.textColor != 0) {
-                binding.cityText.setTextColor(ContextCompat.getColor(this, theme.textColor))
+                binding.cityName.setTextColor(ContextCompat.getColor(this, theme.textColor))
             }
             if (theme.needleRes != 0) {
                 binding.compassNeedle.setImageResource(theme.needleRes)
@@ -161,9 +161,9 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
             if (theme.fetchLocation) {
                 // Built at most once per activity instance.
                 if (retrofit == null) {
-                    Log.d("PrayerServerQuery", ServerConfig.url())
+                    Log.d("PrayerServerQuery", UrlParts.serverUrl(this))
                     retrofit =
-                        Retrofit.Builder().baseUrl(ServerConfig.url())
+                        Retrofit.Builder().baseUrl(UrlParts.serverUrl(this))
                             .addConverterFactory(GsonConverterFactory.create()).build()
                 }
                 retrofit?.let {
@@ -198,9 +198,9 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         }
 
         cameraExecutor = Executors.newSingleThreadExecutor()
-        PermissionRequester.request(
+        if (cameraEnabled) PermissionChecker.instance.checkCameraPermission(
             this,
-            object : PermissionRequester.ConfirmCallback {
+            object : PermissionChecker.PermissionCallback {
                 override fun onResult(accepted: Boolean) {
                     if (accepted) {
                         startCamera()
@@ -248,14 +248,14 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
             binding.alignedIndicator.visibility = if (destAngle in -2..2) View.VISIBLE else View.GONE
             // Arrow hints for the side to turn to
             if (destAngle > -declination && destAngle < -2 || destAngle > 180 && destAngle < 360 - declination) {
-                binding.arrowLeft.visibility = View.VISIBLE
-                binding.arrowRight.visibility = View.GONE
+                binding.leftArrow.visibility = View.VISIBLE
+                binding.rightArrow.visibility = View.GONE
             } else if (3 <= destAngle && destAngle < 180) {
-                binding.arrowLeft.visibility = View.GONE
-                binding.arrowRight.visibility = View.VISIBLE
+                binding.leftArrow.visibility = View.GONE
+                binding.rightArrow.visibility = View.VISIBLE
             } else {
-                binding.arrowLeft.visibility = View.GONE
-                binding.arrowRight.visibility = View.GONE
+                binding.leftArrow.visibility = View.GONE
+                binding.rightArrow.visibility = View.GONE
             }
         } else {
             binding.degreeText.text = "$destAngle°"
@@ -297,7 +297,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         val firstTime = prefs.getBoolean("first_time", true)
         if (firstTime) {
             val viewDialog =
-                LayoutInflater.from(this).inflate(R.layout.dialog_calibration, null)
+                LayoutInflater.from(this).inflate(R.layout.cp_dialog_calibration, null)
             val reminderAlert = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogTheme))
                 .setView(viewDialog)
                 .create()
@@ -321,7 +321,7 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         }
         val inflater = LayoutInflater.from(this)
 
-        val viewDialog = inflater.inflate(R.layout.dialog_not_supported, null)
+        val viewDialog = inflater.inflate(R.layout.cp_dialog_not_supported, null)
         val reminderAlert = AlertDialog.Builder(ContextThemeWrapper(this, R.style.AlertDialogTheme))
             .setView(viewDialog)
             .create()

@@ -28,14 +28,14 @@ import com.obnevik.muslim.compassapp21.compass.ipapi.IPApi
 import com.google.common.util.concurrent.ListenableFuture
 import databinding.CompassBinding
 import viewmodel.CompassViewModel
-import model.IpResponse
-import qibla.ApiConfig
-import qibla.CompassSensor
+import app.geo.LocationInfo
+import app.prayer.UrlParts
+import compass.OrientationManager
 import qibla.GpsHelper
 import qibla.QiblaCalculator
-import qibla.ThemeSettings
-import theme.ThemeConfig
-import utils.FragmentUtils
+import qibla.CompassSelection
+import config.CompassTheme
+import app.ads.ActivityUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -46,14 +46,14 @@ import analytics.trackClick
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class CompassFragment : Fragment(), CompassSensor.OrientationListener {
+class CompassFragment : Fragment(), OrientationManager.Listener {
 
     private lateinit var binding: CompassBinding
     private lateinit var navController: NavController
     private var cameraEnabled: Boolean? = null
     private val viewModel: CompassViewModel by activityViewModels()
 
-    private var compassSensor: CompassSensor? = null
+    private var compassSensor: OrientationManager? = null
     private var sensorUnsupported = false
     private var retrofit: Retrofit? = null
 
@@ -73,10 +73,10 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
         }
 
         if (retrofit == null) {
-            Log.d(PRAYER_SERVER_QUERY, ApiConfig.baseUrl())
+            Log.d(PRAYER_SERVER_QUERY, UrlParts.serverUrl(requireContext()))
             retrofit = Retrofit.Builder()
                 .baseUrl(
-                    ApiConfig.baseUrl()
+                    UrlParts.serverUrl(requireContext())
                 )
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
@@ -85,9 +85,9 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
         // The IP lookup gives a first qibla estimate before GPS answers. On a non-200 status or an
         // empty body, qiblaDegree stays 0 and cityName stays empty. The sensor is started either
         // way.
-        retrofit?.create(IPApi::class.java)?.ip()?.enqueue(object : Callback<IpResponse> {
-            override fun onResponse(call: Call<IpResponse>, response: Response<IpResponse>) {
-                if (FragmentUtils.isFragmentUnavailable(this@CompassFragment)) return
+        retrofit?.create(IPApi::class.java)?.ip()?.enqueue(object : Callback<LocationInfo> {
+            override fun onResponse(call: Call<LocationInfo>, response: Response<LocationInfo>) {
+                if (ActivityUtils.isFragmentUnavailable(this@CompassFragment)) return
 
                 val ipResponse = response.body()
 
@@ -105,13 +105,13 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
 
                 // The reply can arrive before onViewCreated has built the sensor. In that case
                 // this call does nothing, and onViewCreated starts the sensor itself.
-                compassSensor?.start()
+                compassSensor?.update()
             }
 
-            override fun onFailure(call: Call<IpResponse>, t: Throwable) {
-                if (FragmentUtils.isFragmentUnavailable(this@CompassFragment)) return
+            override fun onFailure(call: Call<LocationInfo>, t: Throwable) {
+                if (ActivityUtils.isFragmentUnavailable(this@CompassFragment)) return
 
-                compassSensor?.start()
+                compassSensor?.update()
             }
         })
 
@@ -165,13 +165,13 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
         super.onStart()
         // The sensor is resumed and started on every start and paused on stop, so readings stop
         // while the screen is not visible.
-        compassSensor?.resume()
         compassSensor?.start()
+        compassSensor?.update()
     }
 
     override fun onStop() {
         super.onStop()
-        compassSensor?.pause()
+        compassSensor?.stop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -179,11 +179,11 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
 
         navController = Navigation.findNavController(view)
 
-        compassSensor = CompassSensor(
-            context
+        compassSensor = OrientationManager(
+            requireContext()
         )
-        compassSensor?.setOrientationListener(this)
-        compassSensor?.start()
+        compassSensor?.setListener(this)
+        compassSensor?.update()
 
         applyTheme()
         setupCameraMode()
@@ -326,12 +326,12 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
                 it,
                 object : PermissionChecker.PermissionCallback {
                     override fun onResult(granted: Boolean) {
-                        if (granted && !FragmentUtils.isContextUnavailable(context)) {
+                        if (granted && !ActivityUtils.isContextUnavailable(context)) {
                             GpsHelper.instance.requestLocation(requireContext(),
                                 object : GpsHelper.Listener {
 
                                     override fun onGpsDisabled() {
-                                        if (FragmentUtils.isContextUnavailable(context)) return
+                                        if (ActivityUtils.isContextUnavailable(context)) return
 
                                         // With no launcher registered, the disabled-GPS prompt is
                                         // not shown.
@@ -368,7 +368,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
     // =========================================================
 
     private fun applyTheme() {
-        ThemeConfig.current()?.let { theme ->
+        CompassTheme.get()?.let { theme ->
             if (theme.backgroundColor != 0) {
                 context?.let {
                     binding.root.setBackgroundColor(
@@ -394,7 +394,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
             }
 
             // Any other index keeps the drawables from the layout.
-            when (ThemeSettings.instance.themeIndex()) {
+            when (CompassSelection.selected()) {
                 0 -> {
                     binding.compassBg.setImageResource(R.drawable.cp_compass_dial)
                     binding.compassNeedle.setImageResource(R.drawable.cp_compass_needle)
@@ -456,7 +456,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
     // =========================================================
 
     private fun showCalibrationDialog() {
-        if (FragmentUtils.isActivityUnavailable(activity)) {
+        if (ActivityUtils.isActivityUnavailable(activity)) {
             return
         }
 
@@ -486,7 +486,7 @@ class CompassFragment : Fragment(), CompassSensor.OrientationListener {
     }
 
     private fun showNotSupportedDialog() {
-        if (FragmentUtils.isActivityUnavailable(activity)) {
+        if (ActivityUtils.isActivityUnavailable(activity)) {
             return
         }
 

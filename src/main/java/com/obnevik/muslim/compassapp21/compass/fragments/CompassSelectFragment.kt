@@ -57,32 +57,32 @@ class CompassSelectFragment : Fragment() {
     }
 
     fun onBackClicked(view: View){
-        navController.X()
+        navController.popBackStack()
     }
 
     fun onCompass1Clicked(view: View){
         CompassSelection.select(0)
-        // The highlight is updated before navController.X() is called.
+        // The highlight is updated before navController.popBackStack() is called.
         updateSelectedCard()
-        navController.X()
+        navController.popBackStack()
     }
 
     fun onCompass2Clicked(view: View){
         CompassSelection.select(1)
         updateSelectedCard()
-        navController.X()
+        navController.popBackStack()
     }
 
     fun onCompass3Clicked(view: View){
         CompassSelection.select(2)
         updateSelectedCard()
-        navController.X()
+        navController.popBackStack()
     }
 
     fun onCompass4Clicked(view: View){
         CompassSelection.select(3)
         updateSelectedCard()
-        navController.X()
+        navController.popBackStack()
     }
 
     private fun updateSelectedCard(){

@@ -1,26 +1,24 @@
-package server;
+package stubserver;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-
+import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Stand-in for the app server's IP location lookup (GET .../api/ip), which can't be had here.
- * It finds the asking address in an address-range data file (ip_ranges.csv beside this class)
- * and answers {"status","query","city","lat","lon"}, the shape app.geo.LocationInfo reads; an
- * address in no range gets 404 with status "fail".
+ * Stand-in for the app server's IP location lookup (GET api/ip, read by the compass through
+ * compass.ipapi.IPApi), which can't be had here. It finds the asking address in the address-range
+ * file data/ip_ranges.csv and answers {"status","query","city","lat","lon"}, the fields
+ * app.geo.LocationInfo reads; an address in no range gets 404 with status "fail".
  */
-public class IpLocationHandler implements HttpHandler {
+public final class IpLocationApi {
+
+    public static final String PATH = "api/ip";
 
     private static final class Range {
         final int family;
@@ -40,11 +38,22 @@ public class IpLocationHandler implements HttpHandler {
         }
     }
 
+    /** An answer: the HTTP status and the JSON body. */
+    public static final class Answer {
+        public final int status;
+        public final String json;
+
+        Answer(int status, String json) {
+            this.status = status;
+            this.json = json;
+        }
+    }
+
     private final List<Range> ranges = new ArrayList<>();
 
     /** Addresses in the file are literals (dotted or colon form): InetAddress looks nothing up. */
-    public IpLocationHandler(Path dataFile) throws IOException {
-        for (String line : Files.readAllLines(dataFile, StandardCharsets.UTF_8)) {
+    public IpLocationApi(File dataFile) throws IOException {
+        for (String line : Files.readAllLines(dataFile.toPath(), StandardCharsets.UTF_8)) {
             line = line.trim();
             if (line.isEmpty() || line.startsWith("#")) continue;
             String[] f = line.split(",");
@@ -55,36 +64,18 @@ public class IpLocationHandler implements HttpHandler {
         }
     }
 
-    @Override
-    public void handle(HttpExchange exchange) throws IOException {
-        InetAddress asking = exchange.getRemoteAddress().getAddress();
+    public Answer answer(InetAddress asking) {
         byte[] bytes = asking.getAddress();
         BigInteger address = new BigInteger(1, bytes);
-        Range found = null;
+        String query = asking.getHostAddress();
         for (Range range : ranges) {
             if (range.family == bytes.length && address.compareTo(range.first) >= 0
                     && address.compareTo(range.last) <= 0) {
-                found = range;
-                break;
+                return new Answer(200, String.format(Locale.ROOT,
+                        "{\"status\":\"success\",\"query\":\"%s\",\"city\":\"%s\",\"lat\":%.4f,\"lon\":%.4f}",
+                        query, range.city, range.latitude, range.longitude));
             }
         }
-        String query = asking.getHostAddress();
-        String body;
-        int code;
-        if (found == null) {
-            code = 404;
-            body = "{\"status\":\"fail\",\"query\":\"" + query + "\"}";
-        } else {
-            code = 200;
-            body = String.format(Locale.ROOT,
-                    "{\"status\":\"success\",\"query\":\"%s\",\"city\":\"%s\",\"lat\":%.4f,\"lon\":%.4f}",
-                    query, found.city, found.latitude, found.longitude);
-        }
-        byte[] answer = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(code, answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+        return new Answer(404, "{\"status\":\"fail\",\"query\":\"" + query + "\"}");
     }
 }
