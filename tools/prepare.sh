@@ -57,6 +57,9 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_arg
   || { cat "$OUT/aapt.log" >&2; exit 1; }
 
 rm -rf "$OUT"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA,*.DSA,versions} "$OUT"/classes/module-info.class
+# androidx.core reads ColorStateListItem_android_lStar, an attr that aapt 1 cannot link (see above):
+# give it the index of the app's own lStar, which no resource sets.
+find "$OUT/gen" -name R.java -exec sed -i -E 's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
 javac -nowarn -d "$OUT/classes" $(find "$OUT/gen" -name R.java)
 (cd "$OUT/classes" && jar cf "$OUT/libs.jar" .)
 

@@ -27,7 +27,10 @@ import java.util.concurrent.Executors;
  */
 public final class StubServer {
 
-    /** Answers one request: the path below the endpoint's prefix and the decoded query parameters. */
+    /**
+     * Answers one request: the path below the endpoint's prefix and the decoded query parameters,
+     * with the asking client's address under {@link #ASKING_ADDRESS}.
+     */
     public interface Endpoint {
         Reply answer(String path, Map<String, String> params) throws Exception;
     }
@@ -52,6 +55,8 @@ public final class StubServer {
         }
     }
 
+    public static final String ASKING_ADDRESS = "stubserver.asking_address";
+
     /** Longest prefix first, so "api/cities/search" wins over "api/cities". */
     private static final TreeMap<String, Endpoint> endpoints = new TreeMap<>((a, b) -> a.length() != b.length() ? b.length() - a.length() : a.compareTo(b));
     private static HttpServer server;
@@ -72,6 +77,7 @@ public final class StubServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             QuizEndpoints.register();
+            IpLocationEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -102,7 +108,9 @@ public final class StubServer {
             for (Map.Entry<String, Endpoint> entry : endpoints.entrySet()) {
                 String prefix = entry.getKey();
                 if (path.equals(prefix) || path.startsWith(prefix + "/")) {
-                    reply = entry.getValue().answer(path.substring(prefix.length()).replaceAll("^/", ""), params(exchange.getRequestURI().getRawQuery()));
+                    Map<String, String> params = params(exchange.getRequestURI().getRawQuery());
+                    params.put(ASKING_ADDRESS, exchange.getRemoteAddress().getAddress().getHostAddress());
+                    reply = entry.getValue().answer(path.substring(prefix.length()).replaceAll("^/", ""), params);
                     break;
                 }
             }

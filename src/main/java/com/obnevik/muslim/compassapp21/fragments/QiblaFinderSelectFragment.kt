@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
-import com.obnevik.muslim.compassapp21.compass.activities.CompassActivity
+import com.obnevik.muslim.compassapp21.compass.activities.CompassActivityNew
 import databinding.QiblaFinderSelectBinding
 import helper.AppHelper
 import navhost.NavLookup
@@ -16,7 +16,7 @@ import analytics.trackClick
 import util.FragmentUtils
 
 /**
- * Entry menu for the two compass modes; each choice starts CompassActivity after the interstitial
+ * Entry menu for the two compass modes; each choice starts CompassActivityNew after the interstitial
  * flow.
  */
 class QiblaFinderSelectFragment : Fragment() {
@@ -72,7 +72,7 @@ class QiblaFinderSelectFragment : Fragment() {
                 // The activity is checked again here because this runs only once the interstitial
                 // flow ends, and the activity may be gone by then.
                 if (!FragmentUtils.isInvalid(mainActivity)) {
-                    CompassActivity.startQiblaCompass(mainActivity, AppHelper.getScreenConfig("compass", mainActivity))
+                    CompassActivityNew.start(mainActivity, AppHelper.getScreenConfig("compass", mainActivity))
                 }
             }, "inters_main", false)
         }
@@ -88,7 +88,7 @@ class QiblaFinderSelectFragment : Fragment() {
             // they count against one interstitial frequency.
             mainActivity!!.showInterstitial(mainActivity, "inters_frequency_home", {
                 if (!FragmentUtils.isInvalid(mainActivity)) {
-                    CompassActivity.startCameraCompass(mainActivity, AppHelper.getScreenConfig("compass", mainActivity))
+                    CompassActivityNew.startWithCamera(mainActivity, AppHelper.getScreenConfig("compass", mainActivity))
                 }
             }, "inters_main", false)
         }

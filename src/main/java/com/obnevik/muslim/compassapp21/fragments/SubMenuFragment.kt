@@ -326,11 +326,11 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
 
         private fun openQiblaCompass(activity: MainActivity) {
             // The qibla and camera compass share the "compass" ad module.
-            CompassActivityNew.Companion.startQiblaCompass(activity, activity.getAdModule("compass") as CompassModuleInfo?)
+            CompassActivityNew.Companion.start(activity, activity.getAdModule("compass") as CompassModuleInfo?)
         }
 
         private fun openCameraCompass(activity: MainActivity) {
-            CompassActivityNew.Companion.startCameraCompass(activity, activity.getAdModule("compass") as CompassModuleInfo?)
+            CompassActivityNew.Companion.startWithCamera(activity, activity.getAdModule("compass") as CompassModuleInfo?)
         }
 
         private fun openTasbeeh(activity: MainActivity?) {

@@ -22,7 +22,7 @@ import com.obnevik.muslim.compassapp21.activities.PerformSalatActivity2;
 import com.obnevik.muslim.compassapp21.activities.PerformWuduActivity;
 import com.obnevik.muslim.compassapp21.activities.SettingsActivity;
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity;
-import com.obnevik.muslim.compassapp21.compass.activities.CompassActivity;
+import com.obnevik.muslim.compassapp21.compass.activities.CompassActivityNew;
 import com.obnevik.muslim.compassapp21.databinding.FragmentSubMenuHomeBinding;
 import com.obnevik.muslim.compassapp21.messageeditor.activities.MessageEditorActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesAds;
@@ -139,11 +139,11 @@ public class SubMenuHomeFragment extends Fragment implements View.OnClickListene
         } else if (id == R.id.btnCompass) {
             activity.setNavigated(true);
             j_2.a(activity, "menu_qibla_compass_click");
-            runnable = () -> CompassActivity.start(activity, (c5.a_2) activity.getModuleAd("compass"));
+            runnable = () -> CompassActivityNew.Companion.start(activity, (c5.a_2) activity.getModuleAd("compass"));
         } else if (id == R.id.btnCameraCompass || id == R.id.btnCompassToolbar) {
             activity.setNavigated(true);
             j_2.a(activity, "menu_camera_compass_click");
-            runnable = () -> CompassActivity.startWithCamera(activity, (c5.a_2) activity.getModuleAd("compass"));
+            runnable = () -> CompassActivityNew.Companion.startWithCamera(activity, (c5.a_2) activity.getModuleAd("compass"));
         } else if (id == R.id.btnTasbeeh) {
             j_2.a(activity, "menu_tasbeeh_counter_click");
             runnable = () -> TasbeehActivity.start(activity, (l6.a_2) activity.getModuleAd("tasbeeh"));

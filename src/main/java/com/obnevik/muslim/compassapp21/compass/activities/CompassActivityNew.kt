@@ -93,6 +93,8 @@ class CompassActivityNew : AppCompatActivity(), OrientationManager.Listener {
         super.onCreate(savedInstanceState)
 
         binding = CompassBinding.inflate(layoutInflater)
+        // The screen is the compass navigation host (CompassFragment and the style picker, which
+        // show the same compass layout); binding stays this activity's own, unshown copy of it.
         setContentView(R.layout.cp_activity_compass)
 
         // API 33 and above use the typed overload. Older versions cast with as?, which yields null
