@@ -77,9 +77,11 @@ public final class StubServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             QuizEndpoints.register();
+            RingtoneEndpoints.register();
             IpLocationEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
+            new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread thread = new Thread(r, "stub-server");
                 thread.setDaemon(true);
