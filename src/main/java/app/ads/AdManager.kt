@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.widget.LinearLayout
 import java.io.Serializable
 
@@ -49,5 +50,42 @@ object AdManager : Serializable {
         if (nativeListener != null) {
             nativeListener!!.showNative(activity, nativeAdView)
         }
+    }
+
+    /**
+     * A module screen's banner goes into its banner container; the top and bottom containers are
+     * the layout's wrappers around the ads.
+     */
+    fun loadBanner(
+        adPlacementKey: String?, activity: Activity?, adUnitId: String?,
+        topContainer: LinearLayout?, bottomContainer: LinearLayout?, bannerContainer: LinearLayout?
+    ) {
+        showBottomBanner(activity, bannerContainer)
+    }
+
+    fun loadNative(
+        adPlacementKey: String?, activity: Activity?, adUnitId: String?,
+        topContainer: LinearLayout?, bottomContainer: LinearLayout?, nativeContainer: LinearLayout?
+    ) {
+        showNative(activity, nativeContainer)
+    }
+
+    /**
+     * No rewarded listener exists, so the action runs at once and a caller waiting on the reward
+     * never stalls.
+     */
+    fun showRewarded(
+        adPlacementKey: String?, activity: Activity?, adUnitId: String?,
+        includeStart: Boolean?, rewardedTag: String?, onCompleteAction: Runnable?
+    ) {
+        onCompleteAction?.run()
+    }
+
+    /** The module form: the dismiss listener runs once the interstitial (if any) is done. */
+    fun showInterstitial(
+        adPlacementKey: String?, activity: Activity?, adUnitId: String?, interTag: String?,
+        includeStart: Boolean?, action: DialogInterface.OnDismissListener?
+    ) {
+        showInterstitial(adPlacementKey, { action?.onDismiss(null) }, adUnitId, includeStart == true)
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.obnevik.muslim.compassapp21.base.R
-import od.AdManager
+import app.ads.AdManager
 
 /**
  * Subclasses supply the ad unit ids and placement key. The content layout must define the
@@ -12,18 +12,18 @@ import od.AdManager
  */
 abstract class BaseModuleActivity : AppCompatActivity() {
 
-    abstract val bannerAdUnitId: String
-    abstract val nativeAdUnitId: String
-    abstract val rewardedAdUnitId: String
-    abstract val interstitialAdUnitId: String
-    abstract val adPlacementKey: String
+    abstract fun getBannerAdUnitId(): String
+    abstract fun getNativeAdUnitId(): String
+    abstract fun getRewardedAdUnitId(): String
+    abstract fun getInterstitialAdUnitId(): String
+    abstract fun getAdPlacementKey(): String
 
 
     protected open fun loadBannerAd(){
         AdManager.loadBanner(
-            adPlacementKey,
+            getAdPlacementKey(),
             this,
-            bannerAdUnitId,
+            getBannerAdUnitId(),
             findViewById<LinearLayout>(R.id.top_container),
             findViewById<LinearLayout>(R.id.bottom_container),
             findViewById<LinearLayout>(R.id.banner_container)
@@ -36,9 +36,9 @@ abstract class BaseModuleActivity : AppCompatActivity() {
      */
     protected open fun loadNativeAd(){
         AdManager.loadNative(
-            adPlacementKey,
+            getAdPlacementKey(),
             this,
-            nativeAdUnitId,
+            getNativeAdUnitId(),
             findViewById<LinearLayout>(R.id.top_container),
             findViewById<LinearLayout>(R.id.bottom_container),
             findViewById<LinearLayout>(R.id.native_container)
@@ -48,9 +48,9 @@ abstract class BaseModuleActivity : AppCompatActivity() {
 
     open fun showRewardedAd(includeStart:Boolean?, rewardedTag:String?, onCompleteAction:Runnable?) {
         AdManager.showRewarded(
-            adPlacementKey = adPlacementKey,
+            adPlacementKey = getAdPlacementKey(),
             activity = this,
-            adUnitId = rewardedAdUnitId,
+            adUnitId = getRewardedAdUnitId(),
             includeStart,rewardedTag,onCompleteAction
         )
     }
@@ -60,7 +60,7 @@ abstract class BaseModuleActivity : AppCompatActivity() {
         includeStart:Boolean?,
         action: DialogInterface.OnDismissListener?,
     ) {
-       AdManager.showInterstitial(adPlacementKey,this,interstitialAdUnitId,interTag,includeStart,action)
+       AdManager.showInterstitial(getAdPlacementKey(),this,getInterstitialAdUnitId(),interTag,includeStart,action)
     }
 
 

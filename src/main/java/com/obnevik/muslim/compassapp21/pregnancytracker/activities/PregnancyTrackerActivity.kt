@@ -18,7 +18,7 @@ import kickcounter.KickAdapter
 import ui.WindowUtils
 import trackerbinding.ActivityPregnancyTrackerBinding
 import consent.ConsentCallback
-import formatting.DurationFormatter
+import formatters.DurationFormatter
 
 class PregnancyTrackerActivity : BaseModuleActivity() {
 

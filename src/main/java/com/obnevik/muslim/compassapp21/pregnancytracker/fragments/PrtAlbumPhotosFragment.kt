@@ -20,7 +20,7 @@ import common.OnItemClickListener
 import compat.BundleParcelables
 import databinding.PrtAlbumPhotosBinding
 import dialogs.PhotoOptionsDialog
-import media.PhotoPicker
+import picker.ImagePicker
 import app.ads.ActivityUtils
 import java.util.Calendar
 
@@ -29,11 +29,11 @@ import java.util.Calendar
  * deletions from the options dialog, and each change is written back with
  * PregnancyUtils.saveAlbum.
  */
-class PrtAlbumPhotosFragment : Fragment(), PhotoPicker.Callback {
+class PrtAlbumPhotosFragment : Fragment(), ImagePicker.Callback {
     private var binding: PrtAlbumPhotosBinding? = null
     private var adapter: PhotoAdapter? = null
     private var album: PrtAlbum? = null
-    private val photoPicker = PhotoPicker(this, this)
+    private val photoPicker = ImagePicker(this, this)
 
     /**
      * The action runs only through the host's showInterstitialThen. If the host is not a
@@ -121,7 +121,7 @@ class PrtAlbumPhotosFragment : Fragment(), PhotoPicker.Callback {
             PhotoOptionsDialog(act, this, photo, object : PhotoOptionsCallback {
                 override fun onCancel() {}
                 override fun onConfirm() {
-                    val photos = album?.photoList
+                    val photos = album?.photoList?.toMutableList()
                     // Removes the first entry equal to the chosen photo.
                     photos?.remove(photo)
                     if (photos != null) {
@@ -139,12 +139,12 @@ class PrtAlbumPhotosFragment : Fragment(), PhotoPicker.Callback {
         dialog?.show()
     }
 
-    override fun onPhotoPicked(uri: Uri?) {
+    override fun onImagePicked(uri: Uri?) {
         if (ActivityUtils.isFragmentUnavailable(this)) return
         uri?.let {
             val path = it.toString()
 
-            val photos = album?.photoList
+            val photos = album?.photoList?.toMutableList()
             // The current time in milliseconds is stored with the URI string of the picked image.
             photos?.add(PrtPhoto(Calendar.getInstance().timeInMillis, path))
             if (photos != null) {
@@ -158,6 +158,6 @@ class PrtAlbumPhotosFragment : Fragment(), PhotoPicker.Callback {
         }
     }
 
-    override fun onPhotoPickFailed(uri: Uri?) {
+    override fun onImageCancelled(uri: Uri?) {
     }
 }

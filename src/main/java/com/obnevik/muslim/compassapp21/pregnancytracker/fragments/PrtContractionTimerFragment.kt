@@ -139,7 +139,7 @@ class PrtContractionTimerFragment : Fragment() {
         list.add(0, contraction)
         PrtSharedPrefUtils.setContractions(ArrayList(list))
         adapter?.insertAt(0, contraction)
-        binding?.contractionList?.w1(0)
+        binding?.contractionList?.scrollToPosition(0)
     }
 
     private fun removeContraction(c: PrtContraction) {

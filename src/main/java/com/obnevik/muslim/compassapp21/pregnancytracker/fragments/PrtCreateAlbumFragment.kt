@@ -70,7 +70,7 @@ class PrtCreateAlbumFragment : Fragment(), ImagePicker.Callback {
         if (ActivityUtils.isFragmentUnavailable(this)) return
         if (ActivityUtils.isContextUnavailable(context)) return
 
-        NavHostFragment.findNavController(this).b0()
+        NavHostFragment.findNavController(this).popBackStack()
     }
 
     private fun loadImagePreview(uri: Uri) {

@@ -69,7 +69,7 @@ class PrtHomeFragment : Fragment() {
         binding?.weekPager?.setCurrentItem(currentWeek.toInt() - 1, false)
     }
 
-    private fun scrollToPage(page: Int) {
+    fun scrollToPage(page: Int) {
         if (ActivityUtils.isFragmentUnavailable(this)) return
         if (ActivityUtils.isContextUnavailable(context)) return
 
@@ -88,9 +88,9 @@ class PrtHomeFragment : Fragment() {
         binding?.weekPager?.adapter = adapter
         adapter.notifyDataSetChanged()
         // The callback stores the latest position reported by the pager in currentPage.
-        binding?.weekPager?.k(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+        binding?.weekPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 if (isScrollPending) {
                     isScrollPending = false
                     currentPage = position

@@ -13,7 +13,7 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtKick
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import common.OnItemClickListener
 import app.ads.ActivityUtils.isActivityUnavailable
-import adapters.KickAdapter
+import adapters.PrtKickAdapter
 import analytics.trackClick
 import bindings.PrtKickCounterBinding
 import java.text.SimpleDateFormat
@@ -29,9 +29,9 @@ import formatters.DurationFormatter
  */
 class PrtKickCounterFragment : Fragment() {
     private var binding: PrtKickCounterBinding? = null
-    private var kickAdapter: KickAdapter? = null
+    private var kickAdapter: PrtKickAdapter? = null
     private var isCounting = false
-    private var kickCount = 1
+    private var kickCount = 0
     private var startTime = 0L
     private val handler = Handler(Looper.getMainLooper())
     /**
@@ -54,7 +54,7 @@ class PrtKickCounterFragment : Fragment() {
             this?.kickButton?.setOnClickListener { incrementKicks() }
             // A long press ends the session and saves it.
             this?.kickButton?.setOnLongClickListener { stopCounting();false }
-            kickAdapter = KickAdapter(ArrayList(), object :
+            kickAdapter = PrtKickAdapter(ArrayList(), object :
                 OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Negative positions, such as a row no longer bound, are ignored.
@@ -114,7 +114,7 @@ class PrtKickCounterFragment : Fragment() {
         list.add(0, item)
         PrtSharedPrefUtils.setKicks(ArrayList(list))
         kickAdapter?.insertKick(0, item)
-        binding?.recyclerView?.w1(0)
+        binding?.recyclerView?.scrollToPosition(0)
     }
 
     private fun loadKicks() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
+import com.obnevik.muslim.compassapp21.pregnancytracker.receivers.PrtNotificationAlarmReceiver
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import navigation.NavigationHelper
 import app.ads.ActivityUtils.isActivityUnavailable
@@ -55,6 +56,10 @@ class PrtSettingsFragment : Fragment() {
     fun toggleNotification() {
         // The stored flag is the source of truth. The image is only redrawn from it.
         PrtSharedPrefUtils.setNotificationEnabled(!PrtSharedPrefUtils.isNotificationEnabled())
+        context?.let {
+            if (PrtSharedPrefUtils.isNotificationEnabled()) PrtNotificationAlarmReceiver.rescheduleAlarm(it)
+            else PrtNotificationAlarmReceiver.cancelAlarm(it)
+        }
         updateSwitchImage()
     }
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtToDoList
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
-import di.OnItemClickListener
+import common.OnItemClickListener
 import hg.ToDoAdapter
 import analytics.trackClick
 import ig.TodoFragmentBinding
-import li.ProAccessChecker
+import subscription.SubscriptionManager
 
 /**
  * Checklist screen with five collapsible sections: three trimesters and two shopping lists, the
@@ -141,7 +141,7 @@ class PrtTodoFragment : Fragment() {
      * the stored list is not read.
      */
     private fun updateNewBornBackground() {
-        if (!ProAccessChecker.isProUser()) {
+        if (!SubscriptionManager.isSubscribed()) {
             binding?.newBornArrow?.setImageResource(R.drawable.prt_ic_lock)
             return
         }
@@ -154,7 +154,7 @@ class PrtTodoFragment : Fragment() {
     }
 
     private fun updateShoppingBackground() {
-        if (!ProAccessChecker.isProUser()) {
+        if (!SubscriptionManager.isSubscribed()) {
             binding?.shoppingArrow?.setImageResource(R.drawable.prt_ic_lock)
             return
         }
@@ -205,7 +205,7 @@ class PrtTodoFragment : Fragment() {
      * and the lock icon set by updateNewBornBackground stays.
      */
     private fun toggleNewBornSection() {
-        if (!ProAccessChecker.isProUser()) {
+        if (!SubscriptionManager.isSubscribed()) {
             return
         }
         newBornSectionExpanded = !newBornSectionExpanded
@@ -223,7 +223,7 @@ class PrtTodoFragment : Fragment() {
      * behind the lock icon.
      */
     private fun toggleShoppingSection() {
-        if (!ProAccessChecker.isProUser()) {
+        if (!SubscriptionManager.isSubscribed()) {
             return
         }
         shoppingSectionExpanded = !shoppingSectionExpanded

@@ -307,7 +307,7 @@ class PrtWeekFragment : Fragment() {
         binding?.weekNumberText?.text = getString(R.string.prt_week_number, weekNumber)
 
         binding?.weekImage?.setImageResource(
-            PregnancyUtils.getWeekImage(weekNumber, PrtSharedPrefUtils.getBirthType())
+            PregnancyUtils.getWeekImage(weekNumber, PrtSharedPrefUtils.getBirthTypes())
         )
 
         // Overwritten at once by updateTabViews according to the restored tab.

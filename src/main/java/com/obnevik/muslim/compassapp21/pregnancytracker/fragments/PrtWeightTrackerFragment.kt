@@ -19,19 +19,19 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import common.OnItemClickListener
 import common.ToastUtils
-import comparators.WeightComparator
+import comparators.PrtWeightComparator
 import databinding.FragmentPrtWeightTrackerBinding
 import dialogs.EditWeightDialog
-import ek.k_2
-import ek.l_2
 import formatting.FloatFormatter
 import app.ads.ActivityUtils
-import ik.f_2
 import listeners.OnWeightUpdatedListener
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -104,17 +104,17 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         val lastPeriodMs = PrtSharedPrefUtils.getLastPeriodStartMs()
 
         // This stays 0 when there is no earlier entry, so the first weight recorded shows no gain.
-        var lastWeightItemGain = 0
+        var lastWeightItemGain = 0f
 
         if (weightSet != null) {
             if (weightSet.isEmpty()) {
                 // start a fresh set ordered by the weight comparator
-                weightSet = TreeSet(WeightComparator())
+                weightSet = TreeSet(PrtWeightComparator())
             } else {
                 val lastItemAdded = weightSet.last()
-                // The gain is measured against the last entry in comparator order and truncated
-                // toward zero, so 60 followed by 61.7 gives 1, and 60 followed by 58.5 gives -1.
-                lastWeightItemGain = (weightFloat - lastItemAdded.weight).toInt()
+                // The gain is measured against the last entry in comparator order, so 60 followed
+                // by 61.7 gives 1.7, and 60 followed by 58.5 gives -1.5.
+                lastWeightItemGain = weightFloat - lastItemAdded.weight
             }
         }
 
@@ -176,39 +176,39 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
             mpChartArrayLines.add(Entry(i.toFloat(), weight2))
         }
 
-        val setWeight = l_2(mpChartArrayWeight, getString(R.string.prt_weight))
+        val setWeight = LineDataSet(mpChartArrayWeight, getString(R.string.prt_weight))
         setWeight.valueFormatter = WeightLabelFormatter()
-        setWeight.T0(false)
-        setWeight.S0(Color.BLUE)
-        setWeight.g1(Color.BLUE)
-        setWeight.e1(1f)
-        setWeight.h1(3f)
-        setWeight.i1(false)
-        setWeight.U0(1f)
-        setWeight.V0(15f)
-        setWeight.W0(10f)
-        setWeight.d1(10f, 5f, 0f)
+        setWeight.setDrawIcons(false)
+        setWeight.setColor(Color.BLUE)
+        setWeight.setCircleColor(Color.BLUE)
+        setWeight.setLineWidth(1f)
+        setWeight.setCircleRadius(3f)
+        setWeight.setDrawCircleHole(false)
+        setWeight.setFormLineWidth(1f)
+        setWeight.setFormSize(15f)
+        setWeight.setValueTextSize(10f)
+        setWeight.enableDashedHighlightLine(10f, 5f, 0f)
 
-        // configured like the weight set, but not added to the chart data
-        val setLines = l_2(mpChartArrayLines, getString(R.string.prt_weight))
+        // configured like the weight set
+        val setLines = LineDataSet(mpChartArrayLines, getString(R.string.prt_weight))
         setLines.valueFormatter = WeightLabelFormatterSecond()
-        setLines.T0(false)
-        setLines.S0(Color.RED)
-        setLines.g1(Color.RED)
-        setLines.e1(1f)
-        setLines.h1(3f)
-        setLines.i1(false)
-        setLines.U0(1f)
-        setLines.V0(15f)
-        setLines.W0(10f)
-        setLines.d1(10f, 5f, 0f)
+        setLines.setDrawIcons(false)
+        setLines.setColor(Color.RED)
+        setLines.setCircleColor(Color.RED)
+        setLines.setLineWidth(1f)
+        setLines.setCircleRadius(3f)
+        setLines.setDrawCircleHole(false)
+        setLines.setFormLineWidth(1f)
+        setLines.setFormSize(15f)
+        setLines.setValueTextSize(10f)
+        setLines.enableDashedHighlightLine(10f, 5f, 0f)
 
-        // Only the weight set is drawn.
-        val dataSets = arrayListOf<f_2>(
-            setWeight
+        val dataSets = arrayListOf<ILineDataSet>(
+            setWeight,
+            setLines
         )
 
-        val data = k_2(dataSets)
+        val data = LineData(dataSets)
 
         binding?.chart?.data = data
     }
@@ -217,10 +217,9 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         val lineChart = binding?.chart ?: return
 
         val weights = PrtSharedPrefUtils.getWeightTracker()
-        // With fewer than two saved weights the chart is not configured, and h() is called
-        // instead.
+        // With fewer than two saved weights the chart is not configured, and cleared instead.
         if (weights.isNullOrEmpty() || weights.size == 1) {
-            binding?.chart?.h()
+            binding?.chart?.clear()
             return
         }
 
@@ -245,9 +244,9 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         lineChart.setPinchZoom(true)
 
         val xAxis: XAxis = lineChart.xAxis
-        xAxis.j(10f, 10f, 0f)
+        xAxis.enableGridDashedLine(10f, 10f, 0f)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.G(1f)
+        xAxis.setGranularity(1f)
         // The list is built from the same set in the same order as the chart entries, so an axis
         // index points at the matching entry.
         xAxis.valueFormatter = DateAxisFormatter(weights, weightArrayList)
@@ -255,24 +254,24 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         val yAxis = lineChart.axisLeft
         val rightAxis = lineChart.axisRight
         rightAxis.isEnabled = false
-        yAxis.j(10f, 10f, 0f)
-        yAxis.E(120f)
-        yAxis.F(1f)
+        yAxis.enableGridDashedLine(10f, 10f, 0f)
+        yAxis.setAxisMaximum(120f)
+        yAxis.setAxisMinimum(1f)
         yAxis.valueFormatter = WeightAxisFormatter()
 
         setChartData(weightArrayList)
 
-        lineChart.f(1500)
+        lineChart.animateX(1500)
 
         val legend: Legend = lineChart.legend
 
-        legend.K(true)
+        legend.setWordWrapEnabled(true)
         legend.verticalAlignment = Legend.LegendVerticalAlignment.TOP
         legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
         legend.orientation = Legend.LegendOrientation.HORIZONTAL
 
-        legend.h(13f)
-        legend.F(false)
+        legend.setTextSize(13f)
+        legend.setDrawInside(false)
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {

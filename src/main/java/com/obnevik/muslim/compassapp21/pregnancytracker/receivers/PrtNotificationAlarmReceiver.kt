@@ -63,7 +63,7 @@ class PrtNotificationAlarmReceiver : BroadcastReceiver() {
         // does not reset it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
-            val notificationChannel = NotificationChannel("8965", "Channel human readable title", importance)
+            val notificationChannel = NotificationChannel("8965", context.getString(R.string.prt_pregnancy_tracker), importance)
             notificationChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), null)
             notificationChannel.enableLights(true)
             notificationChannel.enableVibration(true)

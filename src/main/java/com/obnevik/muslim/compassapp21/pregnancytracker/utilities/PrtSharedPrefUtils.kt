@@ -122,8 +122,8 @@ class PrtSharedPrefUtils {
          * toMutableList returns a new list, so edits to it reach storage only when passed back
          * through setContractions.
          */
-        fun getContractions(): List<PrtContraction> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+        fun getContractions(): MutableList<PrtContraction> {
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtContraction>(
                 "prt_contraction_timer_key",
                 contractionListType
             ).toMutableList()
@@ -137,9 +137,9 @@ class PrtSharedPrefUtils {
                 .putList("prt_contraction_timer_key", arrayList)
         }
 
-        fun getKicks(): List<PrtKick> {
+        fun getKicks(): MutableList<PrtKick> {
             return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
-                .getList("prt_kick_counter_key", kickListType)
+                .getList<PrtKick>("prt_kick_counter_key", kickListType)
                 .toMutableList()
         }
 
@@ -150,7 +150,7 @@ class PrtSharedPrefUtils {
 
         fun getBirthTypes(): List<PrtBirthType> {
             return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
-                .getList("prt_birth_type_key", birthTypeListType)
+                .getList<PrtBirthType>("prt_birth_type_key", birthTypeListType)
                 .toMutableList()
         }
 
@@ -159,9 +159,9 @@ class PrtSharedPrefUtils {
                 .putList("prt_birth_type_key", arrayList)
         }
 
-        fun getAlbums(): List<PrtAlbum> {
+        fun getAlbums(): MutableList<PrtAlbum> {
             return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
-                .getList("prt_album_key", albumListType).toMutableList()
+                .getList<PrtAlbum>("prt_album_key", albumListType).toMutableList()
         }
 
         fun setAlbums(arrayList: ArrayList<PrtAlbum>) {
@@ -171,7 +171,7 @@ class PrtSharedPrefUtils {
 
         //NEW BORN SHOPPING
         fun getNewBornShopping(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_new_born_shopping_key",
                 todoListType
             ).toMutableList()
@@ -184,7 +184,7 @@ class PrtSharedPrefUtils {
 
         //PREGNANCY SHOPPING
         fun getPregnancyShopping(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_pregnancy_shopping_key",
                 todoListType
             ).toMutableList()
@@ -197,7 +197,7 @@ class PrtSharedPrefUtils {
 
         //FIRST TRIMESTER
         fun getFirstTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_first_trimester_key",
                 todoListType
             ).toMutableList()
@@ -210,7 +210,7 @@ class PrtSharedPrefUtils {
 
         //SECOND TRIMESTER
         fun getSecondTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_second_trimester_key",
                 todoListType
             ).toMutableList()
@@ -223,7 +223,7 @@ class PrtSharedPrefUtils {
 
         //THIRD TRIMESTER
         fun getThirdTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList(
+            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_third_trimester_key",
                 todoListType
             ).toMutableList()

@@ -48,7 +48,7 @@ class OnlyForWomenFragment :
     private fun openPregnancyTracker(dialogInterface: DialogInterface) {
         // activity is null once the fragment has detached before the callback runs, and then
         // nothing is started.
-        activity?.let { PregnancyTrackerActivity.start(it) }
+        activity?.let { PregnancyTrackerActivity.launch(it) }
     }
 
 }

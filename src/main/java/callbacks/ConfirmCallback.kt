@@ -1,0 +1,7 @@
+package callbacks
+
+/** The answer to a yes/no dialog. */
+interface ConfirmCallback {
+    fun onCancel()
+    fun onConfirm()
+}

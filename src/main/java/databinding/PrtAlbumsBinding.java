@@ -1,0 +1,75 @@
+// View binding for layout/prt_fragment_albums.xml, in the shape the view binding compiler generates.
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.obnevik.muslim.compassapp21.pregnancytracker.R;
+
+public final class PrtAlbumsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button createAlbumButton;
+
+  @NonNull
+  public final RecyclerView albumList;
+
+  private PrtAlbumsBinding(@NonNull LinearLayout rootView, @NonNull Button createAlbumButton, @NonNull RecyclerView albumList) {
+    this.rootView = rootView;
+    this.createAlbumButton = createAlbumButton;
+    this.albumList = albumList;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PrtAlbumsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PrtAlbumsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.prt_fragment_albums, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PrtAlbumsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.create_album_button;
+      Button createAlbumButton = ViewBindings.findChildViewById(rootView, id);
+      if (createAlbumButton == null) {
+        break missingId;
+      }
+
+      id = R.id.album_list;
+      RecyclerView albumList = ViewBindings.findChildViewById(rootView, id);
+      if (albumList == null) {
+        break missingId;
+      }
+      return new PrtAlbumsBinding((LinearLayout) rootView, createAlbumButton, albumList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

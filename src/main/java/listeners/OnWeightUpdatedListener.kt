@@ -1,0 +1,6 @@
+package listeners
+
+/** Told after an edited weight has been stored. */
+interface OnWeightUpdatedListener {
+    fun onWeightUpdated()
+}
