@@ -1,6 +1,9 @@
 package com.obnevik.muslim.compassapp21;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -28,6 +31,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,7 +55,11 @@ import java.util.List;
  * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true,key=new:CLASS (a
  *                  Serializable built by its constructor, with null or 0 for each argument)
- * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
+ * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, longtap:id/NAME or TEXT, type:id/NAME=TEXT,
+ *                  wait:MILLIS, back, result:URI (answers the picker or other screen outside the
+ *                  app that the current activity started for a result with OK and the URI),
+ *                  alarm (fires the next scheduled alarm now and prints the notifications),
+ *                  notification (opens the newest notification's content intent)
  * -Drun.out=       folder for the screenshots (default target/run)
  * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
  *                  manifest's Application does not do yet
@@ -215,6 +224,31 @@ public class AppRunner {
                 view = (View) view.getParent();
             }
             if (view != null) view.performClick();
+        } else if (step.startsWith("longtap:")) {
+            View view = find(step.substring(8));
+            while (view != null && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
+            view.performLongClick();
+        } else if (step.startsWith("result:")) {
+            Activity activity = current();
+            ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+            if (request == null) throw new IllegalArgumentException("Nothing waits for a result: " + step);
+            Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse(step.substring(7))));
+        } else if (step.equals("alarm")) {
+            ShadowAlarmManager alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
+            ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+            if (alarm == null) throw new IllegalArgumentException("No alarm is scheduled");
+            System.out.println("== alarm set for " + new java.util.Date(alarm.getTriggerAtMs()) + ": " + alarm.operation);
+            alarms.fireAlarm(alarm);
+            ShadowLooper.idleMainLooper();
+            for (Notification n : Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
+                System.out.println("  notification: \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
+            }
+        } else if (step.equals("notification")) {
+            List<Notification> posted = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
+            if (posted.isEmpty()) throw new IllegalArgumentException("No notification is posted");
+            posted.get(posted.size() - 1).contentIntent.send();
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             View view = find(target);
