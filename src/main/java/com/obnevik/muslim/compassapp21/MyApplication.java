@@ -81,7 +81,7 @@ public class MyApplication extends MultiDexApplication {
         new MymLauncherNotification.Builder(this)
                 .setIconRes(2131231242)
                 .setItems(buildNotificationActions())
-                .build();
+                .apply();
 
         new PeriodicNotification2.Builder(this)
                 .setIconRes(2131231242)

@@ -71,7 +71,7 @@ public class MymLauncherNotification extends BaseNotification {
         if(mmln==null) return;
         boolean enabled = isEnabled(context);
         boolean isEnableFeature =
-                RemoteConfigHelper.getConfig().isFeatureEnabled(MymLauncherNotification.getInstance().featureKey);
+                RemoteConfigHelper.getConfig().getBoolean(MymLauncherNotification.getInstance().featureKey);
         boolean isPermissionGranted = PermissionRequester.Companion.isGranted();
         if (enabled&&isEnableFeature&&isPermissionGranted) {
             showNotification(context, mmln.channelId, mmln.channelName, mmln.smallIcon);
@@ -142,8 +142,8 @@ public class MymLauncherNotification extends BaseNotification {
         }
 
         NotificationCompat.Builder lnBuilder =
-                new NotificationCompat.Builder(context, channelId).G(smallIcon).p(remoteViews).o(remoteViews);
-        lnBuilder.B(true);
+                new NotificationCompat.Builder(context, channelId).setSmallIcon(smallIcon).setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
+        lnBuilder.setOngoing(true);
         return lnBuilder;
     }
 
@@ -153,7 +153,7 @@ public class MymLauncherNotification extends BaseNotification {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         try{
             // cancelNotification() must use this same id to remove it.
-            nm.notify(589242, builder.b());
+            nm.notify(589242, builder.build());
         } catch(Exception e) {
             Log.e("MYM_LauncherNotif", "Launcher Notification show error: ", e);
         }

@@ -1,0 +1,46 @@
+package com.obnevik.muslim.compassapp21.periodicnotification;
+
+import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat;
+
+import com.obnevik.muslim.compassapp21.R;
+
+import app.ads.ActivityUtils;
+
+/**
+ * Posts the periodic reminder when its alarm fires; schedule() sets that alarm to repeat daily.
+ */
+public class ReminderReceiver extends BroadcastReceiver {
+    static final int NOTIFICATION_ID = 4711;
+
+    public static void schedule(Context context) {
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        PendingIntent alarm = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, ReminderReceiver.class), ActivityUtils.pendingIntentFlags());
+        am.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
+                AlarmManager.INTERVAL_DAY, alarm);
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        PeriodicNotification2 config = PeriodicNotification2.instance;
+        if (config == null || config.clickIntent == null) return;
+        ReminderScheduler.getInstance(context).prepare();
+        PendingIntent click = PendingIntent.getActivity(context, 0,
+                new Intent(config.clickIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), ActivityUtils.pendingIntentFlags());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, ReminderScheduler.CHANNEL_ID)
+                .setSmallIcon(config.iconRes)
+                .setContentTitle(context.getString(R.string.periodic_notif_title))
+                .setContentText(context.getString(R.string.periodic_notif_text))
+                .setContentIntent(click)
+                .setAutoCancel(true);
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        nm.notify(NOTIFICATION_ID, builder.build());
+    }
+}

@@ -1,0 +1,8 @@
+package launcher;
+
+/**
+ * Told when the launcher notification has been switched and redrawn.
+ */
+public interface Callback2 {
+    void onComplete();
+}
