@@ -41,8 +41,8 @@ class OnboardingActivity : BaseOnboardingActivity() {
                 OnboardingPage(
                     R.string.onboarding_title_1,
                     R.string.onboarding_desc_1,
-                    null,
                     R.drawable.onboarding_1,
+                    null,
                     2132017457
                 ),
                 2131558604
@@ -51,8 +51,8 @@ class OnboardingActivity : BaseOnboardingActivity() {
                 OnboardingPage(
                     R.string.onboarding_title_2,
                     R.string.onboarding_desc_2,
-                    null,
                     R.drawable.onboarding_2,
+                    null,
                     2132017461
                 ),
                 2131558604
@@ -61,8 +61,8 @@ class OnboardingActivity : BaseOnboardingActivity() {
                 OnboardingPage(
                     R.string.onboarding_title_3,
                     R.string.onboarding_desc_3,
-                    null,
                     R.drawable.onboarding_3,
+                    null,
                     2132017470
                 ),
                 2131558604
