@@ -8,69 +8,70 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t2.a0_2;
-import t2.u_2;
-import t2.x_2;
-import v2.a_2;
-import v2.b_2;
-import x2.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each read builds new entities from a cursor and closes the cursor and statement in finally, on
  * both the return path and the exception path.
  */
 public final class CalculationMethodDaoImpl implements CalculationMethodDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final t2.i_2<CalculationMethodEntity> __insertionAdapterOfCalculationMethodEntity;
+  public final EntityInsertionAdapter<CalculationMethodEntity> __insertionAdapterOfCalculationMethodEntity;
 
-  public final a0_2 __deleteAdapter;
+  public final SharedSQLiteStatement __deleteAdapter;
 
-  public CalculationMethodDaoImpl(u_2 __db) {
+  public CalculationMethodDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCalculationMethodEntity = new t2.i_2<CalculationMethodEntity>(__db) {
+    this.__insertionAdapterOfCalculationMethodEntity = new EntityInsertionAdapter<CalculationMethodEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: a row that clashes on a key overwrites the stored row instead of
         // failing, so inserting the same method twice leaves one row.
         return "INSERT OR REPLACE INTO `CalculationMethodEntity` (`isha`,`oId`,`name`,`fajr`,`order`,`selected`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, CalculationMethodEntity value) {
+      public void bind(SupportSQLiteStatement statement, CalculationMethodEntity value) {
         if (value.isha == null) {
-          statement.h0(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, value.isha);
+          statement.bindString(1, value.isha);
         }
         if (value.getOId() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, value.getOId());
+          statement.bindString(2, value.getOId());
         }
         if (value.getName() == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.U(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         if (value.getFajr() == null) {
-          statement.h0(4);
+          statement.bindNull(4);
         } else {
-          statement.U(4, value.getFajr());
+          statement.bindString(4, value.getFajr());
         }
         if (value.getOrder() == null) {
-          statement.h0(5);
+          statement.bindNull(5);
         } else {
-          statement.Z(5, value.getOrder());
+          statement.bindLong(5, value.getOrder());
         }
         // selected is written as 1 or 0, which is the form the "selected = 1" queries below match.
         final int _tmp = value.isSelected() ? 1 : 0;
-        statement.Z(6, _tmp);
+        statement.bindLong(6, _tmp);
       }
     };
-    this.__deleteAdapter = new a0_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM calculationmethodentity";
         return _query;
       }
@@ -85,29 +86,34 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
   public void insertAll(final CalculationMethodEntity... list) {
     // d() comes before e(). i() sits in finally so it runs even if l() throws, and A() is reached
     // only after every row in list has gone through l().
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCalculationMethodEntity.l(list);
-      __db.A();
+      __insertionAdapterOfCalculationMethodEntity.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
+  public void insert(final CalculationMethodEntity... list) {
+    insertAll(list);
+  }
+
+  @Override
   public void deleteAll() {
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before e() and always handed back to h() in finally, also when F()
     // throws.
-    final n_2 _stmt = __deleteAdapter.b();
-    __db.e();
+    final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deleteAdapter.h(_stmt);
+      __db.endTransaction();
+      __deleteAdapter.release(_stmt);
     }
   }
 
@@ -115,18 +121,18 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
   public List<CalculationMethodEntity> getSelected() {
     // There is no ORDER BY, so callers cannot rely on the row order here.
     final String _sql = "SELECT * FROM calculationmethodentity where selected = 1";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are resolved once before the loop and reused for every row, so SELECT *
       // column order does not matter.
-      final int _cursorIndexOfIsha = a_2.e(_cursor, "isha");
-      final int _cursorIndexOfOId = a_2.e(_cursor, "oId");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfFajr = a_2.e(_cursor, "fajr");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "order");
-      final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
+      final int _cursorIndexOfIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "isha");
+      final int _cursorIndexOfOId = CursorUtil.getColumnIndexOrThrow(_cursor, "oId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "fajr");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       // Capacity is the row count, so the list does not grow while filling.
       final List<CalculationMethodEntity> _result = new ArrayList<CalculationMethodEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -184,9 +190,9 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
   public List<String> getSelectedIds() {
     // A selected row with a null oId adds a null entry to the list.
     final String _sql = "SELECT oId FROM calculationmethodentity where selected = 1";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -210,10 +216,10 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
     // count(*) = 0 gives 1 for an empty table and 0 otherwise: 0 rows gives true, 3 rows gives
     // false. SQLite table names ignore case, so the mixed-case name still matches.
     final String _sql = "SELECT count(*) = 0 FROM calculationMethodentity";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Boolean _result;
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if(_cursor.moveToFirst()) {
         final Integer _tmp;
@@ -244,16 +250,16 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
     // order is quoted because it is an SQL keyword. Rows with a null order sort first in SQLite
     // ascending order.
     final String _sql = "SELECT * FROM calculationmethodentity ORDER BY `order`";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIsha = a_2.e(_cursor, "isha");
-      final int _cursorIndexOfOId = a_2.e(_cursor, "oId");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfFajr = a_2.e(_cursor, "fajr");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "order");
-      final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
+      final int _cursorIndexOfIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "isha");
+      final int _cursorIndexOfOId = CursorUtil.getColumnIndexOrThrow(_cursor, "oId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "fajr");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       final List<CalculationMethodEntity> _result = new ArrayList<CalculationMethodEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CalculationMethodEntity _item;
@@ -309,23 +315,23 @@ public final class CalculationMethodDaoImpl implements CalculationMethodDao {
   public List<CalculationMethodEntity> getSelectedOrById(final String id) {
     // A row that is selected and also has the given oId appears only once.
     final String _sql = "SELECT * FROM calculationmethodentity where selected = 1 OR oId = ?";
-    final x_2 _statement = x_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null id, "oId = NULL" never matches in SQL, so only selected rows come back.
     if (id == null) {
-      _statement.h0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.U(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIsha = a_2.e(_cursor, "isha");
-      final int _cursorIndexOfOId = a_2.e(_cursor, "oId");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfFajr = a_2.e(_cursor, "fajr");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "order");
-      final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
+      final int _cursorIndexOfIsha = CursorUtil.getColumnIndexOrThrow(_cursor, "isha");
+      final int _cursorIndexOfOId = CursorUtil.getColumnIndexOrThrow(_cursor, "oId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfFajr = CursorUtil.getColumnIndexOrThrow(_cursor, "fajr");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       final List<CalculationMethodEntity> _result = new ArrayList<CalculationMethodEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CalculationMethodEntity _item;

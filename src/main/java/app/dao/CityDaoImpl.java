@@ -8,85 +8,86 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import t2.a0_2;
-import t2.u_2;
-import t2.x_2;
-import v2.a_2;
-import v2.b_2;
-import x2.n_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class CityDaoImpl implements CityDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final t2.i_2<CityEntity> __insertionAdapterOfCityEntity;
+  public final EntityInsertionAdapter<CityEntity> __insertionAdapterOfCityEntity;
 
-  public final a0_2 __deleteAdapter;
+  public final SharedSQLiteStatement __deleteAdapter;
 
-  public final a0_2 __clearSelectionAdapter;
+  public final SharedSQLiteStatement __clearSelectionAdapter;
 
-  public CityDaoImpl(u_2 __db) {
+  public CityDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCityEntity = new t2.i_2<CityEntity>(__db) {
+    this.__insertionAdapterOfCityEntity = new EntityInsertionAdapter<CityEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Eleven columns. Bind positions below must follow this list, from oId at 1 through
         // selected at 11.
         return "INSERT OR REPLACE INTO `CityEntity` (`oId`,`name`,`lat`,`lng`,`isAState`,`qibladegree`,`order`,`stateName`,`countryId`,`countryName`,`selected`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, CityEntity value) {
+      public void bind(SupportSQLiteStatement statement, CityEntity value) {
         if (value.getOId() == null) {
-          statement.h0(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, value.getOId());
+          statement.bindString(1, value.getOId());
         }
         if (value.getName() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         // lat, lng and qibladegree are primitives, so they have no null branch.
-        statement.b(3, value.getLat());
-        statement.b(4, value.getLng());
+        statement.bindDouble(3, value.getLat());
+        statement.bindDouble(4, value.getLng());
         // Booleans are stored as 1 or 0, the form the "selected = 1" queries match.
         final int _tmp = value.isAState() ? 1 : 0;
-        statement.Z(5, _tmp);
-        statement.b(6, value.getQibladegree());
+        statement.bindLong(5, _tmp);
+        statement.bindDouble(6, value.getQibladegree());
         if (value.getOrder() == null) {
-          statement.h0(7);
+          statement.bindNull(7);
         } else {
-          statement.Z(7, value.getOrder());
+          statement.bindLong(7, value.getOrder());
         }
         if (value.getStateName() == null) {
-          statement.h0(8);
+          statement.bindNull(8);
         } else {
-          statement.U(8, value.getStateName());
+          statement.bindString(8, value.getStateName());
         }
         if (value.getCountryId() == null) {
-          statement.h0(9);
+          statement.bindNull(9);
         } else {
-          statement.U(9, value.getCountryId());
+          statement.bindString(9, value.getCountryId());
         }
         if (value.getCountryName() == null) {
-          statement.h0(10);
+          statement.bindNull(10);
         } else {
-          statement.U(10, value.getCountryName());
+          statement.bindString(10, value.getCountryName());
         }
         final int _tmp_1 = value.isSelected() ? 1 : 0;
-        statement.Z(11, _tmp_1);
+        statement.bindLong(11, _tmp_1);
       }
     };
-    this.__deleteAdapter = new a0_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM cityentity";
         return _query;
       }
     };
-    this.__clearSelectionAdapter = new a0_2(__db) {
+    this.__clearSelectionAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Clears every row at once, not just the selected ones. Afterward getSelected returns an
         // empty list until rows are selected again.
         final String _query = "UPDATE cityentity SET selected = 0, `order` = null";
@@ -101,27 +102,27 @@ public final class CityDaoImpl implements CityDao {
 
   @Override
   public void insertAll(final CityEntity... list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCityEntity.l(list);
-      __db.A();
+      __insertionAdapterOfCityEntity.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final n_2 _stmt = __deleteAdapter.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deleteAdapter.h(_stmt);
+      __db.endTransaction();
+      __deleteAdapter.release(_stmt);
     }
   }
 
@@ -129,21 +130,21 @@ public final class CityDaoImpl implements CityDao {
   public List<CityEntity> getSelected() {
     // Selected cities come back in their stored order, and rows with a null order come first.
     final String _sql = "SELECT * FROM cityentity c where c.selected = 1 ORDER BY c.`order`";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOId = a_2.e(_cursor, "oId");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfLat = a_2.e(_cursor, "lat");
-      final int _cursorIndexOfLng = a_2.e(_cursor, "lng");
-      final int _cursorIndexOfIsAState = a_2.e(_cursor, "isAState");
-      final int _cursorIndexOfQibladegree = a_2.e(_cursor, "qibladegree");
-      final int _cursorIndexOfOrder = a_2.e(_cursor, "order");
-      final int _cursorIndexOfStateName = a_2.e(_cursor, "stateName");
-      final int _cursorIndexOfCountryId = a_2.e(_cursor, "countryId");
-      final int _cursorIndexOfCountryName = a_2.e(_cursor, "countryName");
-      final int _cursorIndexOfSelected = a_2.e(_cursor, "selected");
+      final int _cursorIndexOfOId = CursorUtil.getColumnIndexOrThrow(_cursor, "oId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfIsAState = CursorUtil.getColumnIndexOrThrow(_cursor, "isAState");
+      final int _cursorIndexOfQibladegree = CursorUtil.getColumnIndexOrThrow(_cursor, "qibladegree");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfStateName = CursorUtil.getColumnIndexOrThrow(_cursor, "stateName");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+      final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
+      final int _cursorIndexOfSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "selected");
       final List<CityEntity> _result = new ArrayList<CityEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final CityEntity _item;
@@ -223,9 +224,9 @@ public final class CityDaoImpl implements CityDao {
   public List<String> getSelectedIds() {
     // Ids follow the same order as getSelected, so the two lists line up index by index.
     final String _sql = "SELECT c.oId FROM cityentity c where c.selected = 1 ORDER BY c.`order`";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -250,10 +251,10 @@ public final class CityDaoImpl implements CityDao {
     // sum of 2 differs from 5, giving true. An empty table gives true through count(*) < 1, even
     // though sum() is null there. With 5 of 5 selected, the result is false.
     final String _sql = "SELECT count(*) < 1 OR sum(selected) != count(*) FROM cityentity";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Boolean _result;
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if(_cursor.moveToFirst()) {
         final Integer _tmp;
@@ -281,15 +282,15 @@ public final class CityDaoImpl implements CityDao {
   public void clearSelection() {
     // Same pattern as deleteAll: the statement is taken before e(), and it is released in finally
     // even if F() throws.
-    __db.d();
-    final n_2 _stmt = __clearSelectionAdapter.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __clearSelectionAdapter.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __clearSelectionAdapter.h(_stmt);
+      __db.endTransaction();
+      __clearSelectionAdapter.release(_stmt);
     }
   }
 }

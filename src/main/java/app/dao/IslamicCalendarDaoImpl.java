@@ -7,54 +7,55 @@ import com.obnevik.muslim.compassapp21.prayertimes.entity.IslamicCalendarEntity;
 import java.util.Collections;
 import java.util.List;
 
-import app.converter.DateConverter;
-import t2.a0_2;
-import t2.u_2;
-import t2.x_2;
-import v2.a_2;
-import v2.b_2;
-import x2.n_2;
+import com.obnevik.muslim.compassapp21.prayertimes.converters.DayConverter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class IslamicCalendarDaoImpl implements IslamicCalendarDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final t2.i_2<IslamicCalendarEntity> __insertionAdapterOfIslamicCalendarEntity;
+  public final EntityInsertionAdapter<IslamicCalendarEntity> __insertionAdapterOfIslamicCalendarEntity;
 
-  public final a0_2 __deleteAdapter;
+  public final SharedSQLiteStatement __deleteAdapter;
 
-  public IslamicCalendarDaoImpl(u_2 __db) {
+  public IslamicCalendarDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfIslamicCalendarEntity = new t2.i_2<IslamicCalendarEntity>(__db) {
+    this.__insertionAdapterOfIslamicCalendarEntity = new EntityInsertionAdapter<IslamicCalendarEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE: an event that clashes on a key replaces the stored row.
         return "INSERT OR REPLACE INTO `IslamicCalendarEntity` (`oId`,`name`,`date`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(n_2 statement, IslamicCalendarEntity value) {
+      public void bind(SupportSQLiteStatement statement, IslamicCalendarEntity value) {
         if (value.getOId() == null) {
-          statement.h0(1);
+          statement.bindNull(1);
         } else {
-          statement.U(1, value.getOId());
+          statement.bindString(1, value.getOId());
         }
         if (value.getName() == null) {
-          statement.h0(2);
+          statement.bindNull(2);
         } else {
-          statement.U(2, value.getName());
+          statement.bindString(2, value.getName());
         }
-        // The date goes through DateConverter. A null result takes the null branch for column 3.
-        final Long _tmp = DateConverter.dateToTimestamp(value.getDate());
+        // The date goes through DayConverter. A null result takes the null branch for column 3.
+        final Long _tmp = DayConverter.dateToTimestamp(value.getDate());
         if (_tmp == null) {
-          statement.h0(3);
+          statement.bindNull(3);
         } else {
-          statement.Z(3, _tmp);
+          statement.bindLong(3, _tmp);
         }
       }
     };
-    this.__deleteAdapter = new a0_2(__db) {
+    this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM islamiccalendarentity";
         return _query;
       }
@@ -67,27 +68,27 @@ public final class IslamicCalendarDaoImpl implements IslamicCalendarDao {
 
   @Override
   public void insertAll(final IslamicCalendarEntity... list) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfIslamicCalendarEntity.l(list);
-      __db.A();
+      __insertionAdapterOfIslamicCalendarEntity.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.d();
-    final n_2 _stmt = __deleteAdapter.b();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAdapter.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.A();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __deleteAdapter.h(_stmt);
+      __db.endTransaction();
+      __deleteAdapter.release(_stmt);
     }
   }
 
@@ -97,10 +98,10 @@ public final class IslamicCalendarDaoImpl implements IslamicCalendarDao {
     // gives 10.4, which the cast truncates to 10. The result is true when no row's date exceeds
     // that number, even if older rows exist.
     final String _sql = "SELECT count(*) = 0 FROM islamiccalendarentity i WHERE i.date > CAST((julianday('now') - 2440587.5) AS INTEGER)";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Boolean _result;
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       if(_cursor.moveToFirst()) {
         final Integer _tmp;
@@ -129,13 +130,13 @@ public final class IslamicCalendarDaoImpl implements IslamicCalendarDao {
     // The earliest date above the same cutoff as isEmpty is returned. LIMIT 1 keeps one row when
     // two events share that date.
     final String _sql = "SELECT * FROM islamiccalendarentity i WHERE i.date > CAST((julianday('now') - 2440587.5) AS INTEGER)  ORDER BY i.date ASC LIMIT 1";
-    final x_2 _statement = x_2.a(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfOId = a_2.e(_cursor, "oId");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfDate = a_2.e(_cursor, "date");
+      final int _cursorIndexOfOId = CursorUtil.getColumnIndexOrThrow(_cursor, "oId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
       final IslamicCalendarEntity _result;
       if (_cursor.moveToFirst()) {
         _result = new IslamicCalendarEntity();
@@ -160,7 +161,7 @@ public final class IslamicCalendarDaoImpl implements IslamicCalendarDao {
           _tmp = _cursor.getLong(_cursorIndexOfDate);
         }
         // A null stored date is passed to fromTimestamp as null.
-        _result.setDate(DateConverter.fromTimestamp(_tmp));
+        _result.setDate(DayConverter.fromTimestamp(_tmp));
       } else {
         // null when no event is dated after the cutoff.
         _result = null;

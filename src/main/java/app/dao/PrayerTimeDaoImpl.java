@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import app.converter.DateConverter;
+import com.obnevik.muslim.compassapp21.prayertimes.converters.DayConverter;
 
 /**
  * Room data access for prayer-time rows. Every blocking method refuses to run inside a suspending
@@ -113,10 +113,10 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
                     stmt.bindLong(13, entity.getIshaMin());
                 }
 
-                // The date goes through DateConverter, so a null date is stored as NULL. The
-                // stored number is whatever toTimestamp produces.
+                // The date goes through DayConverter, so a null date is stored as NULL. The
+                // stored number is the day count that dateToTimestamp produces.
                 final Long _tmp;
-                _tmp = DateConverter.toTimestamp(entity.getDate());
+                _tmp = DayConverter.dateToTimestamp(entity.getDate());
                 if (_tmp == null) {
                     stmt.bindNull(14);
                 } else {
@@ -154,7 +154,7 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
      * them stay.
      */
     @Override
-    public void insert(PrayerTimeEntity... list) {
+    public void insertAll(PrayerTimeEntity... list) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -203,7 +203,7 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
         // match.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(_sql, 4);
         // HINTS: Converters
-        final Long _tmp = DateConverter.toTimestamp(oldDate);
+        final Long _tmp = DayConverter.dateToTimestamp(oldDate);
 
         // A null bound makes BETWEEN yield NULL, so no row matches and the list comes back empty.
         if (_tmp == null) {
@@ -212,7 +212,7 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
             query.bindLong(1, _tmp);
         }
 
-        final Long _tmp_1 = DateConverter.toTimestamp(newDate);
+        final Long _tmp_1 = DayConverter.dateToTimestamp(newDate);
 
         if (_tmp_1 == null) {
             query.bindNull(2);
@@ -381,7 +381,7 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
                     } else {
                         _tmp_2 = _cursor.getLong(_cursorIndexOfDate);
                     }
-                    _tmpTimes.setDate(DateConverter.fromTimestamp(_tmp_2));
+                    _tmpTimes.setDate(DayConverter.fromTimestamp(_tmp_2));
 
                     final String _tmpCityId;
                     if (_cursor.isNull(_cursorIndexOfCityId)) {
@@ -487,7 +487,7 @@ public final class PrayerTimeDaoImpl implements PrayerTimeDao {
     }
 
     /**
-     * No converter classes are listed; DateConverter is called here through its static methods.
+     * No converter classes are listed; DayConverter is called here through its static methods.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();

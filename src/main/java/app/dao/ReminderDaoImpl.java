@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity;
 import java.util.Collections;
 import java.util.List;
 
-import app.converter.DaysConverter;
+import com.obnevik.muslim.compassapp21.prayertimes.converters.DayListConverter;
 
 /**
  * Room data access for reminder settings. get reads at most one row.
@@ -52,9 +52,9 @@ public final class ReminderDaoImpl implements ReminderDao {
                 // stored as NULL here.
                 stmt.bindLong(3, entity.getSoundLevel());
                 final String _tmp_1;
-                // days is stored as the string DaysConverter.fromDays produces, and a null result
-                // is stored as NULL. It is read back through DaysConverter.toDays.
-                _tmp_1 = DaysConverter.fromDays(entity.getDays());
+                // days is stored as the string DayListConverter.fromArrayList produces, and a null result
+                // is stored as NULL. It is read back through DayListConverter.fromString.
+                _tmp_1 = DayListConverter.fromArrayList(entity.getDays());
                 if (_tmp_1 == null) {
                     stmt.bindNull(4);
                 } else {
@@ -159,7 +159,7 @@ public final class ReminderDaoImpl implements ReminderDao {
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfDays);
                 }
-                _result.setDays(DaysConverter.toDays(_tmp_1));
+                _result.setDays(DayListConverter.fromString(_tmp_1));
 
                 final int _tmpSnooze;
                 _tmpSnooze = _cursor.getInt(_cursorIndexOfSnooze);
@@ -192,7 +192,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     /**
-     * No converter classes are listed; DaysConverter is called through its static methods.
+     * No converter classes are listed; DayListConverter is called through its static methods.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();

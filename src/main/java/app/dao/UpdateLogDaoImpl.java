@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.entity.UpdateLogEntity;
 import java.util.Collections;
 import java.util.List;
 
-import app.converter.DateConverter;
+import com.obnevik.muslim.compassapp21.prayertimes.converters.DayConverter;
 
 /**
  * Room data access for per-key update timestamps.
@@ -42,8 +42,8 @@ public final class UpdateLogDaoImpl implements UpdateLogDao {
                 }
                 // HINTS: Converters
                 final Long _tmp;
-                // lastUpdated passes through DateConverter, so a null date is stored as NULL.
-                _tmp = DateConverter.toTimestamp(entity.getLastUpdated());
+                // lastUpdated passes through DayConverter, so a null date is stored as NULL.
+                _tmp = DayConverter.dateToTimestamp(entity.getLastUpdated());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
@@ -107,7 +107,7 @@ public final class UpdateLogDaoImpl implements UpdateLogDao {
                 } else {
                     _tmp_1 = _cursor.getLong(_cursorIndexOfLastUpdated);
                 }
-                _result.setLastUpdated(DateConverter.fromTimestamp(_tmp_1));
+                _result.setLastUpdated(DayConverter.fromTimestamp(_tmp_1));
             } else {
                 _result = null;
             }
@@ -162,7 +162,7 @@ public final class UpdateLogDaoImpl implements UpdateLogDao {
     }
 
     /**
-     * No converter classes are listed; DateConverter is called through its static methods.
+     * No converter classes are listed; DayConverter is called through its static methods.
      */
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();

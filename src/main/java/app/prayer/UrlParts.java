@@ -1,5 +1,7 @@
 package app.prayer;
 
+import android.content.Context;
+
 import java.io.UnsupportedEncodingException;
 
 public class UrlParts {
@@ -23,6 +25,15 @@ public class UrlParts {
             slash() +
             "api" +
             slash();
+
+    /**
+     * The server address setting (shared preferences "network", key "base_url", ending with "/")
+     * points the app at another server, such as one on this machine; without it baseUrl is used.
+     */
+    public static String serverUrl(Context context) {
+        String url = context.getSharedPreferences("network", Context.MODE_PRIVATE).getString("base_url", null);
+        return url != null ? url + "api" + slash() : baseUrl;
+    }
 
     public static int retryLimit = 5;
 

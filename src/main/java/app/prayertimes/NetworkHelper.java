@@ -13,8 +13,6 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 
-import javax.net.ssl.HttpsURLConnection;
-
 public class NetworkHelper {
     public static class Response2 {
         public String body;
@@ -38,8 +36,9 @@ public class NetworkHelper {
         StringBuilder responseBody = new StringBuilder();
         try {
             URL url2 = new URL(url);
-            // Only https URLs work. Any other scheme fails this cast and ends in the catch.
-            HttpsURLConnection con = (HttpsURLConnection) url2.openConnection();
+            // http and https URLs work (a server on this machine answers plain http). Any other
+            // scheme fails this cast and ends in the catch.
+            HttpURLConnection con = (HttpURLConnection) url2.openConnection();
 
             // add request header
             con.setRequestMethod("GET");

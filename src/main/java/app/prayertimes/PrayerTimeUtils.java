@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.dao.SelectableDao;
-import app.executor.AppExecutors;
+import core.AppExecutors;
 import app.prayer.DateTimeUtils;
 
 public class PrayerTimeUtils {
@@ -34,7 +34,7 @@ public class PrayerTimeUtils {
     }
 
     public static void loadCities(Context context, ResultCallback<CityEntity> callback) {
-        executeAsync(AppDatabase.getInstance(context).cityDao(), callback);
+        executeAsync(AppDatabase.getInstance(context).getCityDao(), callback);
     }
 
     // Returns today's times per city, each with the previous day's isha and the next day's fajr.
@@ -50,7 +50,7 @@ public class PrayerTimeUtils {
         final Date yesterday = calendar.getTime();
 
         final List<PrayerTimesWithCityName> newList = new ArrayList<>();
-        final List<PrayerTimesWithCityName> allList = AppDatabase.getInstance(context).prayerTimesDao().getTimesBetween(yesterday, tomorrow, null);
+        final List<PrayerTimesWithCityName> allList = AppDatabase.getInstance(context).getPrayerTimeDao().getPrayerTimesBetween(yesterday, tomorrow, null);
 
         // For each row of today, every row is scanned again to find the same city's neighbours.
         // The cost grows with the square of the row count.

@@ -212,7 +212,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
      * Called on the main thread by the handler. The server search runs on a background thread.
      */
     public final void startSearch() {
-        AppExecutors.executors().backgroundThread().execute(this::searchCities);
+        AppExecutors.getInstance().backgroundThread().execute(this::searchCities);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
     public void onLocation(SingleShotLocation.Coordinates coordinates) {
         try {
             // The nearby-city lookup runs off the main thread.
-            AppExecutors.executors().backgroundThread().execute(() -> handleLocation(coordinates));
+            AppExecutors.getInstance().backgroundThread().execute(() -> handleLocation(coordinates));
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), "onNewLocationAvailable ERROR ", Toast.LENGTH_LONG).show();
         }

@@ -55,9 +55,9 @@ public class PrayerTimesActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
-            getSupportActionBar().y(R.string.mym_pt_prayer_times);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(R.string.mym_pt_prayer_times);
         }
 
         AppExecutors applicationExecutors = AppExecutors.getInstance();

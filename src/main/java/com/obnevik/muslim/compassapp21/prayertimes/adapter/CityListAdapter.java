@@ -80,7 +80,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.ItemVi
         // The adapter keeps its own list instance. notifyDataSetChanged redraws every row because
         // the whole list is replaced.
         this.cities = new ArrayList<>(cities);
-        Collections.sort(cities);
+        Collections.sort(this.cities);
         notifyDataSetChanged();
     }
 

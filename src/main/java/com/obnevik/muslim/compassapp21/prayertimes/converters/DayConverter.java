@@ -4,6 +4,7 @@ import androidx.room.TypeConverter;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Stores a Date as a whole-day count, dropping the time of day.
@@ -21,9 +22,10 @@ public class DayConverter {
 
 	@TypeConverter
 	public static Date fromTimestamp(Long timestamp) {
-		// Long times int is computed as long. Day 19000 becomes 1,641,600,000,000 ms, which is
-		// midnight UTC of that day.
-		return timestamp != null ? new Date(timestamp * DAY_IN_MILLIS) : null;
+		// Long times int is computed as long. Day 19000 becomes 1,641,600,000,000 ms, midnight UTC
+		// of that day; the zone offset that getEpochYear added is taken off again, giving local
+		// midnight of the same day.
+		return timestamp != null ? new Date(timestamp * DAY_IN_MILLIS - TimeZone.getDefault().getOffset(System.currentTimeMillis())) : null;
 	}
 
 	/**

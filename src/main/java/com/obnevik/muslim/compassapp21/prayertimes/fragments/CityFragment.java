@@ -42,13 +42,13 @@ import java.util.List;
 
 import app.ads.ActivityUtils;
 import app.dao.CityDao;
-import event.CityUpdatedEvent;
-import executor.AppExecutors;
+import events.CityUpdatedEvent;
+import core.AppExecutors;
 import helper.ReminderScheduler;
 import helper.SwipeHelperCallback;
 import app.prayertimes.PrayerTimeUtils;
 import app.prayer.DateTimeUtils;
-import prayer.Prayer;
+import app.prayer.UrlParts;
 import app.prayer.PrayerPreferences;
 
 import org.greenrobot.eventbus.EventBus;
@@ -81,9 +81,9 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
         adapter.updateCities(cities);
         // Swiping is disabled when one city or none remains, so a swipe can never empty the list.
         touchCallback.setSwipeEnabled(cities != null && cities.size() > 1);
-        // The add button hides once the count reaches Prayer.retryLimit, the same bound
+        // The add button hides once the count reaches UrlParts.retryLimit, the same bound
         // checkCityCount enforces. A null list also hides it.
-        boolean showFab = cities != null && cities.size() < Prayer.retryLimit;
+        boolean showFab = cities != null && cities.size() < UrlParts.retryLimit;
         if (showFab) {
             fab.show();
         } else {
@@ -96,7 +96,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
     }
 
     private void onCitiesLoaded(List<CityEntity> cities) {
-        AppExecutors.get().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO().execute(() -> {
         });
         updateUi(cities);
     }
@@ -137,7 +137,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
         if (DateTimeUtils.listsEqual(oldCities, orderedCities)) {
             Log.w("CityFragment", "Lists are already same");
         } else {
-            CityDao dao = AppDatabase.getInstance(context).cityDao();
+            CityDao dao = AppDatabase.getInstance(context).getCityDao();
             // Clearing the selection and inserting the list run in one transaction, so no reader
             // sees one step without the other.
             AppDatabase.getInstance(context).runInTransaction(() -> saveCitiesToDb(dao, orderedCities, context, mainView, showUndo, oldCities));
@@ -149,8 +149,8 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
         dao.insertAll(orderedCities.toArray(new CityEntity[0]));
         PrayerTimesReminderAlarmReceiver.refreshAlarm(context);
         ReminderScheduler.reschedule(context);
-        // Notification runs on the disk executor, outside the transaction.
-        AppExecutors.get().diskIO().execute(() -> onSaveDone(context, mainView, showUndo, oldCities));
+        // Notification runs on the main thread (it shows a Snackbar), outside the transaction.
+        AppExecutors.getInstance().mainThread().execute(() -> onSaveDone(context, mainView, showUndo, oldCities));
     }
 
     /**
@@ -164,21 +164,21 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
     }
 
     /**
-     * Returns true when the list must not be saved: more than Prayer.retryLimit cities, or null or
+     * Returns true when the list must not be saved: more than UrlParts.retryLimit cities, or null or
      * empty. A sticky event is then posted so the list reloads from storage and drops the rejected
      * change.
      */
     public static boolean checkCityCount(View mainView, List<CityEntity> orderedCities) {
         String message = null;
-        if (orderedCities != null && orderedCities.size() > Prayer.retryLimit) {
-            message = mainView.getContext().getString(R.string.mym_pt_city_max_limit, Prayer.retryLimit);
+        if (orderedCities != null && orderedCities.size() > UrlParts.retryLimit) {
+            message = mainView.getContext().getString(R.string.mym_pt_city_max_limit, UrlParts.retryLimit);
         }
         if (orderedCities == null || orderedCities.size() == 0) {
             message = mainView.getContext().getString(R.string.mym_pt_city_not_selected);
         }
         if (message != null) {
             final String finalMessage = message;
-            AppExecutors.get().diskIO().execute(() -> showToast(mainView, finalMessage));
+            AppExecutors.getInstance().mainThread().execute(() -> showToast(mainView, finalMessage));
             EventBus.getDefault().postSticky(new CityUpdatedEvent());
             return true;
         }
@@ -191,7 +191,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
 
     public final void updateUi(List<CityEntity> cities) {
         Log.v("CityFragment", "update UI");
-        AppExecutors.get().diskIO().execute(() -> refreshCityList(cities));
+        AppExecutors.getInstance().mainThread().execute(() -> refreshCityList(cities));
     }
 
     @Override
@@ -221,7 +221,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
     }
 
     private void updateUiInBackground(List<CityEntity> cities) {
-        AppExecutors.get().diskIO().execute(() -> updateUiForList(cities));
+        AppExecutors.getInstance().diskIO().execute(() -> updateUiForList(cities));
     }
 
     private void updateUiForList(List<CityEntity> cities) {

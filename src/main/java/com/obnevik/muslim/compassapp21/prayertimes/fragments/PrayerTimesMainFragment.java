@@ -39,11 +39,10 @@ import app.ads.ActivityUtils;
 import app.prayer.UrlParts;
 import app.prayertimes.PrayerTimeUtils;
 
-import io.c_2;
-import io.m_2;
+import core.AppExecutors;
 
-import executors.AppExecutors;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.CityUpdatedEvent;
@@ -260,7 +259,7 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
         if (ActivityUtils.isActivityUnavailable(getActivity()))
             return;
         AppDatabase db = AppDatabase.getInstance(getActivity());
-        final ReminderEntity reminder = db.reminderDao().get();
+        final ReminderEntity reminder = db.getReminderDao().get();
         AppExecutors.getInstance().mainThread().execute(()->updateReminderStatus(new ReminderEntity[]{reminder}));
     }
 
@@ -316,17 +315,17 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
     {
         super.onStart();
         // This must stay paired with the call in onStop.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop()
     {
         super.onStop();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPrayerTimesSavedEvent(PrayerTimesSavedEvent event)
     {
         Log.d(TAG, "Event Received");
@@ -335,7 +334,7 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
             queryDailyTimes(viewPager.getCurrentItem());
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSelectionChangedEvent(SelectionChangedEvent event)
     {
         Log.d(TAG, "SelectionChangedEvent");
@@ -343,7 +342,7 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
             queryDailyTimes(viewPager.getCurrentItem());
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCityUpdatedEvent(CityUpdatedEvent event)
     {
         Log.d(TAG, "CityUpdatedEvent");

@@ -89,9 +89,9 @@ public class PrayerServerQuery<T extends BaseModel> {
    * NetworkErrorException carrying the body.
    */
   public List<T> build(Context context) throws NetworkErrorException {
-    String url = getUrl();
+    String url = getUrl(context);
     Log.d(TAG, url);
-    NetworkHelper.Response fnResponse = NetworkHelper.httpGet(context, url);
+    NetworkHelper.Response2 fnResponse = NetworkHelper.httpGet(context, url);
     if (!fnResponse.isSuccessful()) {
       throw new NetworkErrorException("unsuccess response: " + fnResponse.body);
     }
@@ -108,11 +108,11 @@ public class PrayerServerQuery<T extends BaseModel> {
   }
 
   /**
-   * For example, path "cities" with {locale=en} gives baseUrl + "cities?locale=en". Keys and
-   * values are URL-encoded as UTF-8, so a space becomes "+".
+   * For example, path "cities" with {locale=en} gives the server URL + "cities?locale=en". Keys
+   * and values are URL-encoded as UTF-8, so a space becomes "+".
    */
-  public String getUrl() {
-    StringBuilder urlBuilder = new StringBuilder(UrlParts.baseUrl);
+  public String getUrl(Context context) {
+    StringBuilder urlBuilder = new StringBuilder(UrlParts.serverUrl(context));
     urlBuilder.append(path);
     int idx = 0;
     for (Map.Entry<String, String> e : params.entrySet()) {

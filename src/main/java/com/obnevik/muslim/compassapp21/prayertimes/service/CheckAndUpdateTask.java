@@ -7,7 +7,7 @@ import android.util.Log;
 import app.dao.BaseDao;
 import app.dao.SelectableDao;
 import app.dao.UpdateLogDao;
-import executor.ExecutorHolder;
+import core.AppExecutors;
 import fetch.EntityFetcher;
 
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
@@ -20,7 +20,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.model.BaseModel;
 import com.obnevik.muslim.compassapp21.prayertimes.model.PrayerServerQuery;
 import com.obnevik.muslim.compassapp21.prayertimes.model.PrayerTime;
 
-import io.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
@@ -40,7 +40,7 @@ public class CheckAndUpdateTask<
     B extends BaseEntity
 > {
 
-    public static ExecutorHolder executors;
+    public static AppExecutors executors;
     public final Context context;
     public final T source;
     public final Class<B> entityClass;
@@ -83,7 +83,7 @@ public class CheckAndUpdateTask<
 
     private void saveEntities(BaseEntity[] entities) {
         source.deleteAll();
-        source.insertAll(entities);
+        source.insertAll((B[]) entities);
     }
 
     private void notifyFinished(Boolean value) {
@@ -107,7 +107,7 @@ public class CheckAndUpdateTask<
             return false;
         }
         runningTasks.put(key, true);
-        UpdateLogDao dao = database.updateLogDao();
+        UpdateLogDao dao = database.getUpdateLogDao();
 
         if (!needsUpdate(dao)) {
             Log.v(tag, key + ": Up to date");
@@ -132,7 +132,7 @@ public class CheckAndUpdateTask<
             if (entityClass.isAssignableFrom(CityEntity.class)) {
                 // keep the order of the cities already stored
                 List<CityEntity> selected = database
-                        .cityDao()
+                        .getCityDao()
                         .getSelected();
                 for (CityEntity selectedEntity : selected) {
                     for (int i = 0; i < entities.length; i++) {
@@ -328,7 +328,7 @@ public class CheckAndUpdateTask<
     public void start() {
         // Shared static executors, created lazily on the first start.
         if (executors == null) {
-            executors = new ExecutorHolder();
+            executors = new AppExecutors();
         }
         // On the main thread the fetch is moved to networkIO. On any other thread it runs
         // synchronously on the caller's thread. Callbacks are posted to diskIO in both cases.

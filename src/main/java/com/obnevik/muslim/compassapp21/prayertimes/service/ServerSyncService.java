@@ -11,12 +11,12 @@ import androidx.core.app.JobIntentService;
 import app.dao.BaseDao;
 import app.dao.SchoolDao;
 import app.dao.SelectableDao;
-import executor.AppExecutors;
-import fetch.CalculationMethodFetcher;
-import fetch.CityUpdatedEvent;
+import core.AppExecutors;
+import events.CalculationMethodUpdatedEvent;
+import events.CityUpdatedEvent;
 import fetch.EntityFetcher;
 import fetch.IslamicCalendarFetcher;
-import fetch.PrayerTimeFetcher;
+import events.PrayerTimesSavedEvent;
 import app.prayer.PrayerPreferences;
 import reminder.ReminderScheduler;
 
@@ -69,7 +69,7 @@ public class ServerSyncService extends JobIntentService {
     }
 
     public static void seedSchools(AppDatabase appDatabase) {
-        SchoolDao schoolDao = appDatabase.schoolDao();
+        SchoolDao schoolDao = appDatabase.getSchoolDao();
 
         List<SchoolEntity> list = schoolDao.getAll();
         // Seeding is skipped only when exactly two school rows exist; any other count inserts both
@@ -108,7 +108,7 @@ public class ServerSyncService extends JobIntentService {
             Log.v("ServerSyncService", "Locale has changed for Cities. Updated forced");
             forceUpdate = true;
         }
-        SelectableDao<?> cityDao = appDatabase.cityDao();
+        SelectableDao<?> cityDao = appDatabase.getCityDao();
         // The query sends the ids already selected on the device.
         List<String> ids = cityDao.getSelectedIds();
         PrayerServerQuery<City> query = City
@@ -118,7 +118,7 @@ public class ServerSyncService extends JobIntentService {
 
         ServerSyncService.checkAndUpdateWithCallback(
                 context,
-                appDatabase.cityDao(),
+                appDatabase.getCityDao(),
                 CityEntity.class,
                 query,
                 new CityUpdatedEvent(),
@@ -151,7 +151,7 @@ public class ServerSyncService extends JobIntentService {
     }
 
     public static void syncAll(Context context, boolean forceUpdate) {
-        AppDatabase appDatabase = AppDatabase.getDatabase(context);
+        AppDatabase appDatabase = AppDatabase.getInstance(context);
         int[] i = new int[]{ 0 };
         ResultCallback callback =
             success -> ServerSyncService.finishWhenBothDone(i, context, appDatabase, forceUpdate, success);
@@ -172,10 +172,10 @@ public class ServerSyncService extends JobIntentService {
         boolean forceUpdate,
         ResultCallback callback
     ) {
-        AppDatabase appDatabase = AppDatabase.getDatabase(context);
+        AppDatabase appDatabase = AppDatabase.getInstance(context);
 
         AppExecutors
-                .getExecutorHolder()
+                .getInstance()
                 .networkIO()
                 .execute(() -> ServerSyncService.fetchCities(forceUpdate, context, appDatabase, callback));
     }
@@ -198,7 +198,7 @@ public class ServerSyncService extends JobIntentService {
         callbacks.add(success -> scheduleIslamicCalendarAlarm(context, success));
         ServerSyncService.startCheckAndUpdate(
                 context,
-                AppDatabase.getDatabase(context).islamicCalendarDao(),
+                AppDatabase.getInstance(context).getIslamicCalendarDao(),
                 IslamicCalendarEntity.class,
                 query,
                 new IslamicCalendarFetcher(),
@@ -219,10 +219,10 @@ public class ServerSyncService extends JobIntentService {
         PrayerServerQuery<CalculationMethod> query = CalculationMethod.query();
         ServerSyncService.checkAndUpdateWithCallback(
                 context,
-                AppDatabase.getDatabase(context).calculationMethodDao(),
+                AppDatabase.getInstance(context).getCalculationMethodDao(),
                 CalculationMethodEntity.class,
                 query,
-                new CalculationMethodFetcher(),
+                new CalculationMethodUpdatedEvent(),
                 forceUpdate,
                 callback
         );
@@ -230,7 +230,7 @@ public class ServerSyncService extends JobIntentService {
 
     public static void scheduleSchoolSeed(AppDatabase appDatabase) {
         AppExecutors
-                .getExecutorHolder()
+                .getInstance()
                 .networkIO()
                 .execute(() -> ServerSyncService.seedSchools(appDatabase));
     }
@@ -264,8 +264,8 @@ public class ServerSyncService extends JobIntentService {
             public PrayerServerQuery<PrayerTime> doInBackground(Void... voids) {
                 List<String> cities = new ArrayList<>();
                 List<String> calcMethods = new ArrayList<>();
-                SelectableDao<?> cityDao = appDatabase.cityDao();
-                SelectableDao<?> calculationMethodDao = appDatabase.calculationMethodDao();
+                SelectableDao<?> cityDao = appDatabase.getCityDao();
+                SelectableDao<?> calculationMethodDao = appDatabase.getCalculationMethodDao();
 
                 CountDownLatch countDownLatch = new CountDownLatch(2);
 
@@ -321,10 +321,10 @@ public class ServerSyncService extends JobIntentService {
                     );
                     ServerSyncService.checkAndUpdate(
                             context,
-                            appDatabase.prayerTimeDao(),
+                            appDatabase.getPrayerTimeDao(),
                             PrayerTimeEntity.class,
                             query,
-                            new PrayerTimeFetcher(),
+                            new PrayerTimesSavedEvent(),
                             forceUpdate,
                             callbacks
                     );
@@ -332,7 +332,7 @@ public class ServerSyncService extends JobIntentService {
                 // Cleared whether or not a query was built.
                 runningTasks.remove("ParamsForPrayer");
             }
-        }.executeOnExecutor(AppExecutors.getExecutorHolder().networkIO());
+        }.executeOnExecutor(AppExecutors.getInstance().networkIO());
     }
 
     /**
@@ -389,7 +389,7 @@ public class ServerSyncService extends JobIntentService {
         boolean forceUpdate,
         List<ResultCallback> callbacks
     ) {
-        AppDatabase appDatabase = AppDatabase.getDatabase(context);
+        AppDatabase appDatabase = AppDatabase.getInstance(context);
         CheckAndUpdateTask<T, P, B> task = new CheckAndUpdateTask<>(
                 context,
                 ServerSyncService.runningTasks,

@@ -1,0 +1,9 @@
+package events;
+
+import fetch.EntityFetcher;
+
+/**
+ * Posted on the EventBus when the calculation methods were fetched and saved.
+ */
+public class CalculationMethodUpdatedEvent implements EntityFetcher {
+}
