@@ -18,8 +18,9 @@ import com.obnevik.muslim.compassapp21.data.models.DuaHadithScreenType
 import com.obnevik.muslim.compassapp21.data.models.DuaType
 import databinding.DuaHadithBinding
 import delegates.ViewModelLazy
-import extensions.ClickTracker
-import extensions.ViewUtils
+import analytics.trackClick
+import extensions.hide
+import extensions.show
 import helpers.FragmentUtils
 import helpers.UrlProvider
 import network.ApiClient
@@ -68,33 +69,33 @@ class DuaHadithFragment : Fragment() {
             else -> {}
         }
 
-        ClickTracker.track(binding.appButtonBack, "dua_back_click") {
+        binding.appButtonBack.trackClick("dua_back_click") {
             onBackClick()
         }
 
-        ClickTracker.track(binding.dailyButton, "dua_daily_click") {
+        binding.dailyButton.trackClick("dua_daily_click") {
             openDuaTypes(DuaType.DAILY)
         }
 
-        ClickTracker.track(binding.afterButton, "dua_after_click") {
+        binding.afterButton.trackClick("dua_after_click") {
             openDuaTypes(DuaType.AFTER_SALAH)
         }
 
-        ClickTracker.track(binding.eveningButton, "dua_evening_click") {
+        binding.eveningButton.trackClick("dua_evening_click") {
             openDuaTypes(DuaType.EVENING)
         }
 
-        ClickTracker.track(binding.generalButton, "dua_general_click") {
+        binding.generalButton.trackClick("dua_general_click") {
             openDuaTypes(DuaType.GENERAL)
         }
 
-        ClickTracker.track(binding.morningButton, "dua_morning_click") {
+        binding.morningButton.trackClick("dua_morning_click") {
             openDuaTypes(DuaType.MORNING)
         }
 
         // Paging goes through the ad helper, which is handed the page change as its callback
         // rather than running it directly. Previous and next share one frequency key.
-        ClickTracker.track(binding.previousButton, "dua_previous_click") {
+        binding.previousButton.trackClick("dua_previous_click") {
             duaHadithAds.show(
                 activity,
                 Runnable { previousPage() },
@@ -103,7 +104,7 @@ class DuaHadithFragment : Fragment() {
             )
         }
 
-        ClickTracker.track(binding.nextButton, "dua_next_click") {
+        binding.nextButton.trackClick("dua_next_click") {
             duaHadithAds.show(
                 activity,
                 Runnable { nextPage() },
@@ -151,7 +152,7 @@ class DuaHadithFragment : Fragment() {
     private fun showDuaList(duaType: DuaType) {
         if (FragmentUtils.isContextUnavailable(context)) return
         type = DuaHadithScreenType.DUA
-        ViewUtils.show(binding.horizontalScrollView)
+        binding.horizontalScrollView.show()
         binding.headerImage.setImageResource(2131231361)
         binding.headerTitle.text = getString(2132017587)
         // A fresh adapter per category drops the previous category's pages. The pager then snaps
@@ -185,7 +186,7 @@ class DuaHadithFragment : Fragment() {
 
     private fun showHadith() {
         type = DuaHadithScreenType.HADITH
-        ViewUtils.hide(binding.horizontalScrollView)
+        binding.horizontalScrollView.hide()
         binding.headerImage.setImageResource(2131231372)
         binding.headerTitle.text = getString(2132017589)
         adapterHadith = HadithAdapter()

@@ -11,12 +11,12 @@ import com.obnevik.muslim.compassapp21.ramadantracker.IbadahTrackerActivity
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import databinding.RtFragmentHomeBinding
-import extensions.navigate
+import androidx.navigation.fragment.findNavController
 import extensions.openMapsSearch
-import helpers.ActivityUtils
+import app.ads.ActivityUtils
 import java.util.Calendar
-import views.click
-import views.hide
+import extensions.setOnClick
+import extensions.hide
 
 class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_home) {
 
@@ -34,7 +34,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
         ) {
             // The callback can arrive after the host activity is finishing or gone; views are left
             // alone then.
-            if (ActivityUtils.isActivityInvalid(activity)) {
+            if (ActivityUtils.isActivityUnavailable(activity)) {
                 return
             }
             // Views may only be touched on the main thread, so the update is posted there.
@@ -85,7 +85,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     fun setupToolbar() {
-        binding.toolbar.backLayout.click { onBackClicked() }
+        binding.toolbar.backLayout.setOnClick { onBackClicked() }
         binding.toolbar.tvTitle.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
     }
 
@@ -120,7 +120,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openSalatTracker() {
-        navigate(this, R.id.rtSalatFastTrackerFragment)
+        findNavController().navigate(R.id.rtSalatFastTrackerFragment)
     }
 
     private fun onRamadanTimetableClicked() {
@@ -140,7 +140,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openQuranTracker() {
-        navigate(this, R.id.rtQuranTrackerFragment)
+        findNavController().navigate(R.id.rtQuranTrackerFragment)
     }
 
     private fun onRestaurantClicked() {
