@@ -1,17 +1,26 @@
 package com.obnevik.muslim.compassapp21;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.core.app.JobIntentService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +33,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 /**
  * The run command: starts the app under Robolectric as Android does and walks it step by step.
@@ -37,9 +51,13 @@ import java.util.List;
  *
  * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true
- * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
+ * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back,
+ *                  location:LAT,LNG (grants the location permission and sets the device's last fix),
+ *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would)
  * -Drun.out=       folder for the screenshots (default target/run)
  * After the start and after each step it prints the texts on screen and saves a PNG.
+ * The stub server (stubs/stubserver) runs, and the app's server setting points at it. Work that the
+ * app enqueues for a JobIntentService is run, as the system would run it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,11 +67,13 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private File out;
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
+        StubServer.useFrom(RuntimeEnvironment.getApplication());
         Intent intent = launchIntent();
         String extras = System.getProperty("run.extras", "");
         for (String pair : extras.split(",")) {
@@ -96,6 +116,7 @@ public class AppRunner {
     /** Lets the main looper run what is due, then starts each activity that the current one asked for. */
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper();
+        runEnqueuedWork();
         for (int i = 0; i < 10; i++) {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null || next.getComponent() == null) return;
@@ -105,6 +126,30 @@ public class AppRunner {
                 continue;
             }
             start(next);
+        }
+    }
+
+    /** Runs the work enqueued for JobIntentServices on a worker thread, as JobScheduler would. */
+    private void runEnqueuedWork() throws Exception {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            Class<?> cls = Class.forName(job.getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(cls)) continue;
+            scheduler.cancel(job.getId());
+            System.out.println("== running work of " + cls.getName());
+            @SuppressWarnings("unchecked")
+            JobIntentService service = Robolectric.buildService((Class<JobIntentService>) cls).create().get();
+            Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            Thread worker = new Thread(() -> {
+                try {
+                    work.invoke(service, new Intent());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            worker.start();
+            worker.join();
         }
     }
 
@@ -125,15 +170,40 @@ public class AppRunner {
     private void step(String step) throws Exception {
         System.out.println("== step " + step);
         if (step.startsWith("wait:")) {
-            ShadowLooper.idleMainLooper(Long.parseLong(step.substring(5)), java.util.concurrent.TimeUnit.MILLISECONDS);
+            // Background threads (network, database) run on the real clock: let both clocks run.
+            for (long waited = 0; waited < Long.parseLong(step.substring(5)); waited += 100) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
             SystemClock.sleep(0);
+        } else if (step.startsWith("broadcast:")) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(step.substring(10)).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        } else if (step.startsWith("location:")) {
+            String[] latLng = step.substring(9).split(",");
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(latLng[0]));
+            location.setLongitude(Double.parseDouble(latLng[1]));
+            location.setTime(System.currentTimeMillis());
+            LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+            Shadows.shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Shadows.shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         } else if (step.equals("back")) {
             current().onBackPressed();
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
             if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
-            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            view.performClick();
+            View item = view;
+            while (item.getParent() instanceof View && !(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+            if (item.getParent() instanceof AdapterView) {
+                // A row of a list or drop-down: the list reports the item click.
+                AdapterView<?> list = (AdapterView<?>) item.getParent();
+                int position = list.getPositionForView(item);
+                list.performItemClick(item, position, list.getItemIdAtPosition(position));
+            } else {
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            }
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             View view = find(target);
@@ -151,7 +221,12 @@ public class AppRunner {
             int id = root.getResources().getIdentifier(target.substring(3), "id", root.getContext().getPackageName());
             return id == 0 ? null : root.findViewById(id);
         }
-        return findText(root, target);
+        View found = findText(root, target);
+        // Then the other windows, newest first: drop-downs and pop-ups.
+        List<View> windows = new ArrayList<>(ReflectionHelpers.<List<View>>getField(
+                ReflectionHelpers.callStaticMethod(WindowManagerGlobal.class, "getInstance"), "mViews"));
+        for (int i = windows.size() - 1; found == null && i >= 0; i--) found = findText(windows.get(i), target);
+        return found;
     }
 
     private View findText(View view, String text) {
@@ -171,6 +246,8 @@ public class AppRunner {
         View root = screen();
         System.out.println("== screen after '" + label + "': " + current().getClass().getName());
         printTexts(root, "  ");
+        if (ShadowToast.shownToastCount() > toasts) System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        toasts = ShadowToast.shownToastCount();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() > 0 ? root.getWidth() : 1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight() > 0 ? root.getHeight() : 1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());

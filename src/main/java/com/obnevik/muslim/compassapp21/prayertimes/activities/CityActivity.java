@@ -21,7 +21,7 @@ import app.intent.ExtrasCompat;
 import app.ads.ActivityUtils;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
+import app.ads.AdModule;
 
 /**
  * Hosts a CityFragment under a toolbar, with optional top and bottom banners.
@@ -39,7 +39,7 @@ public class CityActivity extends AppCompatActivity {
     @BindView(R.id.bottom_banner)
     public LinearLayout bottom_banner;
 
-    public SubscriptionConfig ads;
+    public AdModule ads;
 
     @Override
     public boolean onSupportNavigateUp() {
@@ -48,7 +48,7 @@ public class CityActivity extends AppCompatActivity {
     }
 
     /**
-     * Banners show only when a SubscriptionConfig came in the "ads" extra. This runs in onCreate
+     * Banners show only when an AdModule came in the "ads" extra. This runs in onCreate
      * and again in every onResume.
      */
     public final void refreshBanners() {
@@ -90,7 +90,7 @@ public class CityActivity extends AppCompatActivity {
                 rootLayout.setBackgroundResource(config.backgroundResId);
             }
 
-            ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
+            ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
 
             refreshBanners();
         }

@@ -50,7 +50,7 @@ import app.prayer.SingleShotLocation;
 import app.prayertimes.PrayerTimeUtils;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
+import app.ads.AdModule;
 
 /**
  * Lets the user pick a city by typed server search or by device location, then adds it to the
@@ -82,7 +82,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
     @BindView(R.id.bottom_banner)
     public LinearLayout bottom_banner;
 
-    public SubscriptionConfig ads;
+    public AdModule ads;
 
     /**
      * Written on background threads by searchCities and handleLocation, and read on the main
@@ -149,7 +149,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
                 drawer_layout.setBackgroundResource(config.backgroundResId);
             }
 
-            ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
+            ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
         }
 
         autoCompleteTextView.addTextChangedListener(this);
@@ -426,8 +426,6 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
         if (ActivityUtils.isActivityUnavailable(this)) {
             return;
         }
-
-        suggestionAdapter.notifyDataSetChanged();
 
         // A fresh adapter per result, with suggestions in the same order as cities.
         suggestionAdapter = new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, suggestions);

@@ -21,7 +21,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.fragments.PrayerTimesMainFrag
 import app.intent.ExtrasCompat;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
+import app.ads.AdModule;
 
 import app.ads.ActivityUtils;
 
@@ -29,7 +29,7 @@ import app.ads.ActivityUtils;
  * Hosts PrayerTimesMainFragment and shows optional top and bottom banners.
  */
 public class PrayerTimesActivity extends AppCompatActivity {
-    public SubscriptionConfig ads;
+    public AdModule ads;
     @BindView(R2.id.toolbar)
     public Toolbar toolbar;
 
@@ -65,7 +65,7 @@ public class PrayerTimesActivity extends AppCompatActivity {
             if(applicationExecutors.backgroundResId != 0)
                 rootLayout.setBackgroundResource(applicationExecutors.backgroundResId);
             // Comes from the "ads" extra set by start(); it stays null when that extra is absent.
-            this.ads = ExtrasCompat.getSerializableExtra(getIntent(),"ads", SubscriptionConfig.class);
+            this.ads = ExtrasCompat.getSerializableExtra(getIntent(),"ads", AdModule.class);
             refreshBanners();
         }
 
@@ -106,7 +106,7 @@ public class PrayerTimesActivity extends AppCompatActivity {
      * The preferred way to launch this screen, because it sets the "ads" extra that onCreate
      * reads.
      */
-    public static void start(Context context, SubscriptionConfig ads) {
+    public static void start(Context context, AdModule ads) {
         Intent starter = new Intent(context, PrayerTimesActivity.class);
         starter.putExtra("ads", ads);
         context.startActivity(starter);

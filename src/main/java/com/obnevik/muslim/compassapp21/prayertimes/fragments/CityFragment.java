@@ -44,7 +44,7 @@ import app.ads.ActivityUtils;
 import app.dao.CityDao;
 import events.CityUpdatedEvent;
 import core.AppExecutors;
-import helper.ReminderScheduler;
+import reminder.ReminderScheduler;
 import helper.SwipeHelperCallback;
 import app.prayertimes.PrayerTimeUtils;
 import app.prayer.DateTimeUtils;

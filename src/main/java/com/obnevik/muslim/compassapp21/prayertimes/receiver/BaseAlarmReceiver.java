@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import executor.AppExecutors;
+import core.AppExecutors;
 
 import app.ads.ActivityUtils;
 

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import executor.AppExecutors;
+import core.AppExecutors;
 
 import app.prayer.PrayerPreferences;
 
@@ -61,7 +61,7 @@ public class IslamicCalendarAlarmReceiver extends BaseAlarmReceiver {
             }
 
             AppDatabase db = AppDatabase.getInstance(context);
-            IslamicCalendarEntity entity = db.islamicCalendarDao().getNext();
+            IslamicCalendarEntity entity = db.getIslamicCalendarDao().getNextEvent();
             if (entity == null) {
                 return 0;
             }

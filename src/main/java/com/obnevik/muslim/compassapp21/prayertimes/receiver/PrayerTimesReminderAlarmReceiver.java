@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import executor.AppExecutors;
+import core.AppExecutors;
 
 public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
 
@@ -54,7 +54,7 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
         } else {
             //normal code
             AppDatabase db = AppDatabase.getInstance(context);
-            ReminderEntity reminderEntity = db.reminderDao().get();
+            ReminderEntity reminderEntity = db.getReminderDao().get();
 
             @Nullable
             Calendar cal = nextReminderCalendar(reminderEntity);
@@ -65,7 +65,7 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
                 return 0;
             }
 
-            List<CityEntity> list = db.cityDao().getAll();
+            List<CityEntity> list = db.getCityDao().getSelected();
             if (list.size() == 0) {
                 return 0;
             }
@@ -77,7 +77,7 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
             Date end = cal.getTime();
 
             List<PrayerTimesWithCityName> prayerTimesList =
-                    db.prayerTimesDao().getBetween(start, end, list.get(0).getOId());
+                    db.getPrayerTimeDao().getPrayerTimesBetween(start, end, list.get(0).getOId());
 
             Calendar currentCal = Calendar.getInstance();
             currentCal.setTime(start);

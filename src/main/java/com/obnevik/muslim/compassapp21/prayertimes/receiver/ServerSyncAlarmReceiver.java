@@ -54,6 +54,8 @@ public class ServerSyncAlarmReceiver extends BroadcastReceiver {
             return;
         }
         Intent intent = new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_SERVER_SYNC");
+        // Android 8 and later hand an implicit broadcast to no manifest receiver: name the app.
+        intent.setPackage(context.getPackageName());
         // Same action and request code 0 as any earlier call, so this refers to the previously set
         // alarm.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, ActivityUtils.pendingIntentFlags());
