@@ -147,8 +147,8 @@ public class CityEntity extends SelectableEntity implements Comparable<CityEntit
     }
 
     /**
-     * Entries with a null order sort first; the rest sort by order in descending order, so order 3
-     * comes before order 1.
+     * Entries with a null order sort first; the rest sort by order in ascending order, so order 1
+     * comes before order 3 (the order getSelected returns and the list position saves).
      */
     @Override
     public int compareTo(@NonNull CityEntity o) {
@@ -157,7 +157,7 @@ public class CityEntity extends SelectableEntity implements Comparable<CityEntit
         } else if (getOrder() == null) {
             return -1;
         } else {
-            return o.getOrder().compareTo(getOrder());
+            return getOrder().compareTo(o.getOrder());
         }
     }
 }

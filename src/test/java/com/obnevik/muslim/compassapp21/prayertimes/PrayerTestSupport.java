@@ -1,0 +1,58 @@
+package com.obnevik.muslim.compassapp21.prayertimes;
+
+import android.content.Context;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.prayer.PrayerPreferences;
+import core.AppExecutors;
+import stubserver.StubServer;
+
+/** A fresh database and preferences per test, the stub server, and waits for background work. */
+public final class PrayerTestSupport {
+
+    private PrayerTestSupport() {
+    }
+
+    public static Context freshApp() throws Exception {
+        if (AppDatabase.instance != null) AppDatabase.instance.close();
+        AppDatabase.instance = null;
+        PrayerPreferences.instance = null;
+        EventBus.getDefault().removeAllStickyEvents();
+        Context context = RuntimeEnvironment.getApplication();
+        StubServer.useFrom(context);
+        return context;
+    }
+
+    /** Runs database work off the main thread, as Room asks, and returns its result. */
+    public static <T> T onDisk(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        AppExecutors.getInstance().diskIO().execute(task);
+        return task.get();
+    }
+
+    /** Lets background threads and the main looper (both clocks) run until the condition holds (10 s at most). */
+    public static void await(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("condition not met in time");
+    }
+
+    public static boolean quietly(Callable<Boolean> check) {
+        try {
+            return check.call();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}
