@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -53,7 +54,9 @@ import stubserver.StubServer;
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back,
  *                  location:LAT,LNG (grants the location permission and sets the device's last fix),
- *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would)
+ *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would),
+ *                  swipe:TARGET (a finger swipes it to the left), drag:TARGET>TARGET (a finger presses the
+ *                  first and moves onto the second); a TARGET is id/NAME or TEXT, as for tap
  * -Drun.out=       folder for the screenshots (default target/run)
  * After the start and after each step it prints the texts on screen and saves a PNG.
  * The stub server (stubs/stubserver) runs, and the app's server setting points at it. Work that the
@@ -176,6 +179,18 @@ public class AppRunner {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             }
             SystemClock.sleep(0);
+        } else if (step.startsWith("swipe:")) {
+            View view = find(step.substring(6));
+            if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
+            int[] at = center(view);
+            gesture(at[0], at[1], at[0] - view.getRootView().getWidth() * 0.8f, at[1]);
+        } else if (step.startsWith("drag:")) {
+            View from = find(step.substring(5, step.indexOf('>')));
+            View to = find(step.substring(step.indexOf('>') + 1));
+            if (from == null || to == null) throw new IllegalArgumentException("No view on screen for " + step);
+            int[] a = center(from);
+            int[] b = center(to);
+            gesture(a[0], a[1], a[0], b[1] + (b[1] > a[1] ? to.getHeight() / 2f : -to.getHeight() / 2f));
         } else if (step.startsWith("broadcast:")) {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(step.substring(10)).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
         } else if (step.startsWith("location:")) {
@@ -213,6 +228,26 @@ public class AppRunner {
             throw new IllegalArgumentException("Unknown step " + step);
         }
         settle();
+    }
+
+    private static int[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** A finger goes down at the first point, moves to the second in 20 steps of 16 ms, and lifts. */
+    private void gesture(float x0, float y0, float x1, float y1) {
+        View root = screen();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private View find(String target) {

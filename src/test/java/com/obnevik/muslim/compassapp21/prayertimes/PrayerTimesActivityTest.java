@@ -68,6 +68,14 @@ public class PrayerTimesActivityTest {
         assertEquals(clock(expected.maghrib), text(page, R.id.maghribTime));
         assertEquals(clock(expected.isha), text(page, R.id.ishaTime));
         assertEquals("Off", text(activity.getWindow().getDecorView(), R.id.reminderStatus));
+
+        // After a restart, with no server to answer, the times come from the database.
+        AppDatabase.instance.close();
+        AppDatabase.instance = null;
+        context.getSharedPreferences("network", Context.MODE_PRIVATE).edit().putString("base_url", "http://127.0.0.1:1/").commit();
+        PrayerTimesActivity again = Robolectric.buildActivity(PrayerTimesActivity.class, started).setup().get();
+        await(() -> ((TextView) again.findViewById(R.id.city)).getText().length() > 0);
+        assertEquals(clock(expected.isha), text(again.findViewById(R.id.city).getRootView().findViewWithTag(0), R.id.ishaTime));
     }
 
     private static String text(View root, int id) {
