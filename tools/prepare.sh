@@ -56,10 +56,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_arg
   -I "$FRAMEWORK" -J "$OUT/gen" -F "$OUT/resources.ap_" --extra-packages "$extra" 2> "$OUT/aapt.log" \
   || { cat "$OUT/aapt.log" >&2; exit 1; }
 
-# aapt 1 drops android:lStar (API 31) from ColorStateListItem, whose index androidx.core reads when
-# it inflates a colour selector: give that name the index of the app's lStar.
-sed -i -E 's/^( *)public static final int ColorStateListItem_lStar = ([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' "$OUT/gen/androidx/core/R.java"
-
 rm -rf "$OUT"/classes/META-INF/{MANIFEST.MF,*.SF,*.RSA,*.DSA,versions} "$OUT"/classes/module-info.class
 # androidx.core reads ColorStateListItem_android_lStar, an attr that aapt 1 cannot link (see above):
 # give it the index of the app's own lStar, which no resource sets.
