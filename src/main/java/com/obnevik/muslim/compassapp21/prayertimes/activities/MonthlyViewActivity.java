@@ -114,7 +114,7 @@ public class MonthlyViewActivity extends AppCompatActivity {
         // today.
         calendar.add(Calendar.DATE, 30);
         Date endDate = calendar.getTime();
-        List<PrayerTimesWithCityName> prayerTimesList = AppDatabase.getInstance(this).prayerTimesDao().getTimesInRange(startDate, endDate, cityId);
+        List<PrayerTimesWithCityName> prayerTimesList = AppDatabase.getInstance(this).getPrayerTimeDao().getPrayerTimesBetween(startDate, endDate, cityId);
         List<PrayerTimeEntity> mNewDatas = new ArrayList<>();
         for(int i = 0; i < prayerTimesList.size(); i ++) {
             PrayerTimesWithCityName prayerTimes = prayerTimesList.get(i);
@@ -140,7 +140,7 @@ public class MonthlyViewActivity extends AppCompatActivity {
                 dateCol, hijriDateCol, fajrCol, sunCol, dhuhrCol, asrCol, magCol, isaCol);
         tableData.l().x(0);
         // The table is built off the main thread but handed back to it to be applied.
-        AppExecutors.executors().mainThread().execute(() -> {
+        AppExecutors.getInstance().mainThread().execute(() -> {
             configureTable(tableData);
         });
     }
@@ -178,7 +178,7 @@ public class MonthlyViewActivity extends AppCompatActivity {
             finish();
 
         // Database work is kept off the main thread; the table appears once the query finishes.
-        AppExecutors.executors().diskIO().execute(() -> {
+        AppExecutors.getInstance().diskIO().execute(() -> {
             loadMonthlyTimes(cityId);
         });
     }

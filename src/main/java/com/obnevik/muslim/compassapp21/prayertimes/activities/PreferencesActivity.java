@@ -36,8 +36,8 @@ import events.CalculationMethodUpdatedEvent;
 import events.PrefListUpdatedEvent;
 import events.SchoolUpdatedEvent;
 
-import io.c_2;
-import io.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.prayer.PrayerPreferences;
 
@@ -192,12 +192,12 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCalculationMethodUpdatedEvent(final CalculationMethodUpdatedEvent event) {
         Log.d(TAG, "CalculationMethodUpdatedEvent");
         final AppDatabase db = AppDatabase.getInstance(this);
 
-        fragment.loadListEntries(db.calculationMethodDao(), fragment.calculationMethodPref);
+        fragment.loadListEntries(db.getCalculationMethodDao(), fragment.calculationMethodPref);
     }
 
     @Override
@@ -225,11 +225,11 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
         super.onResume();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSchoolUpdatedEvent(final SchoolUpdatedEvent event) {
         Log.d(TAG, "SchoolUpdatedEvent");
         final AppDatabase db = AppDatabase.getInstance(this);
-        fragment.loadListEntries(db.schoolDao(), fragment.juristicPref);
+        fragment.loadListEntries(db.getSchoolDao(), fragment.juristicPref);
     }
 
     @Override
@@ -237,13 +237,13 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
         super.onStart();
         // Paired with the matching call in onStop, so the handlers annotated above run only
         // between onStart and onStop.
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public static class MainPreferenceFragment extends PreferenceFragment implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
@@ -281,7 +281,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
             final int selectedIndex = index;
             // Preference widgets are only touched on the main thread. The arrays and selection are
             // copied to finals first.
-            AppExecutors.executors().mainThread().execute(new Runnable() {
+            AppExecutors.getInstance().mainThread().execute(new Runnable() {
                 @Override
                 public void run() {
                     preference.setEntries(entriesArray);
@@ -327,9 +327,9 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                 // Runs after the insert, so the database handed over already holds the new
                 // selection.
                 ServerSyncService.pushPreferences(getActivity(), AppDatabase.getInstance(getActivity()));
-                c_2.c().n(new PrefListUpdatedEvent());
+                EventBus.getDefault().post(new PrefListUpdatedEvent());
                 final String summary = sumUpdate;
-                AppExecutors.executors().mainThread().execute(new Runnable() {
+                AppExecutors.getInstance().mainThread().execute(new Runnable() {
                     @Override
                     public void run() {
                         // Re-enables the preference that saveSelectionAsync disabled, replacing
@@ -347,7 +347,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
 
         public <E extends PrefListEntity, D extends PrefListDao<E>> void loadListEntries(final D dao, final ListPreference preference) {
             final MainPreferenceFragment this2 = this;
-            AppExecutors.executors().diskIO().execute(() -> this2.updateListPreference(dao, preference));
+            AppExecutors.getInstance().diskIO().execute(() -> this2.updateListPreference(dao, preference));
         }
 
         /**
@@ -375,7 +375,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
             preference.setEnabled(false);
             preference.setSummary(R.string.mym_pt_pref_saving);
             final MainPreferenceFragment this2 = this;
-            AppExecutors.executors().diskIO().execute(() -> this2.saveSelection(dao, value, classe, preference));
+            AppExecutors.getInstance().diskIO().execute(() -> this2.saveSelection(dao, value, classe, preference));
         }
 
 
@@ -413,8 +413,8 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                 juristicPref.setEntryValues(new CharSequence[0]);
                 juristicPref.setEntries(new CharSequence[0]);
 
-                loadListEntries(db.calculationMethodDao(), calculationMethodPref);
-                loadListEntries(db.schoolDao(), juristicPref);
+                loadListEntries(db.getCalculationMethodDao(), calculationMethodPref);
+                loadListEntries(db.getSchoolDao(), juristicPref);
             } else {
                 restoreState(savedInstanceState);
             }
@@ -429,12 +429,12 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                 final AppDatabase db = AppDatabase.getInstance(getActivity());
                 // Returning true lets ListPreference store newValue. The database row is saved
                 // separately in the background.
-                saveSelectionAsync((String) newValue, db.calculationMethodDao(), CalculationMethodEntity.class, preference);
+                saveSelectionAsync((String) newValue, db.getCalculationMethodDao(), CalculationMethodEntity.class, preference);
                 return true;
 
             } else if (key.equals(getString(R.string.mym_pt_pref_prayers_juristic_key))) {
                 final AppDatabase db = AppDatabase.getInstance(getActivity());
-                saveSelectionAsync((String) newValue, db.schoolDao(), SchoolEntity.class, preference);
+                saveSelectionAsync((String) newValue, db.getSchoolDao(), SchoolEntity.class, preference);
                 return true;
             } else if (key.equals(getString(R.string.mym_pt_pref_lang_key))) {
                 PrayerPreferences.getInstance(getActivity()).setLang((String) newValue);

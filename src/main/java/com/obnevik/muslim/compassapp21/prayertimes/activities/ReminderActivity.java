@@ -22,7 +22,6 @@ import app.ads.AdModule;
 import app.intent.ExtrasCompat;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
 
 /**
  * Hosts ReminderFragment with a toolbar and optional top and bottom banners.
@@ -37,12 +36,12 @@ public class ReminderActivity extends AppCompatActivity {
     public LinearLayout top_banner;
     @BindView(R.id.bottom_banner)
     public LinearLayout bottom_banner;
-    public SubscriptionConfig ads;
+    public AdModule ads;
 
     /**
      * The ads config travels as a Serializable extra under "ads" and is read back in onCreate.
      */
-    public static void launch(Context context, SubscriptionConfig ads) {
+    public static void launch(Context context, AdModule ads) {
         Intent launchIntent = new Intent(context, ReminderActivity.class);
         launchIntent.putExtra("ads", ads);
         context.startActivity(launchIntent);
@@ -93,7 +92,7 @@ public class ReminderActivity extends AppCompatActivity {
             }
             // ads is only read when an AppExecutors instance exists, so banners never show
             // otherwise.
-            this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
+            this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
             showBanners();
         }
         // The fragment transaction is skipped when ActivityUtils.isActivityUnavailable returns true for this

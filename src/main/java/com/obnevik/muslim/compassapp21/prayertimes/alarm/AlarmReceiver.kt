@@ -57,7 +57,7 @@ class AlarmReceiver : BroadcastReceiver() {
 			// A return of 0 means there is no alarm for this reminder.
 			val reminderDate: Calendar = firstEnabledDay(reminder) ?: return 0
 
-			val cityEntity = reminderDao.cityDao().getAll()
+			val cityEntity = reminderDao.getCityDao().getSelected()
 
 			if (cityEntity != null && cityEntity.isEmpty()) {
 				return 0
@@ -68,7 +68,7 @@ class AlarmReceiver : BroadcastReceiver() {
 			reminderDate.add(Calendar.DAY_OF_YEAR, 1)
 			val endDate: Date = reminderDate.time
 
-			val times = reminderDao.prayerTimesDao().getPrayerTimesBetween(startDate, endDate, cityEntity?.get(0)!!.oId) ?: return 0
+			val times = reminderDao.getPrayerTimeDao().getPrayerTimesBetween(startDate, endDate, cityEntity?.get(0)!!.oId) ?: return 0
 
 			val calendar: Calendar = Calendar.getInstance()
 			calendar.setTime(startDate)

@@ -34,7 +34,7 @@ import databinding.FragmentAzhanBinding;
 
 import dialogs.RingtonePickerDialog;
 
-import executors.AppExecutors;
+import core.AppExecutors;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

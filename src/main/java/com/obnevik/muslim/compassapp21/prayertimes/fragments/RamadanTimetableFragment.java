@@ -34,7 +34,7 @@ import app.ads.ActivityUtils;
 import app.prayer.DateTimeUtils;
 import app.prayer.IslamicDates;
 
-import executors.AppExecutors;
+import core.AppExecutors;
 
 import adapters.SubscriptionConfig;
 
@@ -120,7 +120,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
 
     private void loadTimetable(AppDatabase db)
     {
-        List<SchoolEntity> schools = db.schoolDao().getAll();
+        List<SchoolEntity> schools = db.getSchoolDao().getAll();
         // With no schools, or with no cities when none was passed in, this returns early. The
         // table then stays empty.
         if (schools.size() == 0)
@@ -128,7 +128,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
         school = schools.get(0).getOId();
         if (TextUtils.isEmpty(cityId))
         {
-            final List<CityEntity> cities = db.cityDao().getAll();
+            final List<CityEntity> cities = db.getCityDao().getSelected();
             if (cities.size() == 0)
                 return;
             // The first stored city is the fallback. Its name is shown because no city was chosen.
@@ -154,7 +154,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
         c.add(Calendar.DATE, 30);
         Date afterMonthDate = c.getTime();
 
-        List<PrayerTimesWithCityName> prayerTimes = AppDatabase.getInstance(getContext()).prayerTimesDao().getPrayerTimesBetween(currentDate, afterMonthDate, cityId);
+        List<PrayerTimesWithCityName> prayerTimes = AppDatabase.getInstance(getContext()).getPrayerTimeDao().getPrayerTimesBetween(currentDate, afterMonthDate, cityId);
 
         ArrayList<PrayerTimeEntity> filteredTimes = new ArrayList<>();
 

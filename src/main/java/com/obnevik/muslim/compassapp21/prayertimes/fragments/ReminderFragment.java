@@ -46,7 +46,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import executors.AppExecutors;
+import core.AppExecutors;
 
 import app.ads.ActivityUtils;
 
@@ -155,8 +155,8 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
-        AppDatabase database = AppDatabase.getDatabase(getActivity());
-        database.reminderDao().deleteAll();
+        AppDatabase database = AppDatabase.getInstance(getActivity());
+        database.getReminderDao().deleteAll();
         PrayerTimesReminderAlarmReceiver.refreshAlarm(getActivity());
         AppExecutors.getInstance().mainThread().execute(new CancelReminderTask(this));
     }
@@ -174,8 +174,8 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
-        AppDatabase database = AppDatabase.getDatabase(getActivity());
-        ReminderDao reminderDao = database.reminderDao();
+        AppDatabase database = AppDatabase.getInstance(getActivity());
+        ReminderDao reminderDao = database.getReminderDao();
         ReminderEntity reminder = reminderDao.get();
 
         if (reminder == null) {
@@ -280,9 +280,9 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         if (ActivityUtils.isActivityUnavailable(getActivity())) {
             return;
         }
-        AppDatabase database = AppDatabase.getDatabase(getActivity());
+        AppDatabase database = AppDatabase.getInstance(getActivity());
 
-        ReminderDao reminderDao = database.reminderDao();
+        ReminderDao reminderDao = database.getReminderDao();
         ReminderEntity[] entity = new ReminderEntity[]{reminderDao.get()};
 
         AppExecutors.getInstance().mainThread().execute(() -> {
@@ -298,8 +298,8 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         if (ActivityUtils.isContextUnavailable(context)) {
             return;
         }
-        AppDatabase database = AppDatabase.getDatabase(context);
-        ReminderDao reminderDao = database.reminderDao();
+        AppDatabase database = AppDatabase.getInstance(context);
+        ReminderDao reminderDao = database.getReminderDao();
         ReminderEntity reminder = reminderDao.get();
         if (reminder == null) {
             reminderDao.insert(createDefaultReminder(context));

@@ -11,7 +11,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import executor.AppExecutors;
+import core.AppExecutors;
 
 /**
  * Handles only the alarm action. The null dismiss and snooze actions never match in onReceive.
@@ -48,7 +48,7 @@ public class PrayerTimesNotifUpdateReceiver extends BaseAlarmReceiver {
         //normal code
         AppDatabase db = AppDatabase.getInstance(context);
 
-        List<CityEntity> list = db.cityDao().getAll();
+        List<CityEntity> list = db.getCityDao().getSelected();
         if (list.size() == 0) {
             return 0;
         }
@@ -59,7 +59,7 @@ public class PrayerTimesNotifUpdateReceiver extends BaseAlarmReceiver {
         Date end = cal.getTime();
 
         List<PrayerTimesWithCityName> prayerTimesList =
-                db.prayerTimesDao().getBetween(start, end, list.get(0).getOId());
+                db.getPrayerTimeDao().getPrayerTimesBetween(start, end, list.get(0).getOId());
 
         Calendar currentCal = Calendar.getInstance();
         // Same instant as start, so with offset 0 a prayer time exactly equal to now is skipped.

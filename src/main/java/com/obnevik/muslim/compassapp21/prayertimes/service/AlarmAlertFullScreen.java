@@ -28,7 +28,7 @@ import com.google.android.material.internal.CheckableImageButton;
 
 import java.util.List;
 
-import executor.AppExecutors;
+import core.AppExecutors;
 
 import repository.PrayerTimesRepository;
 

@@ -9,7 +9,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.IslamicCalendarEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.receiver.IslamicCalendarAlarmReceiver;
 
-import common.AppExecutors;
+import core.AppExecutors;
 
 /**
  * Reminder for the next Islamic calendar event. It snoozes for 10 minutes and plays the default
@@ -36,7 +36,7 @@ public class IslamicCalendarReminderService extends BaseReminderService {
   @Override
   public AlertText getAlertText() {
 
-    IslamicCalendarEntity calendarEntity = AppDatabase.getInstance(this).islamicCalendarDao().getNextEvent();
+    IslamicCalendarEntity calendarEntity = AppDatabase.getInstance(this).getIslamicCalendarDao().getNextEvent();
     String title = null;
     // With no upcoming event the title stays null, and startAlarm() then shows nothing.
     if (calendarEntity != null)

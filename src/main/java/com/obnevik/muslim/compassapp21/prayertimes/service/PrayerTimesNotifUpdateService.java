@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.core.app.JobIntentService;
 
-import common.AppExecutors;
+import core.AppExecutors;
 
 import reminder.ReminderScheduler;
 

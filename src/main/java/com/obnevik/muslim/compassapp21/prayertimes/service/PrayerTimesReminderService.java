@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesReminderA
 
 import java.util.List;
 
-import common.AppExecutors;
+import core.AppExecutors;
 
 import app.prayertimes.PrayerTimeUtils;
 
@@ -35,7 +35,7 @@ public class PrayerTimesReminderService extends BaseReminderService {
   }
 
   private void loadReminder() {
-    reminder = AppDatabase.getInstance(getApplicationContext()).reminderDao().get();
+    reminder = AppDatabase.getInstance(getApplicationContext()).getReminderDao().get();
   }
 
   @Override
@@ -77,7 +77,7 @@ public class PrayerTimesReminderService extends BaseReminderService {
   @Override
   public void onCreate() {
     super.onCreate();
-    AppExecutors.getInstance().backgroundExecutor().execute(this::loadReminder);
+    AppExecutors.getInstance().backgroundThread().execute(this::loadReminder);
   }
 
   @Override

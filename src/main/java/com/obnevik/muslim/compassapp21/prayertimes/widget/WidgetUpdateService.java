@@ -111,7 +111,7 @@ public class WidgetUpdateService extends JobIntentService {
 
         // onHandleWork returns before rendering finishes, since the drawing runs on the background
         // executor.
-        AppExecutors.getBackground().getExecutor().execute(() -> performUpdate(appWidgetManager, appWidgetIds));
+        AppExecutors.getInstance().backgroundThread().execute(() -> performUpdate(appWidgetManager, appWidgetIds));
     }
 
     @Nullable
