@@ -277,7 +277,9 @@ public class AppRunner {
                 }
                 view = (View) view.getParent();
             }
-            if (view != null) view.performClick();
+            // A disabled view takes no tap, as on a device.
+            if (view != null && !view.isEnabled()) System.out.println("== not enabled: the tap does nothing");
+            else if (view != null) view.performClick();
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             View view = find(target);
