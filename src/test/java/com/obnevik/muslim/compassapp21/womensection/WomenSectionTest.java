@@ -1,18 +1,25 @@
 package com.obnevik.muslim.compassapp21.womensection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.obnevik.muslim.compassapp21.pregnancytracker.activities.PregnancyTrackerActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import app.ads.AdManager;
+import app.ads.AdModule;
+import app.ads2.MainAdConfig;
+import subscription.SubscriptionManager;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,6 +84,58 @@ public class WomenSectionTest {
         activity.findViewById(R.id.btn_previous_layout).performClick();
         settle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void onlyForWomenShowsTheInterstitialThenOpensTheTracker() {
+        List<String> interstitials = new ArrayList<>();
+        new MainAdConfig(new RecordingAds(interstitials));
+        activity.findViewById(R.id.btn_only_for_women).performClick();
+        settle();
+        activity.findViewById(R.id.btn_pregnancy_tracker).performClick();
+        settle();
+        assertEquals(List.of("woman_section"), interstitials);
+        assertEquals(PregnancyTrackerActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withProAccessTheTrackerButtonDoesNothing() {
+        SubscriptionManager.INSTANCE.setSubscribed(true);
+        activity.findViewById(R.id.btn_only_for_women).performClick();
+        settle();
+        activity.findViewById(R.id.btn_pregnancy_tracker).performClick();
+        settle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @After
+    public void notPaidAgain() {
+        SubscriptionManager.INSTANCE.setSubscribed(false);
+        AdManager.INSTANCE.setListener(null);
+    }
+
+    /** Records each interstitial's placement, then lets the app go on as a closed ad does. */
+    private static class RecordingAds implements AdModule.AdListener {
+        private final List<String> placements;
+
+        RecordingAds(List<String> placements) {
+            this.placements = placements;
+        }
+
+        @Override
+        public void showInterstitial(String placement, Runnable callback, String adId, boolean adLoad) {
+            placements.add(placement);
+            callback.run();
+        }
+
+        @Override
+        public void showBottomBanner(Activity activity, LinearLayout mainLayout) {
+        }
+
+        @Override
+        public void showTopBanner(Activity activity, LinearLayout mainLayout) {
+        }
     }
 
     private static String pageText(ViewPager2 pager) {

@@ -55,7 +55,7 @@ abstract class BaseModuleActivity : AppCompatActivity() {
         )
     }
 
-    protected open fun showInterstitialAd(
+    open fun showInterstitialAd(
         interTag:String,
         includeStart:Boolean?,
         action: DialogInterface.OnDismissListener?,

@@ -45,7 +45,7 @@ class OnlyForWomenFragment :
             }
     }
 
-    private fun openPregnancyTracker(dialogInterface: DialogInterface) {
+    private fun openPregnancyTracker(dialogInterface: DialogInterface?) {
         // activity is null once the fragment has detached before the callback runs, and then
         // nothing is started.
         activity?.let { PregnancyTrackerActivity.launch(it) }
