@@ -73,6 +73,7 @@ public final class StubServer {
         if (server == null) {
             QuizEndpoints.register();
             RingtoneEndpoints.register();
+            StickerEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);

@@ -16,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,6 @@ import app.util.StickerFileUtils;
 import com.bumptech.glide.Glide;
 import com.obnevik.muslim.compassapp21.wastickers.R;
 
-import config.Ads;
 import config.AppConfig;
 import config.PackInfoUtils;
 import adapters.CategoryAdapter;
@@ -40,7 +40,7 @@ import adapters.StickerAdapter.Sticker;
 import api.ApiService;
 import models.Category;
 import models.StickerPack;
-import download.FileDownloader;
+import downloader.FileDownloader;
 
 import java.io.File;
 import java.util.Collections;
@@ -82,9 +82,9 @@ public class WAStickersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ws_activity_wastickers);
 
-        if (V() != null) {
-            V().s(true);
-            V().t(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -104,13 +104,13 @@ public class WAStickersActivity extends AppCompatActivity {
 
             // Set the layout background color
             if (appConfig.backgroundColor != 0) {
-                recyclerView.setBackgroundColor(a1.b_2.getColor(WAStickersActivity.this, appConfig.backgroundColor));
+                recyclerView.setBackgroundColor(ContextCompat.getColor(WAStickersActivity.this, appConfig.backgroundColor));
             }
         }
 
         if (getIntent() != null) {
             // Show the ads
-            AdModule ads = (Ads) ExtrasCompat.getSerializableExtra(getIntent(), "ads", Ads.class);
+            AdModule ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
 
             // Set the project Id
             AppConfig.getInstance().projectId = getIntent().getStringExtra("projectId");
@@ -154,7 +154,7 @@ public class WAStickersActivity extends AppCompatActivity {
                 // Filtering happens only while a StickerAdapter is attached, so on the category
                 // list the query is ignored.
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     if (recyclerView.getAdapter() instanceof StickerAdapter) {
                         ((StickerAdapter) recyclerView.getAdapter()).filter(query);
                     }
@@ -162,7 +162,7 @@ public class WAStickersActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public boolean e(String newText) {
+                public boolean onQueryTextChange(String newText) {
                     if (recyclerView.getAdapter() instanceof StickerAdapter) {
                         ((StickerAdapter) recyclerView.getAdapter()).filter(newText);
                     }
@@ -197,17 +197,17 @@ public class WAStickersActivity extends AppCompatActivity {
 
         Glide.with(imageView.getContext())
                 .load(sticker.url)
-                .a0(DrawableUtils.INSTANCE.createRandomGradient())
-                .i()
+                .placeholder(DrawableUtils.INSTANCE.createRandomGradient())
+                .dontAnimate()
                 .override(512, 512)
                 .into(imageView);
 
         new AlertDialog.Builder(this)
-                .t(sticker.name)
-                .u(imageView)
-                .p("Download", new DownloadListener(WAStickersActivity.this, sticker))
-                .l("Share", new ShareListener(WAStickersActivity.this, sticker, imageView))
-                .a()
+                .setTitle(sticker.name)
+                .setView(imageView)
+                .setPositiveButton("Download", new DownloadListener(WAStickersActivity.this, sticker))
+                .setNegativeButton("Share", new ShareListener(WAStickersActivity.this, sticker, imageView))
+                .create()
                 .show();
     }
 
@@ -274,13 +274,13 @@ public class WAStickersActivity extends AppCompatActivity {
         // A null selection shows the category list, otherwise that category's packs. A selection
         // with an empty id only changes the title.
         if (selectedCategory == null) {
-            if (V() != null) {
-                V().z(getString(R.string.ws_stickers));
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(getString(R.string.ws_stickers));
             }
             loadCategories();
         } else {
-            if (!TextUtils.isEmpty(selectedCategory.name) && V() != null) {
-                V().z(selectedCategory.name);
+            if (!TextUtils.isEmpty(selectedCategory.name) && getSupportActionBar() != null) {
+                getSupportActionBar().setTitle(selectedCategory.name);
             }
             if (!TextUtils.isEmpty(selectedCategory.id)) {
                 loadPacks(selectedCategory.id);
@@ -328,12 +328,15 @@ public class WAStickersActivity extends AppCompatActivity {
                 }
             }
 
-            // Returns -1 only when the left category's id matches firstCategory, and 0 for every
-            // other pair.
+            // firstCategory sorts before every other category; all other pairs are equal, so the
+            // stable sort keeps their order.
             private int compareWithFirstCategory(Category category, Category t1) {
                 // If the category is the first category, then we return -1 to sort it to the beginning
                 if (category.id.equals(firstCategory)) {
                     return -1;
+                }
+                if (t1.id.equals(firstCategory)) {
+                    return 1;
                 }
                 return 0;
             }
@@ -448,7 +451,7 @@ public class WAStickersActivity extends AppCompatActivity {
      * Opens straight into one category, so back finishes the activity. firstCategory is not
      * passed.
      */
-    public static void launch(Context context, String categoryId, String categoryName, Ads ads, String projectId) {
+    public static void launch(Context context, String categoryId, String categoryName, AdModule ads, String projectId) {
         Intent intent = new Intent(context, WAStickersActivity.class);
         intent.putExtra("categoryId", categoryId);
         intent.putExtra("categoryName", categoryName);
