@@ -127,6 +127,7 @@ public class StickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
             params.setMarginEnd(size / 8);
             image.setLayoutParams(params);
+            image.setId(R.id.ws_sticker);
             image.setContentDescription(sticker.name);
             Glide.with(context).load(sticker.url).into(image);
             image.setOnClickListener(v -> {
