@@ -73,6 +73,7 @@ public final class StubServer {
         if (server == null) {
             QuizEndpoints.register();
             RingtoneEndpoints.register();
+            CallScreenEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import listeners.ResourceListener;
-import targets.ImageTarget;
-import sources.DataSource;
-import errors.ImageLoadException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.ads.ActivityUtils;
 import network.BackgroundItem;
 
@@ -72,23 +72,23 @@ public class BackgroundFiles {
      * a null file.
      */
     public static void loadBackground(Context context, String uri, FileCallback callback) {
-        ((RequestBuilder) Glide.with(context).l()
+        ((RequestBuilder<File>) Glide.with(context).asFile()
                 .load(uri)
-                .c())
-                .I0(new ResourceListener<File>() {
+                .dontTransform())
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onResourceReady(File resource, Object model, ImageTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         callback.onFileReady(resource);
                         return false;
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable ImageLoadException e, Object model, ImageTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         callback.onFileReady(null);
 
                         return false;
                     }
-                }).R0();
+                }).submit();
     }
 
     public interface FileCallback {
@@ -150,11 +150,11 @@ public class BackgroundFiles {
         return backgrounds;
     }
 
-    // Number between the last '_' and the four-character file extension
+    // Number between the last '_' and the file extension
     public static int parseIndex(String bg) {
-        // For "bg_12.jpg" this takes "12" and returns 12; text there that is not a number throws
-        // NumberFormatException.
-        return Integer.parseInt(bg.substring(bg.lastIndexOf("_") + 1, bg.length() - 4));
+        // For "bg_12.jpg" or "bg_12.webp" this takes "12" and returns 12; text there that is not a
+        // number throws NumberFormatException.
+        return Integer.parseInt(bg.substring(bg.lastIndexOf("_") + 1, bg.lastIndexOf(".")));
     }
 
     /**

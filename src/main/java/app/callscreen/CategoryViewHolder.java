@@ -56,7 +56,7 @@ public class CategoryViewHolder extends BindableViewHolder<CategoryItem> {
 
                     ((ColorCallScreenActivity) activity)
                             .navController
-                            .P(R.id.categoryDetailsFragment, args);
+                            .navigate(R.id.categoryDetailsFragment, args);
 
                     ((ColorCallScreenActivity) activity).showAdsOnStart();
                 }

@@ -16,24 +16,20 @@ import app.ads.ActivityUtils;
 import app.background.AppPreferences;
 import app.background.RoundedBorderTransformation;
 import app.recycler.BindableViewHolder;
-
-import bitmaptransform.CenterCropTransformation;
-import bitmaptransform.RoundCornersTransformation;
+import app.telecom.CallState;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.obnevik.muslim.compassapp21.colorcallscreen.R;
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.CCSInCallActivity;
 
 import config.AppConfig;
 
 import contact.ContactInfo;
-
-import imagerequest.ImageRequestOptions;
-
-import imagetransform.ChainedTransformation;
-
-import incall.CallInfo;
 
 import network.BackgroundItem;
 
@@ -145,21 +141,21 @@ public class RingingViewHolder extends BindableViewHolder<BackgroundItem> {
         Uri fakeUri = getResourceUri(activity, i);
         // The sample contact has no id, and every preview shares the same sample number.
         ContactInfo fakeContactInfo = new ContactInfo(null, fakeName, AppConfig.sampleNumber, fakeUri.toString());
-        CallInfo state = new CallInfo(CallInfo.State.RINGING, fakeContactInfo);
+        CallState state = new CallState(CallState.State.RINGING, fakeContactInfo);
 
         CCSInCallActivity.bindCallViews(state, statusText, durationText, hangupButton, answerButton, callButtonsLayout, displayNameText, numberText, portraitView);
-        RoundCornersTransformation t = new RoundCornersTransformation((int) ActivityUtils.dpToPx(itemView.getContext(), 8));
+        RoundedCorners t = new RoundedCorners((int) ActivityUtils.dpToPx(itemView.getContext(), 8));
         RoundedBorderTransformation transformar = new RoundedBorderTransformation((int) ActivityUtils.dpToPx(itemView.getContext(), 8), (int) ActivityUtils.dpToPx(itemView.getContext(), 2), -10989374);
 
-        CenterCropTransformation basicTransform = new CenterCropTransformation();
+        CenterCrop basicTransform = new CenterCrop();
         // Center crop runs first so the corners are cut on the cropped bitmap. Selected items get
         // the bordered variant.
-        ChainedTransformation<Bitmap> myTransform = isSelected ? new ChainedTransformation<>(basicTransform, transformar) :
-                new ChainedTransformation<>(basicTransform, t);
+        MultiTransformation<Bitmap> myTransform = isSelected ? new MultiTransformation<>(basicTransform, transformar) :
+                new MultiTransformation<>(basicTransform, t);
         Glide.with(itemView.getContext())
                 .load(item.imageUrl)
-                .apply(new ImageRequestOptions()
-                        .withTransformation(myTransform))
+                .apply(new RequestOptions()
+                        .transform(myTransform))
                 .into(backgroundImageView);
         // In random mode the first tile stands for the random choice and shows the call buttons
         // even though it is not selected.

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 
 import app.ads.ActivityUtils;
-import xj.a_2;
-import yi.l_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 public class CallStateManager {
 
@@ -73,7 +73,7 @@ public class CallStateManager {
     }
   }
 
-  public static final a_2<CallState> stateSubject = a_2.e();
+  public static final BehaviorSubject<CallState> stateSubject = BehaviorSubject.create();
 
   /**
    * A no-op until inCallService has been set, and below API 23.
@@ -120,7 +120,7 @@ public class CallStateManager {
     stateSubject.onNext(state);
   }
 
-  public final l_2<CallState> getStateObservable() {
+  public final Observable<CallState> getStateObservable() {
     return stateSubject;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.PhoneStateListener;
 import android.util.Log;
 
-import app.contacts.ContactInfo;
+import contact.ContactInfo;
 
 public class CustomPhoneStateListener extends PhoneStateListener {
 

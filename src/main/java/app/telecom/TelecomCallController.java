@@ -9,7 +9,7 @@ import android.telecom.Call;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.contacts.ContactInfo;
+import contact.ContactInfo;
 import app.telecom.CallState.State;
 
 @TargetApi(VERSION_CODES.M)

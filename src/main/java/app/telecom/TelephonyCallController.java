@@ -22,7 +22,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import app.ads.ActivityUtils;
-import app.contacts.ContactInfo;
+import contact.ContactInfo;
 import app.telephony.ITelephony;
 
 public final class TelephonyCallController extends ContextHolder {
@@ -61,13 +61,14 @@ public final class TelephonyCallController extends ContextHolder {
   }
 
   public final void sendEndCallKeyEvent() {
-    // For this manufacturer with no wired headset, an unplugged broadcast is sent before the key
-    // event and again in finally. It goes out whether exec succeeded or the broadcast path ran.
+    // For this manufacturer with no wired headset, a plugged broadcast is sent before the key
+    // event and an unplugged one in finally. It goes out whether exec succeeded or the broadcast
+    // path ran.
     boolean isHtcWithoutHeadset =
         "HTC".equalsIgnoreCase(Build.MANUFACTURER) && !audioManager.isWiredHeadsetOn();
     try {
       if (isHtcWithoutHeadset) {
-        sendHeadsetPlugIntent(false);
+        sendHeadsetPlugIntent(true);
       }
 
       Runtime.getRuntime().exec("input keyevent " +

@@ -50,7 +50,9 @@ import java.util.List;
  * -Drun.activity=  activity class to start (default: the manifest's launcher activity)
  * -Drun.extras=    extras for that intent: key=value,key=int:5,key=bool:true,key=new:CLASS (a
  *                  Serializable built by its constructor, with null or 0 for each argument)
- * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back
+ * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, type:id/NAME=TEXT, wait:MILLIS, back,
+ *                  result:OK, result:OK=URI or result:CANCELED (the answer to the newest
+ *                  startActivityForResult), run:CLASS (a Runnable test class, e.g. an incoming call)
  * -Drun.out=       folder for the screenshots (default target/run)
  * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
  *                  manifest's Application does not do yet
@@ -220,6 +222,16 @@ public class AppRunner {
             View view = find(target);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("No text field for " + step);
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("result:")) {
+            // Answers the newest startActivityForResult of the current activity, as the screen it opened would.
+            String answer = step.substring(7);
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(current());
+            org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            if (request == null) throw new IllegalArgumentException("Nothing waits for a result: " + step);
+            Intent data = answer.contains("=") ? new Intent().setData(Uri.parse(answer.substring(answer.indexOf('=') + 1))) : null;
+            shadow.receiveResult(request.intent, answer.startsWith("OK") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        } else if (step.startsWith("run:")) {
+            ((Runnable) Class.forName(step.substring(4)).getDeclaredConstructor().newInstance()).run();
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -30,6 +31,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 
+import network.AppClient;
 import network.BackgroundItem;
 
 import app.util.PermissionRequester;
@@ -45,7 +47,7 @@ import contact.ContactInfo;
 
 import navigation.NavigationHelper;
 
-import config.AdConfig;
+import app.ads.AdModule;
 import config.AppConfig;
 
 import com.obnevik.muslim.compassapp21.colorcallscreen.R;
@@ -57,7 +59,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
 
     public NavController navController;
     public MenuItem flashMenuItem;
-    public AdConfig adConfig;
+    public AdModule adConfig;
     public Runnable pendingAction;
     public final int requestCode = 123;
     public ViewGroup permPopup;
@@ -72,7 +74,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
      */
     private void runAfterAds(Runnable onDone) {
         if (adConfig != null)
-            adConfig.showInterstitial(onDone, null);
+            adConfig.show(onDone, null);
         else onDone.run();
 
     }
@@ -80,7 +82,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
     /**
      * Extra keys must match those read in onCreate: "BgModel", "position" and "ads".
      */
-    public static void startWithBackground(Context context, BackgroundItem dto, int pos, AdConfig ads, String projectId) {
+    public static void startWithBackground(Context context, BackgroundItem dto, int pos, AdModule ads, String projectId) {
         Intent starter = new Intent(context, ColorCallScreenActivity.class);
         starter.putExtra("BgModel", dto);
         starter.putExtra("position", pos);
@@ -89,7 +91,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
         context.startActivity(starter);
     }
 
-    public static void start(Context context, AdConfig ads, String projectId) {
+    public static void start(Context context, AdModule ads, String projectId) {
         Intent starter = new Intent(context, ColorCallScreenActivity.class);
         starter.putExtra("ads", ads);
         starter.putExtra("projectId", projectId);
@@ -103,16 +105,17 @@ public class ColorCallScreenActivity extends AppCompatActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        return navController.U();
+        return navController.navigateUp();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppClient.INSTANCE.init(this);
         setContentView(R.layout.activity_color_call_screen);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         AppConfig config = AppConfig.getInstance();
@@ -121,13 +124,13 @@ public class ColorCallScreenActivity extends AppCompatActivity {
                 setTitle(config.title);
             }
             if (config.backgroundColor != 0) {
-                findViewById(R.id.root).setBackgroundColor(a1.b_2.getColor(this, config.backgroundColor));
+                findViewById(R.id.root).setBackgroundColor(ContextCompat.getColor(this, config.backgroundColor));
             }
             config.options = config.options;
         }
 
         // Must be read before refreshAds, which does nothing while adConfig is null.
-        adConfig = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdConfig.class);
+        adConfig = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
 
 
         refreshAds();
@@ -145,7 +148,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
                 // The modulo wraps positions past the array ends. With 10 names, position 13 uses
                 // index 3. -1 means no position was passed.
                 String name = AppConfig.backgroundNames[bgPosition % AppConfig.backgroundNames.length];
-                Bundle bundle = BgDetailsFragment.createArguments(name, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + AppConfig.backgroundResIds[bgPosition % AppConfig.backgroundResIds.length]),
+                Bundle bundle = BgDetailsFragment.newInstance(name, Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + getPackageName() + "/" + AppConfig.backgroundResIds[bgPosition % AppConfig.backgroundResIds.length]),
                         bgItem, AppConfig.detailsConfig, false);
                 navController.navigate(com.obnevik.muslim.compassapp21.colorcallscreen.R.id.bgDetailsFragment, bundle);
             }
@@ -392,7 +395,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
     public final void maybeShowAd(int every) {
         if (adConfig == null) return;
         if (++clickCount % every != 0) return;
-        adConfig.showInterstitial(null, null);
+        adConfig.show(null, null);
     }
 
     /**
@@ -451,7 +454,7 @@ public class ColorCallScreenActivity extends AppCompatActivity {
      */
     public final void runWithConsent(Runnable onDone) {
         if (AppConfig.getInstance().rateConfig != null) {
-            final int defaultTaps = (int) RemoteConfigHelper.getConfig().getNumber(AppConfig.rateTapsKey);
+            final int defaultTaps = (int) RemoteConfigHelper.getConfig().getLong(AppConfig.rateTapsKey);
             final int taps = defaultTaps == 0 ? 6 : defaultTaps;
             RateDialog dialog = new RateDialog(this, (rate, rated, ratedCount) -> runCallback(onDone, rate, rated, ratedCount));
             dialog.showDialogByTag("ccs", taps);

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.background.BackgroundFiles
 import app.callscreen.RingingAdapter
-import app.category.CategoryViewModel
-import app.config.AppConfig
 import app.recycler.EndlessScrollListener
 import app.recycler.ItemClickListener
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
+import com.obnevik.muslim.compassapp21.colorcallscreen.model.CategoriesViewModel
+import config.AppConfig
 import network.BackgroundItem
 
 class CategoryDetailsFragment : BaseFragment(), ItemClickListener<BackgroundItem> {
@@ -25,7 +25,7 @@ class CategoryDetailsFragment : BaseFragment(), ItemClickListener<BackgroundItem
     private var category: String? = null
     lateinit var recyclerView: RecyclerView
     private var adapter: RingingAdapter? = null
-    private val viewModel: CategoryViewModel by activityViewModels()
+    private val viewModel: CategoriesViewModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,8 +60,8 @@ class CategoryDetailsFragment : BaseFragment(), ItemClickListener<BackgroundItem
         // The view model belongs to the activity and outlives this view, so the list is reset to
         // empty before observing. Otherwise another category's backgrounds could be appended on
         // arrival.
-        viewModel.backgroundList().o(emptyList())
-        viewModel.backgroundList().i(viewLifecycleOwner) { data: List<BackgroundItem> -> onBgsLoaded(data) }
+        viewModel.bgs.value = emptyList()
+        viewModel.bgs.observe(viewLifecycleOwner) { data: List<BackgroundItem>? -> onBgsLoaded(data ?: emptyList()) }
         // Pages are counted from 1 here; loadPage turns this into request page 0.
         loadPage(1)
     }
@@ -72,7 +72,7 @@ class CategoryDetailsFragment : BaseFragment(), ItemClickListener<BackgroundItem
         // refreshes the adapter.
         adapter!!.showLoadingPage()
         // pages are requested zero-based
-        viewModel.loadBackgrounds(Pair(page - 1, category!!))
+        viewModel.searchBgs(Pair(page - 1, category!!))
     }
 
     /**
@@ -88,23 +88,23 @@ class CategoryDetailsFragment : BaseFragment(), ItemClickListener<BackgroundItem
     }
 
     override fun onItemClick(item: BackgroundItem?, position: Int) {
-        val bgNames: Array<String> = AppConfig.bgNames
+        val bgNames: Array<String> = AppConfig.backgroundNames
         // Positions wrap around the name list. With 5 names, position 7 uses index 2. An empty
         // list throws ArithmeticException.
         val name = bgNames[position % bgNames.size]
         val uri = getResourceUri(activity as Activity, position)
         if (activity is ColorCallScreenActivity) {
-            val bundle = BgDetailsFragment.newInstance(name, uri, item, AppConfig.bgDetailsMode, false)
-            (activity as ColorCallScreenActivity).navController.P(R.id.bgDetailsFragment, bundle)
+            val bundle = BgDetailsFragment.newInstance(name, uri, item, AppConfig.detailsConfig, false)
+            (activity as ColorCallScreenActivity).navController.navigate(R.id.bgDetailsFragment, bundle)
             (activity as ColorCallScreenActivity).showAdsOnStart()
         } else {
-            ColorCallScreenActivity.launchBackgroundDetails(activity, item, position, (activity as ColorCallScreenActivity).adConfig, AppConfig.config().adConfig)
+            ColorCallScreenActivity.startWithBackground(activity, item, position, AppConfig.getInstance().adConfig, AppConfig.getInstance().projectId)
         }
     }
 
     private fun getResourceUri(activity: Activity, i: Int): Uri {
         val pkg = activity.packageName
-        val resIds: IntArray = AppConfig.bgResIds
+        val resIds: IntArray = AppConfig.backgroundResIds
         return Uri.parse("android.resource://$pkg/" + resIds[i % resIds.size])
     }
 

@@ -14,11 +14,11 @@ import app.ads.ActivityUtils
 import app.background.BackgroundFiles
 import app.callscreen.CategoryAdapter
 import app.callscreen.RingingViewHolder
-import app.category.CategoryViewModel
-import app.config.AppConfig
 import com.obnevik.muslim.compassapp21.colorcallscreen.R
+import com.obnevik.muslim.compassapp21.colorcallscreen.model.CategoriesViewModel
+import config.AppConfig
 import network.BackgroundItem
-import network.Category
+import network.CategoryItem
 import network.Resource
 import network.Status
 import java.io.File
@@ -26,7 +26,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 class CategoryFragment : BaseFragment() {
-    private val viewModel: CategoryViewModel by activityViewModels()
+    private val viewModel: CategoriesViewModel by activityViewModels()
     private var importImageView: View? = null
     private var recyclerView: RecyclerView? = null
 
@@ -48,15 +48,15 @@ class CategoryFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val adapter = CategoryAdapter(activity)
         recyclerView?.adapter = adapter
-        viewModel.categories().i(
+        viewModel.categories.observe(
             viewLifecycleOwner
-        ) { listResource: Resource<List<Category>> -> onCategoriesStateChanged(adapter, listResource) }
+        ) { listResource: Resource<List<CategoryItem>> -> onCategoriesStateChanged(adapter, listResource) }
     }
 
     /**
      * On error the adapter is refreshed without new items.
      */
-    private fun onCategoriesStateChanged(adapter: CategoryAdapter, listResource: Resource<List<Category>>) {
+    private fun onCategoriesStateChanged(adapter: CategoryAdapter, listResource: Resource<List<CategoryItem>>) {
         when (listResource.status) {
             Status.ERROR -> {
                 adapter.refresh()
@@ -100,7 +100,7 @@ class CategoryFragment : BaseFragment() {
      */
     fun copyImageToCache(uri: Uri?) {
         val bgItem: BackgroundItem = BackgroundItem.create()
-        val bgFile: File = BackgroundFiles.Companion.getBackgroundFile(context, bgItem)
+        val bgFile: File = BackgroundFiles.getBackgroundFile(context, bgItem)
         try {
             val inputTream = getCallScreenActivity().contentResolver.openInputStream(uri!!)
             var out: FileOutputStream? = null
@@ -126,8 +126,8 @@ class CategoryFragment : BaseFragment() {
         }
         bgItem.filePath = bgFile.absolutePath
         val resId: Int = RingingViewHolder.randomResourceIndex()
-        val bundle = BgDetailsFragment.Companion.newInstance(RingingViewHolder.getResourceName(resId), RingingViewHolder.getRingtoneUri(getCallScreenActivity(), resId), bgItem, AppConfig.bgDetailsMode, true)
-        getNavController().P(R.id.bgDetailsFragment, bundle)
+        val bundle = BgDetailsFragment.Companion.newInstance(RingingViewHolder.getResourceName(resId), RingingViewHolder.getRingtoneUri(getCallScreenActivity(), resId), bgItem, AppConfig.detailsConfig, true)
+        getNavController().navigate(R.id.bgDetailsFragment, bundle)
     }
 
     companion object {

@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.obnevik.muslim.compassapp21.colorcallscreen.api.CSApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x4.ApiClient
-import x4.Background
-import x4.Category
-import x4.Resource
+import network.AppClient
+import network.BackgroundItem
+import network.CategoryItem
+import network.Resource
 
 class CategoriesViewModel : ViewModel() {
 
@@ -22,10 +22,10 @@ class CategoriesViewModel : ViewModel() {
      * Runs once, when first observed: emits loading, then one success or error. A successful call
      * with no body emits success with null data.
      */
-    val categories: LiveData<Resource<List<Category>>> = liveData(Dispatchers.IO) {
+    val categories: LiveData<Resource<List<CategoryItem>>> = liveData(Dispatchers.IO) {
         emit(Resource.loading())
         try {
-            val response = ApiClient.create<CSApi>().getCategories()
+            val response = AppClient.createService(CSApi::class.java).getCategories()
             if (response.isSuccessful) {
                 val r = response.body()
                 emit(Resource.success(r?.toList()))
@@ -40,11 +40,11 @@ class CategoriesViewModel : ViewModel() {
         }
     }
 
-    var bgs: MutableLiveData<List<Background>?> = MutableLiveData<List<Background>?>()
+    var bgs: MutableLiveData<List<BackgroundItem>?> = MutableLiveData<List<BackgroundItem>?>()
 
 
     // Results already fetched, keyed by (category id, query)
-    private val resultMapCache: HashMap<Pair<Int, String>, List<Background>> = HashMap()
+    private val resultMapCache: HashMap<Pair<Int, String>, List<BackgroundItem>> = HashMap()
 
     /**
      * Cached hits are set at once, so call this on the main thread. Misses fetch on IO and post
@@ -56,7 +56,7 @@ class CategoriesViewModel : ViewModel() {
         if (r == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val response = ApiClient.create<CSApi>().getBgs(input.first, input.second)
+                    val response = AppClient.createService(CSApi::class.java).getBgs(input.first, input.second)
                     if (response.isSuccessful) {
                         val r = response.body()
                         if (r != null) {
