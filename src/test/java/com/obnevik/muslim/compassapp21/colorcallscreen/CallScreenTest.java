@@ -17,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.provider.Settings;
 import android.telecom.InCallService;
@@ -41,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,6 +118,8 @@ public class CallScreenTest {
         tapRow(screen, 2);
         waitFor(() -> texts(screen, R.id.text_display_name).size() == 4);
         tapRow(screen, 1);
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.nav_flash));
+        assertTrue(AppPreferences.getInstance(app).isFlashEnabled());
         screen.findViewById(R.id.btnApply).performClick();
         screen.findViewById(R.id.btnContinue).performClick();
         // The system grants the role: telecom now names the app the default dialer.
@@ -172,6 +177,10 @@ public class CallScreenTest {
         forAmina.filePath = solidPicture("amina.png", Color.RED);
         AppPreferences.getInstance(app).setSelectedTheme(forAll);
         AppPreferences.getInstance(app).setThemeForContact(new ContactInfo("7", "Amina Rahman", "+15550107", null), forAmina);
+        AppPreferences.getInstance(app).setFlashEnabled(true);
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", flash);
 
         FakeTelecom telecom = new FakeTelecom();
         telecom.ring("call-1", "+15550107");
@@ -181,12 +190,14 @@ public class CallScreenTest {
         waitFor(() -> centrePixel(screen.findViewById(R.id.bg_image)) == Color.RED);
         assertEquals("Amina Rahman", text(screen, R.id.text_display_name));
         assertEquals("Incoming call", text(screen, R.id.text_status));
+        assertTrue("the flash blinks while it rings", shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0"));
 
         screen.findViewById(R.id.button_answer).performClick();
         idle();
         assertEquals(Arrays.asList("answer call-1"), telecom.requests);
         assertEquals("On call", text(screen, R.id.text_status));
         assertEquals(View.GONE, screen.findViewById(R.id.button_answer).getVisibility());
+        assertFalse(shadowOf(app.getSystemService(CameraManager.class)).getTorchMode("0"));
         screen.findViewById(R.id.button_hangup).performClick();
         idle();
         assertEquals(Arrays.asList("answer call-1", "disconnect call-1"), telecom.requests);
