@@ -76,6 +76,7 @@ public final class StubServer {
     /** Starts the server once and returns its root URL, ending with "/". */
     public static synchronized String start() throws IOException {
         if (server == null) {
+            PrayerTimesApi.register();
             QuizEndpoints.register();
             RingtoneEndpoints.register();
             IpLocationEndpoints.register();
