@@ -81,6 +81,7 @@ public final class StubServer {
             RingtoneEndpoints.register();
             StickerEndpoints.register();
             IpLocationEndpoints.register();
+            CallScreenEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);

@@ -66,7 +66,9 @@ import java.util.List;
  *                  Serializable built by its constructor, with null or 0 for each argument)
  * -Drun.steps=     ';'-separated: tap:id/NAME, tap:TEXT, longtap:id/NAME or TEXT, type:id/NAME=TEXT,
  *                  wait:MILLIS, back, result:URI (answers the picker or other screen outside the
- *                  app that the current activity started for a result with OK and the URI),
+ *                  app that the current activity started for a result with OK and the URI;
+ *                  result:OK answers OK with no data, result:CANCELED answers CANCELED),
+ *                  run:CLASS (runs a Runnable test class mid-run, e.g. an incoming call),
  *                  alarm (fires the next scheduled alarm now and prints the notifications),
  *                  notification (opens the newest notification's content intent),
  *                  location:LAT,LNG (grants the location permission and sets the device's last fix),
@@ -298,8 +300,10 @@ public class AppRunner {
             Activity activity = current();
             ShadowActivity.IntentForResult request = Shadows.shadowOf(activity).getNextStartedActivityForResult();
             if (request == null) throw new IllegalArgumentException("Nothing waits for a result: " + step);
-            Shadows.shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
-                    new Intent().setData(Uri.parse(step.substring(7))));
+            String answer = step.substring(7);
+            boolean plain = answer.equals("OK") || answer.equals("CANCELED");
+            Shadows.shadowOf(activity).receiveResult(request.intent, answer.equals("CANCELED") ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                    plain ? null : new Intent().setData(Uri.parse(answer)));
         } else if (step.equals("alarm")) {
             ShadowAlarmManager alarms = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class));
             ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
@@ -319,6 +323,8 @@ public class AppRunner {
             View view = find(target);
             if (!(view instanceof EditText)) throw new IllegalArgumentException("No text field for " + step);
             ((EditText) view).setText(step.substring(step.indexOf('=') + 1));
+        } else if (step.startsWith("run:")) {
+            ((Runnable) Class.forName(step.substring(4)).getDeclaredConstructor().newInstance()).run();
         } else {
             throw new IllegalArgumentException("Unknown step " + step);
         }
