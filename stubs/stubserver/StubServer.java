@@ -72,6 +72,7 @@ public final class StubServer {
     public static synchronized String start() throws IOException {
         if (server == null) {
             QuizEndpoints.register();
+            HadithDuaEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {

@@ -2,11 +2,10 @@ package androidx.databinding;
 
 /**
  * The entry mapper that DataBindingUtil creates by this name: it hands layouts on to the app's
- * mapper, which collects the module mappers. Until the app's mapper joins the build, the quiz
- * module's mapper is added here directly.
+ * mapper, which collects the module mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.obnevik.muslim.compassapp21.quiz.DataBinderMapperImpl());
+        addMapper(new com.obnevik.muslim.compassapp21.DataBinderMapperImpl());
     }
 }

@@ -54,6 +54,17 @@ public class LinearViewPagerBindingImpl extends LinearViewPagerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag this binding uses. hasPendingBindings stays true until

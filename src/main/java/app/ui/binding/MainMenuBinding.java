@@ -106,6 +106,17 @@ public class MainMenuBinding extends GridFrameBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
@@ -172,21 +183,21 @@ public class MainMenuBinding extends GridFrameBinding {
         // invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             this.buttonOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231375));
-            this.buttonOne.setTitle(getRoot().getResources().getString(2132018484));
+            this.buttonOne.setLabel(getRoot().getResources().getString(2132018484));
             this.buttonTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231285));
-            this.buttonTwo.setTitle(getRoot().getResources().getString(2132018483));
+            this.buttonTwo.setLabel(getRoot().getResources().getString(2132018483));
             this.buttonThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231293));
-            this.buttonThree.setTitle(getRoot().getResources().getString(2132018486));
+            this.buttonThree.setLabel(getRoot().getResources().getString(2132018486));
             this.buttonFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231273));
-            this.buttonFour.setTitle(getRoot().getResources().getString(2132018482));
+            this.buttonFour.setLabel(getRoot().getResources().getString(2132018482));
             this.buttonFive.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231267));
-            this.buttonFive.setTitle(getRoot().getResources().getString(2132017586));
+            this.buttonFive.setLabel(getRoot().getResources().getString(2132017586));
             this.buttonSix.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231396));
-            this.buttonSix.setTitle(getRoot().getResources().getString(2132017605));
+            this.buttonSix.setLabel(getRoot().getResources().getString(2132017605));
             this.buttonSeven.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231323));
-            this.buttonSeven.setTitle(getRoot().getResources().getString(2132017596));
+            this.buttonSeven.setLabel(getRoot().getResources().getString(2132017596));
             this.buttonEight.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231273));
-            this.buttonEight.setTitle(getRoot().getResources().getString(2132017599));
+            this.buttonEight.setLabel(getRoot().getResources().getString(2132017599));
         }
         // Runs every include each time, because an include can be dirty while this binding is not.
         executeBindingsOn(this.buttonOne);

@@ -179,6 +179,17 @@ public class MainMenuBindingImpl extends MainMenuBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void invalidateAll() {
     synchronized(this) {
         // Replaces the all-ones initial value with 0x1, which is the bit executeBindings tests
@@ -276,7 +287,7 @@ public class MainMenuBindingImpl extends MainMenuBinding2 {
       // They are reapplied after any later invalidateAll, since that sets 0x1 again.
       // AppCompatResources loads the drawables through the root's context.
       this.includedOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231375));
-      this.includedOne.setLabel(getRoot().getResources().getString(2132017597));
+      this.includedOne.setLabel(getRoot().getResources().getString(2132017603));
       this.includedTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231285));
       this.includedTwo.setLabel(getRoot().getResources().getString(2132017589));
       this.includedThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231304));
@@ -292,7 +303,7 @@ public class MainMenuBindingImpl extends MainMenuBinding2 {
       this.includedEight.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231409));
       this.includedEight.setLabel(getRoot().getResources().getString(2132017608));
       this.includedNine.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231351));
-      this.includedNine.setLabel(getRoot().getResources().getString(2132017603));
+      this.includedNine.setLabel(getRoot().getResources().getString(2132017597));
       this.includedTen.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231303));
       this.includedTen.setLabel(getRoot().getResources().getString(2132017584));
       this.includedEleven.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231374));

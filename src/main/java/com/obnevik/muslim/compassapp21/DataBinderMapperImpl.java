@@ -8,25 +8,26 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
-import binding.AdsContentBinding;
+import com.obnevik.muslim.compassapp21.databinding.AdsContentBindingImpl;
 import app.ui.binding.CardGridToolbarBinding;
 import app.ui.binding.ContentFramesBinding;
-import binding.DialogSettingsBinding;
+import com.obnevik.muslim.compassapp21.databinding.DialogSettingsBindingImpl;
 import app.ui.binding.FourFrameBindingImpl;
-import binding.FragmentAsrBinding;
+import com.obnevik.muslim.compassapp21.databinding.FragmentAsrBindingImpl;
 import app.ui.binding.FragmentButtonBindingImpl;
-import binding.FragmentDuhrBinding;
+import com.obnevik.muslim.compassapp21.databinding.FragmentDuhrBindingImpl;
 import app.ui.binding.FrameContainerBinding;
-import binding.LayoutMainButtonBinding;
+import app.ui.binding.MainButtonBindingImpl;
 import app.ui.binding.LinearViewPagerBindingImpl;
 import app.ui.binding.MainMenuBinding;
 import app.ui.binding.MainMenuBindingImpl;
-import binding.PerformSalat2Binding;
-import binding.PerformSalatBinding;
-import binding.PerformWuduBinding;
-import binding.SettingsBinding;
+import app.ui.binding.ImageTextPagerBindingImpl;
+import app.ui.binding.PerformSalatActivityBindingImpl;
+import app.ui.binding.PerformWuduActivityBindingImpl;
+import com.obnevik.muslim.compassapp21.databinding.ActivitySettingsBindingImpl;
 import binding.SliderBinding;
 import binding.SliderHadithDuaBinding;
 import app.ui.binding.TabPagerFragmentBinding;
@@ -146,49 +147,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if ("layout/activity_perform_salat_0".equals(tag)) {
-            return new PerformSalatBinding(component, view);
+            return new PerformSalatActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_perform_salat is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_perform_salat_2_0".equals(tag)) {
-            return new PerformSalat2Binding(component, view);
+            return new ImageTextPagerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_perform_salat_2 is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_perform_wudu_0".equals(tag)) {
-            return new PerformWuduBinding(component, view);
+            return new PerformWuduActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_perform_wudu is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_settings_0".equals(tag)) {
-            return new SettingsBinding(component, view);
+            return new ActivitySettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/ads_content_0".equals(tag)) {
-            return new AdsContentBinding(component, view);
+            return new AdsContentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ads_content is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/dialog_settings_0".equals(tag)) {
-            return new DialogSettingsBinding(component, view);
+            return new DialogSettingsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_settings is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/fragment_asr_0".equals(tag)) {
-            return new FragmentAsrBinding(component, view);
+            return new FragmentAsrBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_asr is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/fragment_duhr_0".equals(tag)) {
-            return new FragmentDuhrBinding(component, view);
+            return new FragmentDuhrBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_duhr is invalid. Received: " + tag);
         }
@@ -230,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/layout_main_button_0".equals(tag)) {
-            return new LayoutMainButtonBinding(component, view);
+            return new MainButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_main_button is invalid. Received: " + tag);
         }
@@ -270,6 +271,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No layout here has a multi-view binding.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The only BR id of this module is _all.
+    return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+
+    static {
+      sKeys.put("layout/activity_dua_0", R.layout.activity_dua);
+      sKeys.put("layout/activity_gender_selection_0", R.layout.activity_gender_selection);
+      sKeys.put("layout/activity_hadith_0", R.layout.activity_hadith);
+      sKeys.put("layout/activity_main_0", R.layout.activity_main);
+      sKeys.put("layout/activity_perform_salat_0", R.layout.activity_perform_salat);
+      sKeys.put("layout/activity_perform_salat_2_0", R.layout.activity_perform_salat_2);
+      sKeys.put("layout/activity_perform_wudu_0", R.layout.activity_perform_wudu);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/ads_content_0", R.layout.ads_content);
+      sKeys.put("layout/dialog_settings_0", R.layout.dialog_settings);
+      sKeys.put("layout/fragment_asr_0", R.layout.fragment_asr);
+      sKeys.put("layout/fragment_duhr_0", R.layout.fragment_duhr);
+      sKeys.put("layout/fragment_fajar_0", R.layout.fragment_fajar);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_info_menu_0", R.layout.fragment_info_menu);
+      sKeys.put("layout/fragment_isha_0", R.layout.fragment_isha);
+      sKeys.put("layout/fragment_maghrib_0", R.layout.fragment_maghrib);
+      sKeys.put("layout/fragment_sub_menu_home_0", R.layout.fragment_sub_menu_home);
+      sKeys.put("layout/layout_main_button_0", R.layout.layout_main_button);
+      sKeys.put("layout/slider_0", R.layout.slider);
+      sKeys.put("layout/slider_hadith_dua_0", R.layout.slider_hadith_dua);
+    }
   }
 
 }

@@ -12,25 +12,22 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import h5.b_2;
-
 import java.util.List;
 import java.util.Objects;
 
-import o5.a_2;
+import app.model.SourcedText;
 
 /**
  * Shows one page per model in the list, so the page count always follows the list size.
  */
 public class HadithDuaAdapter extends PagerAdapter {
 
-    private List<a_2> mModels;
+    private List<SourcedText> mModels;
     private LayoutInflater mLayoutInflater;
     private Activity mActivity;
     private Context mContext;
-    private b_2 adHelper;
 
-    public HadithDuaAdapter(Context context, List<a_2> models, Activity activity) {
+    public HadithDuaAdapter(Context context, List<SourcedText> models, Activity activity) {
         mActivity = activity;
         mContext = context;
         mModels = models;
@@ -56,8 +53,8 @@ public class HadithDuaAdapter extends PagerAdapter {
         // size as getCount, so the two stay in step.
         dua_page_number.setText((position + 1) + " / " + mModels.size());
 
-        dua_source.setText(mModels.get(position).a());
-        dua_translation_text.setText(mModels.get(position).b());
+        dua_source.setText(mModels.get(position).getSource());
+        dua_translation_text.setText(mModels.get(position).getContent());
 
         // PagerAdapter does not attach the page itself. isViewFromObject relies on the returned
         // object being this same view.

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
-import h5.b_2;
-
 import java.util.Objects;
 
 /**
@@ -29,7 +27,6 @@ public class ImageAdapter extends PagerAdapter {
     private String[] mText;
     private int mTextNumber;
     private Activity mActivity;
-    private b_2 adHelper;
 
     public ImageAdapter(Context context, int[] imageIds, String[] text, int textNumber, Activity activity) {
         mContext = context;

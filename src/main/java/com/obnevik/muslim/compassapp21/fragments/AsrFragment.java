@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.obnevik.muslim.compassapp21.activities.modules.DailyActivity;
 import com.obnevik.muslim.compassapp21.activities.modules.PerformSalatActivity;
 
-import app.ui.binding.FragmentAsrBinding;
+import com.obnevik.muslim.compassapp21.databinding.FragmentAsrBinding;
 
 /**
  * Offers the Asr Sunnah and Farz prayers. It must be hosted by a DailyActivity, because every
@@ -53,8 +53,8 @@ public class AsrFragment extends Fragment {
         // between buttons.
         Intent intent = new Intent(requireContext(), PerformSalatActivity.class);
 
-        binding.sunnahButton.setOnClickListener(v -> launchAsrSunnah(intent,v));
-        binding.farzButton.setOnClickListener(v -> launchAsrFarz(intent,v));
+        binding.asr4Sunnah.setOnClickListener(v -> launchAsrSunnah(intent,v));
+        binding.asr4Farz.setOnClickListener(v -> launchAsrFarz(intent,v));
     }
 
     private void launchAsrSunnah(Intent intent, View v) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.obnevik.muslim.compassapp21.activities.modules.DailyActivity;
 import com.obnevik.muslim.compassapp21.activities.modules.PerformSalatActivity;
 
-import app.ui.binding.FragmentDuhrBinding;
+import com.obnevik.muslim.compassapp21.databinding.FragmentDuhrBinding;
 
 /**
  * Offers the two Duhr Sunnah prayers and the Farz prayer. It must be hosted by a DailyActivity,
@@ -52,9 +52,9 @@ public class DuhrFragment extends Fragment {
         // passed with it.
         Intent intent = new Intent(requireContext(), PerformSalatActivity.class);
 
-        binding.duhr4SunnahButton.setOnClickListener(v -> launchDuhr4Sunnah(intent,v));
-        binding.duhr4FarzButton.setOnClickListener(v -> launchDuhr4Farz(intent,v));
-        binding.duhr2SunnahButton.setOnClickListener(v -> launchDuhr2Sunnah(intent,v));
+        binding.duhr4Sunnah.setOnClickListener(v -> launchDuhr4Sunnah(intent,v));
+        binding.duhr4Farz.setOnClickListener(v -> launchDuhr4Farz(intent,v));
+        binding.duhr2Sunnah.setOnClickListener(v -> launchDuhr2Sunnah(intent,v));
     }
 
     private void launchDuhr4Sunnah(Intent intent, View v) {

@@ -25,6 +25,14 @@ public class InfoFragment extends Fragment {
     @StringRes public int descriptionResId = 0;
     @DrawableRes public int imageResId = 0;
 
+    public InfoFragment() {
+    }
+
+    public InfoFragment(@StringRes int titleResId, @StringRes int descriptionResId, @DrawableRes int imageResId) {
+        this.titleResId = titleResId;
+        this.descriptionResId = descriptionResId;
+        this.imageResId = imageResId;
+    }
 
     @Nullable
     @Override

@@ -51,10 +51,10 @@ public class IshaFragment extends Fragment {
         // prayer choice.
         Intent intent = new Intent(requireContext(), PerformSalatActivity.class);
 
-        binding.isha4SunnahButton.setOnClickListener(v -> launchIsha4Sunnah(intent,v));
-        binding.isha4FarzButton.setOnClickListener(v -> launchIsha4Farz(intent,v));
-        binding.isha2SunnahButton.setOnClickListener(v -> launchIsha2Sunnah(intent,v));
-        binding.isha3WitrButton.setOnClickListener(v -> launchIsha3Witr(intent,v));
+        binding.frameFour.setOnClickListener(v -> launchIsha4Sunnah(intent,v));
+        binding.frameThree.setOnClickListener(v -> launchIsha4Farz(intent,v));
+        binding.frameOne.setOnClickListener(v -> launchIsha2Sunnah(intent,v));
+        binding.frameTwo.setOnClickListener(v -> launchIsha3Witr(intent,v));
     }
 
     private void launchIsha4Sunnah(Intent intent, View v) {
@@ -101,7 +101,7 @@ public class IshaFragment extends Fragment {
                 } else if (salatName.equals("isha4Farz")) {
                     bundle.putString("bundleData", "shafiMaleIsha4Farz");
                 } else if (salatName.equals("isha2Sunnah")) {
-                    bundle.putString("bundleData", "hanfiMaleIsha2Sunnah");
+                    bundle.putString("bundleData", "shafiMaleIsha2Sunnah");
                 } else  {
                     bundle.putString("bundleData", "shafiMaleIsha3Witr");
                 }
@@ -113,7 +113,7 @@ public class IshaFragment extends Fragment {
                 } else if (salatName.equals("isha4Farz")) {
                     bundle.putString("bundleData", "hanfiFemaleIsha4Farz");
                 } else if (salatName.equals("isha2Sunnah")) {
-                    bundle.putString("bundleData", "hanfiMaleIsha2Sunnah");
+                    bundle.putString("bundleData", "hanfiFemaleIsha2Sunnah");
                 } else {
                     bundle.putString("bundleData", "hanfiFemaleIsha3Witr");
                 }
@@ -123,7 +123,7 @@ public class IshaFragment extends Fragment {
                 } else if (salatName.equals("isha4Farz")) {
                     bundle.putString("bundleData", "shafiFemaleIsha4Farz");
                 } else if (salatName.equals("isha2Sunnah")) {
-                    bundle.putString("bundleData", "hanfiMaleIsha2Sunnah");
+                    bundle.putString("bundleData", "shafiFemaleIsha2Sunnah");
                 } else {
                     bundle.putString("bundleData", "shafiFemaleIsha3Witr");
                 }

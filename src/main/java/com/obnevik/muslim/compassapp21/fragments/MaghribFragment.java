@@ -51,8 +51,8 @@ public class MaghribFragment extends Fragment {
         // The Intent is built once and reused by both buttons, and the bundle selects the content.
         Intent intent = new Intent(requireContext(), PerformSalatActivity.class);
 
-        binding.maghrib3FarzButton.setOnClickListener(v -> launchMaghrib3Farz(intent,v));
-        binding.maghrib2SunnahButton.setOnClickListener(v -> launchMaghrib2Sunnah(intent,v));
+        binding.frameTwo.setOnClickListener(v -> launchMaghrib3Farz(intent,v));
+        binding.frameOne.setOnClickListener(v -> launchMaghrib2Sunnah(intent,v));
     }
 
     private void launchMaghrib3Farz(Intent intent, View v) {

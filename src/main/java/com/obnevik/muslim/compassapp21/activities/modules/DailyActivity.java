@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.SettingsFragmentBinding;
 
-import cg.b_2;
-import cg.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import com.obnevik.muslim.compassapp21.R;
 import com.obnevik.muslim.compassapp21.fragments.AsrFragment;
@@ -61,14 +61,14 @@ public class DailyActivity extends AppCompatActivity {
         binding = SettingsFragmentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        b_2 myAdapter = new b_2(getSupportFragmentManager(),
-                c_2.c(this)
-                        .a(R.string.fajar, FajarFragment.class)
-                        .a(R.string.duhr, DuhrFragment.class)
-                        .a(R.string.asar, AsrFragment.class)
-                        .a(R.string.maghrib, MaghribFragment.class)
-                        .a(R.string.isha, IshaFragment.class)
-                        .c());
+        FragmentPagerItemAdapter myAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(),
+                FragmentPagerItems.with(this)
+                        .add(R.string.fajar, FajarFragment.class)
+                        .add(R.string.duhr, DuhrFragment.class)
+                        .add(R.string.asar, AsrFragment.class)
+                        .add(R.string.maghrib, MaghribFragment.class)
+                        .add(R.string.isha, IshaFragment.class)
+                        .create());
 
         // The adapter is set first so the tab strip bound on the next line has pages to read.
         binding.viewPager.setAdapter(myAdapter);

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.ContentPagerAdapter;
 import app.ads.NetworkUtils;
 import app.ads2.MainAdConfig;
 import app.intent.ExtrasCompat;
@@ -22,6 +21,7 @@ import app.network.RetrofitClient;
 import app.ui.binding.TabPagerBinding;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.adapters.HadithDuaAdapter;
 import com.obnevik.muslim.compassapp21.data.api.GetDataService;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import subscription.SubscriptionListener;
  * through.
  */
 public class DuaActivity extends AppCompatActivity implements SubscriptionListener {
-    public ContentPagerAdapter pagerAdapter;
+    public HadithDuaAdapter pagerAdapter;
     public Context context;
     public Activity activity;
     public MainAdConfig adConfig;
@@ -65,7 +65,7 @@ public class DuaActivity extends AppCompatActivity implements SubscriptionListen
         if (adConfig != null) {
             // The configured frequency is passed on. Whether an ad actually shows on a given call
             // is left to adConfig.
-            adConfig.showInterstitial(DuaActivity::onAdClosed, adConfig.getFrequency(),"inters_main");
+            adConfig.show(DuaActivity::onAdClosed, adConfig.getFrequency(), "inters_main");
         }
     }
     /**
@@ -80,7 +80,7 @@ public class DuaActivity extends AppCompatActivity implements SubscriptionListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.tab_pager_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dua);
         // The application context outlives this activity, unlike the activity reference kept next
         // to it.
         context = getApplicationContext();
@@ -114,7 +114,7 @@ public class DuaActivity extends AppCompatActivity implements SubscriptionListen
                         }
                     }
 
-                    pagerAdapter = new ContentPagerAdapter(context, actualList, activity);
+                    pagerAdapter = new HadithDuaAdapter(context, actualList, activity);
                     binding.pager.setAdapter(pagerAdapter);
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override

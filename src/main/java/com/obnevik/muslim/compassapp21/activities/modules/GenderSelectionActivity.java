@@ -84,7 +84,7 @@ public class GenderSelectionActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.frame_group);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_gender_selection);
         // loadSavedChoices must run before updateSelectionUi, which calls equals on gender and
         // sect.
         markFirstOpenDone();

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.ContentPagerAdapter;
 import app.ads.NetworkUtils;
 import app.ads2.MainAdConfig;
 import app.intent.ExtrasCompat;
@@ -22,6 +21,7 @@ import app.network.RetrofitClient;
 import app.ui.binding.LinearViewPagerBinding;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.adapters.HadithDuaAdapter;
 import com.obnevik.muslim.compassapp21.data.api.GetDataService;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import subscription.SubscriptionListener;
  * Same flow as DuaActivity, but for the hadith list and using the linear_view_pager layout views.
  */
 public class HadithActivity extends AppCompatActivity implements SubscriptionListener {
-    public ContentPagerAdapter pagerAdapter;
+    public HadithDuaAdapter pagerAdapter;
     public Context context;
     public Activity activity;
     public MainAdConfig adConfig;
@@ -56,7 +56,7 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
 
     public final void loadBannerAd() {
         if (adConfig != null) {
-            adConfig.showTopBanner(this, binding.adContainer);
+            adConfig.showTopBanner(this, binding.secondLayout);
         }
     }
 
@@ -64,7 +64,7 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
         if (adConfig != null) {
             // The frequency from adConfig is passed through. adConfig decides whether this call
             // shows an ad.
-            adConfig.showInterstitial(HadithActivity::onAdClosed, adConfig.getFrequency(),"inters_main");
+            adConfig.show(HadithActivity::onAdClosed, adConfig.getFrequency(), "inters_main");
         }
     }
     /**
@@ -80,7 +80,7 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.linear_view_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hadith);
         context = getApplicationContext();
         activity = this;
 
@@ -111,7 +111,7 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
                         }
                     }
 
-                    pagerAdapter = new ContentPagerAdapter(context, actualList, activity);
+                    pagerAdapter = new HadithDuaAdapter(context, actualList, activity);
                     binding.pager.setAdapter(pagerAdapter);
                     binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                         @Override
@@ -126,17 +126,17 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
                     });
                 } else {
                     // On a non-2xx reply only the status code shows, for example "Code: 500".
-                    binding.messageText.setText("Code: " + response.code());
+                    binding.secondTitle.setText("Code: " + response.code());
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<List<SourcedText>> call, @NonNull Throwable t) {
                 // On a network or parse failure the exception message is shown.
-                binding.messageText.setText(t.getMessage());
+                binding.secondTitle.setText(t.getMessage());
             }
         });
-        binding.backButton.setOnClickListener(this::onBackClick);
+        binding.icon.setOnClickListener(this::onBackClick);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
     public void onSubscriptionChanged(@Nullable Boolean isSubscribed) {
         // Only TRUE hides the ad area. False or null do not restore it.
         if (Boolean.TRUE.equals(isSubscribed)) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.secondLayout.setVisibility(View.GONE);
         }
     }
 }

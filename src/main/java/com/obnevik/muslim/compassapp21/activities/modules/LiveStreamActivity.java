@@ -8,9 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.obnevik.muslim.compassapp21.R;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import lg.e_2;
-
-import mg.a_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Plays one fixed video id from position 0.0F.
@@ -27,10 +26,10 @@ public class LiveStreamActivity extends AppCompatActivity {
         // The layout must be set first, or this lookup finds no view.
         playerView = findViewById(R.id.youtube_player_view);
 
-        playerView.c(new a_2() {
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void e(@NonNull e_2 youTubePlayer) {
-                youTubePlayer.e("Ps24zIcVHs4", 0.0F);
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                youTubePlayer.loadVideo("Ps24zIcVHs4", 0.0F);
             }
         });
     }

@@ -11,6 +11,11 @@ import androidx.databinding.DataBindingUtil;
 import app.ui.binding.PerformSalatActivityBinding;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.adapters.ImageAdapter;
+import com.obnevik.muslim.compassapp21.data.models.Perform;
+import com.obnevik.muslim.compassapp21.data.models.PerformData;
+
+import java.util.List;
 
 /**
  * Requires the starting intent to carry extras. getExtras returns null when none were put.
@@ -26,13 +31,23 @@ public class PerformSalatActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.perform_salat_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_perform_salat);
         activity = this;
 
         intent = getIntent();
         extras = intent.getExtras();
         // Null when the caller did not put "bundleData".
         data = extras.getString("bundleData");
+
+        // One page per step of the chosen unit, pictures and captions side by side.
+        List<Perform> steps = PerformData.INSTANCE.getUnitData(data);
+        int[] imageIdArray = new int[steps.size()];
+        String[] textArray = new String[steps.size()];
+        for (int i = 0; i < steps.size(); i++) {
+            imageIdArray[i] = steps.get(i).getImageRes();
+            textArray[i] = getString(steps.get(i).getTextRes());
+        }
+        binding.pager.setAdapter(new ImageAdapter(this, imageIdArray, textArray, steps.size(), activity));
 
         setupClickListeners();
     }

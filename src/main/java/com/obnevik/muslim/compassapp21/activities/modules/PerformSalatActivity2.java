@@ -9,12 +9,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.ImageTextPagerAdapter;
 import app.ads2.MainAdConfig;
 import app.intent.ExtrasCompat;
 import app.ui.binding.ImageTextPagerBinding;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.adapters.ImageAdapter;
 
 /**
  * Guided pages of images with captions, with a banner and per-page interstitials driven by
@@ -37,20 +37,20 @@ public class PerformSalatActivity2 extends AppCompatActivity {
 
     public final void loadBannerAd() {
         if (adConfig != null) {
-            adConfig.showTopBanner(this, binding.adContainer);
+            adConfig.showTopBanner(this, binding.containerLayout);
         }
     }
 
     public void setupClickListeners() {
-        binding.backButton.setOnClickListener(this::onBackClick);
-        binding.nextButton.setOnClickListener(this::onNextClick);
-        binding.previousButton.setOnClickListener(this::onPreviousClick);
+        binding.iconOne.setOnClickListener(this::onBackClick);
+        binding.iconTwo.setOnClickListener(this::onNextClick);
+        binding.iconThree.setOnClickListener(this::onPreviousClick);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.ads_image_text_view_pager);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_perform_salat_2);
         activity = this;
 
         Intent intent = getIntent();
@@ -91,7 +91,7 @@ public class PerformSalatActivity2 extends AppCompatActivity {
 
         // The 18 is the page count and must equal both array lengths. Adding a page means adding
         // to both arrays and raising this number.
-        ImageTextPagerAdapter imageTextPagerAdapter = new ImageTextPagerAdapter(this, imageIdArray, textIdArray, 18, activity);
+        ImageAdapter imageTextPagerAdapter = new ImageAdapter(this, imageIdArray, textIdArray, 18, activity);
 
 
         binding.pager.setAdapter(imageTextPagerAdapter);
@@ -134,7 +134,7 @@ public class PerformSalatActivity2 extends AppCompatActivity {
 
     public final void showInterstitial() {
         if (adConfig != null) {
-            adConfig.showInterstitial(PerformSalatActivity2::onAdClosed, adConfig.getFrequency(),"inters_main");
+            adConfig.show(PerformSalatActivity2::onAdClosed, adConfig.getFrequency(), "inters_main");
         }
     }
     /**

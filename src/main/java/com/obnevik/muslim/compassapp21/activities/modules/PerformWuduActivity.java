@@ -10,12 +10,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.ImageTextPagerAdapter;
 import app.ads2.MainAdConfig;
 import app.intent.ExtrasCompat;
 import app.ui.binding.PerformWuduActivityBinding;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.adapters.ImageAdapter;
 
 import subscription.SubscriptionListener;
 
@@ -55,7 +55,7 @@ public class PerformWuduActivity extends AppCompatActivity implements Subscripti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.perform_wudu_activity);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_perform_wudu);
         activity = this;
 
         // Ad config
@@ -95,7 +95,7 @@ public class PerformWuduActivity extends AppCompatActivity implements Subscripti
         };
 
         // 10 must equal the length of both arrays. The first two pages share the step1 image.
-        ImageTextPagerAdapter imageTextPagerAdapter = new ImageTextPagerAdapter(this, imageIdArray, textArray, 10, activity);
+        ImageAdapter imageTextPagerAdapter = new ImageAdapter(this, imageIdArray, textArray, 10, activity);
         binding.pager.setAdapter(imageTextPagerAdapter);
         binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -137,7 +137,7 @@ public class PerformWuduActivity extends AppCompatActivity implements Subscripti
 
     public void showInterstitial() {
         if (adConfig != null) {
-            adConfig.showInterstitial(PerformWuduActivity::onAdClosed, adConfig.getFrequency(), "inters_main");
+            adConfig.show(PerformWuduActivity::onAdClosed, adConfig.getFrequency(), "inters_main");
         }
     }
 
