@@ -1,8 +1,8 @@
 package com.obnevik.muslim.compassapp21.data.models
 
 /**
- * Only two values, so a when over this needs no else branch.
+ * Which list a dua/hadith screen shows; the favourites screen also lists ayat.
  */
 enum class DuaHadithScreenType {
-    HADITH, DUA
+    HADITH, DUA, AYAT
 }
