@@ -1,17 +1,23 @@
 package com.obnevik.muslim.compassapp21;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Dialog;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -21,6 +27,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import stubserver.RingtoneEndpoints;
+
+import androidx.core.app.JobIntentService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +52,7 @@ import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,13 +68,18 @@ import java.util.List;
  *                  wait:MILLIS, back, result:URI (answers the picker or other screen outside the
  *                  app that the current activity started for a result with OK and the URI),
  *                  alarm (fires the next scheduled alarm now and prints the notifications),
- *                  notification (opens the newest notification's content intent)
+ *                  notification (opens the newest notification's content intent),
+ *                  location:LAT,LNG (grants the location permission and sets the device's last fix),
+ *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would),
+ *                  swipe:TARGET (a finger swipes it to the left), drag:TARGET>TARGET (a finger presses the
+ *                  first and moves onto the second); a TARGET is id/NAME or TEXT, as for tap
  * -Drun.out=       folder for the screenshots (default target/run)
  * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
  *                  manifest's Application does not do yet
  * The stub server (stubs/stubserver) is started first and the app's server setting points at it.
  * Sound files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and
  * MediaStore is FakeMediaStore. A tap on a text inside a list (a popup menu) clicks its item.
+ * Work that the app enqueues for a JobIntentService is run, as the system would run it.
  * After the start and after each step it prints the texts on screen and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +168,7 @@ public class AppRunner {
     /** Lets the main looper run what is due, then starts each activity that the current one asked for. */
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper();
+        runEnqueuedWork();
         for (int i = 0; i < 10; i++) {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) return;
@@ -163,6 +178,30 @@ public class AppRunner {
                 continue;
             }
             start(next);
+        }
+    }
+
+    /** Runs the work enqueued for JobIntentServices on a worker thread, as JobScheduler would. */
+    private void runEnqueuedWork() throws Exception {
+        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+        for (JobInfo job : scheduler.getAllPendingJobs()) {
+            Class<?> cls = Class.forName(job.getService().getClassName());
+            if (!JobIntentService.class.isAssignableFrom(cls)) continue;
+            scheduler.cancel(job.getId());
+            System.out.println("== running work of " + cls.getName());
+            @SuppressWarnings("unchecked")
+            JobIntentService service = Robolectric.buildService((Class<JobIntentService>) cls).create().get();
+            Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            Thread worker = new Thread(() -> {
+                try {
+                    work.invoke(service, new Intent());
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            worker.start();
+            worker.join();
         }
     }
 
@@ -208,6 +247,30 @@ public class AppRunner {
                 Thread.sleep(Math.min(left, 50));
             }
             SystemClock.sleep(0);
+        } else if (step.startsWith("swipe:")) {
+            View view = find(step.substring(6));
+            if (view == null) throw new IllegalArgumentException("No view on screen for " + step);
+            int[] at = center(view);
+            gesture(at[0], at[1], at[0] - view.getRootView().getWidth() * 0.8f, at[1]);
+        } else if (step.startsWith("drag:")) {
+            View from = find(step.substring(5, step.indexOf('>')));
+            View to = find(step.substring(step.indexOf('>') + 1));
+            if (from == null || to == null) throw new IllegalArgumentException("No view on screen for " + step);
+            int[] a = center(from);
+            int[] b = center(to);
+            gesture(a[0], a[1], a[0], b[1] + (b[1] > a[1] ? to.getHeight() / 2f : -to.getHeight() / 2f));
+        } else if (step.startsWith("broadcast:")) {
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(step.substring(10)).setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        } else if (step.startsWith("location:")) {
+            String[] latLng = step.substring(9).split(",");
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(latLng[0]));
+            location.setLongitude(Double.parseDouble(latLng[1]));
+            location.setTime(System.currentTimeMillis());
+            LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+            Shadows.shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Shadows.shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         } else if (step.equals("back")) {
             current().onBackPressed();
         } else if (step.startsWith("tap:")) {
@@ -223,7 +286,9 @@ public class AppRunner {
                 }
                 view = (View) view.getParent();
             }
-            if (view != null) view.performClick();
+            // A disabled view takes no tap, as on a device.
+            if (view != null && !view.isEnabled()) System.out.println("== not enabled: the tap does nothing");
+            else if (view != null) view.performClick();
         } else if (step.startsWith("longtap:")) {
             View view = find(step.substring(8));
             while (view != null && !view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
@@ -258,6 +323,26 @@ public class AppRunner {
             throw new IllegalArgumentException("Unknown step " + step);
         }
         settle();
+    }
+
+    private static int[] center(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new int[]{at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2};
+    }
+
+    /** A finger goes down at the first point, moves to the second in 20 steps of 16 ms, and lifts. */
+    private void gesture(float x0, float y0, float x1, float y1) {
+        View root = screen();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 20; i++) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 20, y0 + (y1 - y0) * i / 20, 0));
+        }
+        ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x1, y1, 0));
+        ShadowLooper.idleMainLooper(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     private View find(String target) {
