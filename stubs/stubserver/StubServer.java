@@ -82,6 +82,7 @@ public final class StubServer {
             StickerEndpoints.register();
             IpLocationEndpoints.register();
             CallScreenEndpoints.register();
+            HadithDuaEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);
