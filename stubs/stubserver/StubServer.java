@@ -79,7 +79,10 @@ public final class StubServer {
             PrayerTimesApi.register();
             QuizEndpoints.register();
             RingtoneEndpoints.register();
+            StickerEndpoints.register();
             IpLocationEndpoints.register();
+            CallScreenEndpoints.register();
+            HadithDuaEndpoints.register();
             server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/", StubServer::handle);
             new WallpaperEndpoints(new File(dataDir(), "wallpapers")).register(server);

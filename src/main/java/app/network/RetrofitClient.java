@@ -1,5 +1,8 @@
 package app.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -12,6 +15,9 @@ public class RetrofitClient {
             client = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks touch views: on the main thread, as Retrofit does on Android, also
+                    // when the app runs on a JVM host.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
 
