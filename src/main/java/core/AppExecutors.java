@@ -22,6 +22,13 @@ public class AppExecutors {
     private static AppExecutors instance;
 
     public int backgroundResId;
+    /** Started by a widget click; no click target while null. */
+    public Class<?> notificationActivity;
+    /** Widget colour resources; 0 keeps the built-in colours. */
+    public int rowSelectedColor, rowUnselectedColor, nameSelectedColor, nameUnselectedColor, timeSelectedColor, timeUnselectedColor;
+    /** Widget prayer icon drawables; 0 keeps the built-in icons. */
+    public int fajrSelectedIcon, fajrUnselectedIcon, sunriseSelectedIcon, sunriseUnselectedIcon, dhuhrSelectedIcon, dhuhrUnselectedIcon,
+            asrSelectedIcon, asrUnselectedIcon, maghribSelectedIcon, maghribUnselectedIcon, ishaSelectedIcon, ishaUnselectedIcon;
 
     private final ExecutorService diskIO;
     private final ExecutorService networkIO;

@@ -48,7 +48,7 @@ public class ReminderActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean c0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -76,12 +76,12 @@ public class ReminderActivity extends AppCompatActivity {
         setContentView(R.layout.mym_pt_activity_reminder);
         ButterKnife.bind(this);
 
-        e0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (V() != null) {
-            V().s(true);
-            V().t(true);
-            V().y(R.string.mym_pt_ic_menu_reminder);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(R.string.mym_pt_ic_menu_reminder);
         }
         final AppExecutors style = AppExecutors.getInstance();
         if (style != null) {

@@ -67,13 +67,13 @@ import app.prayer.PrayerPreferences;
  * posted back to the main thread. A stored row means "on"; no row means "off".
  */
 public class ReminderFragment extends PrayerTimesBaseFragment {
-    @BindViews({R2.id.monday_tb, R2.id.tuesday_tb, R2.id.wednesday_tb, R2.id.thursday_tb, R2.id.friday_tb, R2.id.saturday_tb, R2.id.sunday_tb})
+    @BindViews({R2.id.monday, R2.id.tuesday, R2.id.wednesday, R2.id.thursday, R2.id.friday, R2.id.saturday, R2.id.sunday})
     List<ToggleButton> days;
-    @BindView(R2.id.remind_status)
+    @BindView(R2.id.reminderStatus)
     TextView reminderStatus;
-    @BindView(R2.id.time_left)
+    @BindView(R2.id.timeLeft)
     TextView timeLeft;
-    @BindView(R2.id.remind_offset_value)
+    @BindView(R2.id.offset_value)
     TextView offsetValue;
     @BindView(R2.id.offset_text)
     TextView offsetText;
@@ -504,12 +504,12 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         d.show();
     }
 
-    @OnClick({R2.id.remind_offset_value, R2.id.offset_text, R2.id.remind_offset_text, R2.id.remind_offset_text_suffix})
+    @OnClick({R2.id.offset_value, R2.id.offset_text, R2.id.offset_value_postfix, R2.id.offset_value_icon})
     public void onClickRemindMin() {
         showNumberPicker(offsetValue, R.string.mym_pt_remind_offset_text, true);
     }
 
-    @OnClick({R2.id.snooze_value, R2.id.snooze_text, R2.id.remind_snooze_text, R2.id.remind_snooze_text_suffix})
+    @OnClick({R2.id.snooze_value, R2.id.snooze_text, R2.id.snooze_value_postfix, R2.id.snooze_value_icon})
     public void onClickRepeatAfter() {
         showNumberPicker(snoozeValue, R.string.mym_pt_remind_snooze_text, false);
     }

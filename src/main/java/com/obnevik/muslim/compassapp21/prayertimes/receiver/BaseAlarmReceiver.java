@@ -72,7 +72,7 @@ public abstract class BaseAlarmReceiver extends BroadcastReceiver {
      * alone.
      */
     public static PendingIntent createAlarmIntent(Context context, String action) {
-        Intent intent = new Intent(action);
+        Intent intent = new Intent(action).setPackage(context.getPackageName());
         return PendingIntent.getBroadcast(context, 0, intent, ActivityUtils.pendingIntentFlags());
     }
 

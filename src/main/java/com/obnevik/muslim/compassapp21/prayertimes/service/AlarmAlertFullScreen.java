@@ -30,9 +30,10 @@ import java.util.List;
 
 import core.AppExecutors;
 
-import repository.PrayerTimesRepository;
+
 
 import app.prayertimes.PrayerTimeUtils;
+import app.prayer.DateTimeUtils;
 
 public class AlarmAlertFullScreen extends Activity implements View.OnClickListener {
     private static final String TAG = "AlarmAlertTg";
@@ -74,7 +75,7 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
      * Runs on a background thread; results go back to the main thread because they touch views.
      */
     private void loadPrayerTimes() {
-        List<PrayerTimesWithCityName> prayerTimes = PrayerTimesRepository.getPrayerTimes(this);
+        List<PrayerTimesWithCityName> prayerTimes = PrayerTimeUtils.getPrayerTimesWithAdjacentDays(this);
         AppExecutors.getInstance().mainThread().execute(new PrayerTimesUpdateTask(this, prayerTimes));
     }
 
@@ -145,11 +146,11 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
         }
         final Integer nextOrder = times.currentPrayerTimeOrder();
         if (nextOrder != null) {
-            final String minutesString = PrayerTimeUtils.formatRemainingTime(this, times.nextPrayerRemainingMinutes());
+            final String minutesString = DateTimeUtils.formatDuration(this, times.nextPrayerRemainingMinutes());
             timeLeft.setText(minutesString + " " + getString(R.string.mym_pt_time_left));
 
             // nextOrder must be a valid index into prayerNames.
-            int selectedPrayerRes = PrayerTimeUtils.prayerNames[nextOrder];
+            int selectedPrayerRes = DateTimeUtils.prayerTimeNames[nextOrder];
             String prayerName = getString(selectedPrayerRes);
             String pageTitle = getString(R.string.mym_pt_prayer_notification_title, prayerName);
             titleText.setText(pageTitle);
@@ -161,7 +162,7 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
      */
     @Override
     public void onBackPressed() {
-        sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS"));
+        sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()));
         finish();
     }
 
@@ -172,12 +173,12 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.snooze) {
-            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_SNOOZE"));
+            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_SNOOZE").setPackage(getPackageName()));
             finish();
         } else if (id == R.id.minimize) {
             finish();
         } else if (id == R.id.dismiss) {
-            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS"));
+            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()));
             finish();
         }
     }
@@ -205,7 +206,7 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
         }
 
         IntentFilter dismissIntent = new IntentFilter("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS");
-        registerReceiver(dismissReceiver, dismissIntent);
+        ContextCompat.registerReceiver(this, dismissReceiver, dismissIntent, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         LayoutInflater inflater = LayoutInflater.from(this);
 

@@ -21,7 +21,7 @@ import app.ads.ActivityUtils;
 
 import reminder.WakeLockManager;
 
-import audio.AlarmPlayer;
+import app.ringtone2.RingtonePlayer;
 
 /*
  * Base service handling the alarm, dismiss and snooze actions of a reminder type.
@@ -36,7 +36,7 @@ public abstract class BaseReminderService extends JobIntentService {
    * Static, so every reminder service and subclass shares one player. Its volume is set by
    * whichever service creates it first.
    */
-  public static AlarmPlayer alarmPlayer;
+  public static RingtonePlayer alarmPlayer;
 
   @Override
   public void onHandleWork(@Nullable Intent intent) {
@@ -135,11 +135,11 @@ public abstract class BaseReminderService extends JobIntentService {
     }
   }
 
-  public final AlarmPlayer getAlarmPlayer() {
+  public final RingtonePlayer getAlarmPlayer() {
     // Volume is fixed when the player is created. Later values of getSoundLevel() do not reach an
     // existing player.
     if (alarmPlayer == null)
-      alarmPlayer = new AlarmPlayer((float) getSoundLevel() / 100);
+      alarmPlayer = new RingtonePlayer((float) getSoundLevel() / 100);
     return alarmPlayer;
   }
 
@@ -197,20 +197,20 @@ public abstract class BaseReminderService extends JobIntentService {
     PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(this, 19992, fullScreenIntent, ActivityUtils.pendingIntentFlags());
     // Each broadcast carries only the subclass's action string, so receivers must listen for
     // exactly those names.
-    PendingIntent dismissAction = PendingIntent.getBroadcast(this, 10, new Intent(getActionNames().dismissAction), ActivityUtils.pendingIntentFlags());
-    PendingIntent snoozeAction = PendingIntent.getBroadcast(this, 20, new Intent(getActionNames().snoozeAction), ActivityUtils.pendingIntentFlags());
+    PendingIntent dismissAction = PendingIntent.getBroadcast(this, 10, new Intent(getActionNames().dismissAction).setPackage(getPackageName()), ActivityUtils.pendingIntentFlags());
+    PendingIntent snoozeAction = PendingIntent.getBroadcast(this, 20, new Intent(getActionNames().snoozeAction).setPackage(getPackageName()), ActivityUtils.pendingIntentFlags());
     final NotificationCompat.Builder notificationBuilder =
         new NotificationCompat.Builder(this, "notif_channel_id")
-            .G(R.drawable.mym_pt_small_icon)
-            .n(getString(R.string.mym_pt_prayer_times))
-            .m(getString(R.string.mym_pt_calendar_notification_content))
-            .D(Notification.VISIBILITY_PUBLIC)
-            .h(NotificationCompat.CATEGORY_CALL)
-            .M(0L)
+            .setSmallIcon(R.drawable.mym_pt_small_icon)
+            .setContentTitle(getString(R.string.mym_pt_prayer_times))
+            .setContentText(getString(R.string.mym_pt_calendar_notification_content))
+            .setVisibility(Notification.VISIBILITY_PUBLIC)
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setWhen(0L)
             .addAction(R.drawable.mym_pt_dismiss, getString(R.string.mym_pt_prayer_notification_dismiss),
                 dismissAction)
             .addAction(R.drawable.mym_pt_snooze, getString(R.string.mym_pt_prayer_notification_snooze), snoozeAction)
-            .r(dismissAction)
+            .setDeleteIntent(dismissAction)
             .setVibrate(isVibrate() ? vibratePattern
                 : null);
 
@@ -220,7 +220,7 @@ public abstract class BaseReminderService extends JobIntentService {
 
 
     // Finally, notify the user
-    final Notification callIncomingNotification = notificationBuilder.b();
+    final Notification callIncomingNotification = notificationBuilder.build();
 
     NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
