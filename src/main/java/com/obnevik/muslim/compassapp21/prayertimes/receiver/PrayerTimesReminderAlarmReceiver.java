@@ -88,7 +88,7 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
 
     /**
      * Returns now if today is checked, otherwise 00:00 of the next checked day. Returns null for a
-     * missing entity or when the day index falls outside the list.
+     * missing entity, when no day is checked or when the day index falls outside the list.
      */
     @Nullable
     public static Calendar nextReminderCalendar(ReminderEntity reminderEntity) {
@@ -98,7 +98,8 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
         ArrayList<Boolean> checkedDays = reminderEntity.getDays();
 
         Calendar cal = Calendar.getInstance();
-        while (true) {
+        // With no day checked there is no next day: the reminder is off.
+        while (checkedDays.contains(Boolean.TRUE)) {
             // By this formula Monday (DAY_OF_WEEK 2) maps to 0, Saturday (7) to 5 and Sunday (1)
             // to 6.
             int day = (cal.get(Calendar.DAY_OF_WEEK) + 5) % 7; // day starting with sat(0) to fri(6)
@@ -118,6 +119,7 @@ public class PrayerTimesReminderAlarmReceiver extends BaseAlarmReceiver {
             cal.set(Calendar.HOUR_OF_DAY, 0);
             cal.add(Calendar.DAY_OF_MONTH, 1); // get in the next day
         }
+        return null;
     }
 
 
