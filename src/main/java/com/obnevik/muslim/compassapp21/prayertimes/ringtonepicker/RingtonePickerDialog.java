@@ -42,11 +42,17 @@ public class RingtonePickerDialog extends DialogFragment {
         addDefault(context, list, R.string.mym_pt_title_notification_list_item, RingtoneManager.TYPE_NOTIFICATION);
         RingtoneManager manager = new RingtoneManager(context);
         manager.setType(RingtoneManager.TYPE_ALL);
-        Cursor cursor = manager.getCursor();
+        Cursor cursor;
+        try {
+            cursor = manager.getCursor();
+        } catch (RuntimeException noMediaProvider) {
+            cursor = null; // no media store to list: the defaults above remain
+        }
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 list.put(cursor.getString(RingtoneManager.TITLE_COLUMN_INDEX), manager.getRingtoneUri(cursor.getPosition()));
             }
+            cursor.close();
         }
         return list;
     }
