@@ -33,6 +33,7 @@ import app.builder.SubscriptionManager;
 import app.builder.ItemStyleBuilder;
 
 import app.quiz.QuizPrefs;
+import preferences.AppPreferences;
 
 import rate.PopupRateConfig;
 
@@ -131,6 +132,8 @@ public class MyApplication extends MultiDexApplication {
 
         new QuizPrefs.QuizPrefsInitializer(this,"YOUR_APP_KEY")
                 .initialize();
+
+        new AppPreferences.Initializer(this).initialize();
     }
 
     /**
