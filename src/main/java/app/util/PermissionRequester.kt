@@ -34,7 +34,9 @@ class PermissionRequester {
             return isGranted(context)
         }
 
-        private fun isGranted(context: Context): Boolean {
+        /** Whether notifications may be posted now. */
+        @JvmStatic
+        fun isGranted(context: Context): Boolean {
             val perm = permission ?: return true
             return ContextCompat.checkSelfPermission(context, perm) == PackageManager.PERMISSION_GRANTED
         }

@@ -48,4 +48,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SchoolDao getSchoolDao();
 
     public abstract UpdateLogDao getUpdateLogDao();
+
+    private dao.ReminderDao reminders;
+
+    /** The per-prayer adhan reminders, which the WorkManager alarm chain schedules. */
+    public synchronized dao.ReminderDao reminders() {
+        if (reminders == null)
+            reminders = new dao.ReminderDaoImpl(this);
+        return reminders;
+    }
 }

@@ -16,10 +16,12 @@ import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesNotifUpda
 import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesReminderAlarmReceiver;
 import com.obnevik.muslim.compassapp21.prayertimes.receiver.ServerSyncAlarmReceiver;
 
-import id.e;
+import io.github.inflationx.viewpump.ViewPump;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+
+import core.AppExecutors;
 
 import java.lang.ref.WeakReference;
 import java.util.Random;
@@ -63,6 +65,8 @@ public class PrayerTimesApp
     public int notifyTimesTextColorPassive;
     public int notifyTimeBgColorActive;
     public int notifyTimeBgColorPassive;
+    /** Sub text of the reminder notification (alarm.NotificationHelper); none while null. */
+    public String subText;
 
     public PrayerTimesApp(Class notifyClass,
                           int bgDrawable,
@@ -300,11 +304,11 @@ public class PrayerTimesApp
         
         // Installs Calligraphy with a default font for inflated views; R.attr.fontPath is the view
         // attribute it reads for per-view fonts.
-        e.e(e.c()
-                .a(new CalligraphyInterceptor(
+        ViewPump.init(ViewPump.builder()
+                .addInterceptor(new CalligraphyInterceptor(
                         new CalligraphyConfig.Builder()
                                 .setDefaultFontPath("fonts/Graphik-Light.otf")
-                                .setFontAttrId(R.attr.fontPath).build())).b());
+                                .setFontAttrId(R.attr.fontPath).build())).build());
 
         // From Android O on, implicit broadcasts need receivers registered at runtime
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)

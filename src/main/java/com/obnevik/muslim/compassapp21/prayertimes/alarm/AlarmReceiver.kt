@@ -1,5 +1,6 @@
 package com.obnevik.muslim.compassapp21.prayertimes.alarm
 
+import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -86,11 +87,11 @@ class AlarmReceiver : BroadcastReceiver() {
 			reminders.forEach {
 				val time = nextAlarmTime(context, it)
 
-				// The first reminder is taken as-is. A later one replaces it only if its time is
-				// positive and strictly earlier. Example: 800, 0, 300 picks 300.
+				// A reminder is taken only with a positive time; a later one replaces it only if
+				// strictly earlier. Example: 0, 800, 300 picks 300.
 				nearestAlarmTime = when (val near = nearestAlarmTime) {
 					null -> {
-						Pair(it, time)
+						if (time > 0) Pair(it, time) else null
 					}
 					else -> {
 						if ((time > 0) && (near.second > time)) {
@@ -179,6 +180,9 @@ class AlarmReceiver : BroadcastReceiver() {
 
 			val iterateDate = Calendar.getInstance()
 
+			// With no day checked there is no next day: the reminder is off.
+			if (days != null && !days.contains(true)) return null
+
 			// When days is null, the reminder fires from now.
 			while (days != null) { // We need currently enabled days
 
@@ -204,6 +208,12 @@ class AlarmReceiver : BroadcastReceiver() {
 				iterateDate.add(Calendar.DAY_OF_YEAR, 1)
 			}
 			return iterateDate
+		}
+
+		/** Cancels a snoozed alarm that is still pending (the next regular alarm stays armed). */
+		fun cancelAlarm(context: Context) {
+			val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+			alarmManager.cancel(ReminderNotifier.alarmIntent(context, null, true))
 		}
 
 		//sets next reminder if possible

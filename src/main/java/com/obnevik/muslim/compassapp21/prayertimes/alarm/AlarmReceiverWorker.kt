@@ -16,11 +16,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import permission.NotificationPermissionHelper
-import reminder.DurationFormatter
+import app.util.PermissionRequester
+import notifications.ReminderNotifier
 import sound.SoundPlayer
 import app.ads.ActivityUtils
-import wakelock.WakeLockHelper
+import reminder.WakeLockManager
 
 class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -46,7 +46,7 @@ class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
         // Without a reminder JSON nothing happens, not even the wake lock.
         if (json == null) return
 
-        WakeLockHelper.acquire(context)
+        WakeLockManager.acquire(context)
 
         val entity = Gson().fromJson(json, ReminderEntity::class.java)
 
@@ -56,7 +56,7 @@ class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
                 showAlarmActivity(context, json)
                 // Sound plays only when notifications are allowed, but the alert activity may
                 // still start without that permission.
-                if (NotificationPermissionHelper.canNotify()) {
+                if (PermissionRequester.isGranted(context)) {
                     playAlarmSound(context, entity)
                     Log.d("AlarmManagerHelper", "type=${entity.prayerTimeType}")
                 }
@@ -75,7 +75,7 @@ class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
                         val triggerAt =
                             System.currentTimeMillis() + entity.snooze * 60 * 1000
 
-                        DurationFormatter(context).schedule(entity, triggerAt, true)
+                        ReminderNotifier(context).showReminder(entity, triggerAt, true)
                     }
                 }
             }
@@ -85,7 +85,7 @@ class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
             }
         }
 
-        WakeLockHelper.release()
+        WakeLockManager.release()
     }
 
     private fun dismissReminder(context: Context, cancelAlarm: Boolean = false) {
@@ -135,7 +135,7 @@ class AlarmReceiverWorker(appContext: Context, workerParams: WorkerParameters) :
     private fun showNotification(context: Context, json: String?, intent: Intent) {
         val entity = Gson().fromJson(json, ReminderEntity::class.java)
 
-        if (NotificationPermissionHelper.canNotify()) {
+        if (PermissionRequester.isGranted(context)) {
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, ActivityUtils.pendingIntentFlags())
             val helper = NotificationHelper(context)
             helper.showReminderNotification(context, entity, pendingIntent)

@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.obnevik.muslim.compassapp21.prayertimes.R
 import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity
-import settings.PrayerSettings
+import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesApp
 import sound.SoundPlayer
 import app.ads.ActivityUtils
 
@@ -41,12 +41,14 @@ class NotificationHelper(private val context: Context) {
 
     fun createChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The channel the reminder notification is posted to; silent, as SoundPlayer plays the audio.
             val channel = NotificationChannel(
-                "REMINDER_CHANNEL",
+                "notif_channel_id",
                 "Reminders",
                 NotificationManager.IMPORTANCE_HIGH
             ).apply {
                 description = "Reminder Notifications"
+                setSound(null, null)
             }
 
 
@@ -80,7 +82,7 @@ class NotificationHelper(private val context: Context) {
             builder.setVibrate(VIBRATE_PATTERN)
         }
 
-        val sharedModel = PrayerSettings.current()
+        val sharedModel = PrayerTimesApp.getInstance()
 
         if (sharedModel != null && !TextUtils.isEmpty(sharedModel.subText)) {
             builder.setSubText(sharedModel.subText)
@@ -90,8 +92,7 @@ class NotificationHelper(private val context: Context) {
 
         val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-        // This channel must exist before notify, because the builder posts to "notif_channel_id"
-        // rather than "REMINDER_CHANNEL". It is silent since SoundPlayer plays the audio.
+        // The channel is already made by createChannel; creating it again changes nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = NotificationChannel(
                 "notif_channel_id",

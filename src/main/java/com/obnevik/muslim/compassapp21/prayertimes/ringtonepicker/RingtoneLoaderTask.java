@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.utils.Constants;
 import com.obnevik.muslim.compassapp21.prayertimes.utils.Utils;
 
-import h5.l_2;
+import app.ads.NetworkUtils;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -90,9 +90,10 @@ public class RingtoneLoaderTask extends AsyncTask<Void, Void, LinkedHashMap<Stri
 
     /**
      * Streamed entries are this prefix followed by a file name, as in prefix + "dubai_adhan.mp3".
+     * The server is the app's content server (the base URL ends with "/", URL starts with one).
      */
     public static String getUrlPrefix(Context context) {
-        return l_2.e(context) + URL;
+        return NetworkUtils.getBaseUrl(context) + URL.substring(1);
     }
 
     private void addRingToneList(Context context, LinkedHashMap<String, Uri> ringtoneList, int nameResId, Integer type) {

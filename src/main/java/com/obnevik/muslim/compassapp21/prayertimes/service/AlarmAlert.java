@@ -76,7 +76,7 @@ public class AlarmAlert extends AlarmAlertFullScreen {
             Log.e(TAG, "screen of starting");
             startActivity(intent);
             finish();
-        } else if (shouldRetry()) {
+        } else {
             Log.e(TAG, "max occurred: " + attemptCount);
             handler.postDelayed(retryRunnable, 500);
         }

@@ -162,23 +162,24 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
      */
     @Override
     public void onBackPressed() {
-        sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()));
+        sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()).putExtras(getIntent()));
         finish();
     }
 
     /**
-     * Minimize closes without a broadcast; Snooze and Dismiss notify receivers first.
+     * Minimize closes without a broadcast; Snooze and Dismiss notify receivers first. The
+     * broadcasts carry this screen's extras (the reminder the WorkManager chain started it with).
      */
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.snooze) {
-            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_SNOOZE").setPackage(getPackageName()));
+            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_SNOOZE").setPackage(getPackageName()).putExtras(getIntent()));
             finish();
         } else if (id == R.id.minimize) {
             finish();
         } else if (id == R.id.dismiss) {
-            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()));
+            sendBroadcast(new Intent("com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS").setPackage(getPackageName()).putExtras(getIntent()));
             finish();
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 
-import h5.t_2;
+import app.ads.ActivityUtils;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -65,8 +65,8 @@ public class Utils {
     }
 
     public static String minToTime(Context context, Integer minutes) {
-        // Returns an empty string when minutes is null or t_2.k(context) is true.
-        if (minutes == null || t_2.k(context)) {
+        // Returns an empty string when minutes is null or the context is unavailable.
+        if (minutes == null || ActivityUtils.isContextUnavailable(context)) {
             return "";
         }
 
