@@ -2,6 +2,10 @@ package com.obnevik.muslim.compassapp21.prayertimes;
 
 import android.content.Context;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +33,16 @@ public final class PrayerTestSupport {
         Context context = RuntimeEnvironment.getApplication();
         StubServer.useFrom(context);
         return context;
+    }
+
+    /**
+     * A WorkManager for this test's application (on a device the manifest's startup provider makes
+     * it once per process; Robolectric runs no such provider and keeps one application per test).
+     */
+    public static void workManager(Context context) {
+        Configuration configuration = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
+                new WorkManagerTaskExecutor(configuration.getTaskExecutor()), true));
     }
 
     /** Runs database work off the main thread, as Room asks, and returns its result. */

@@ -8,13 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
 import com.obnevik.muslim.compassapp21.prayertimes.activities.ReminderActivity;
+import com.obnevik.muslim.compassapp21.prayertimes.alarm.AlarmReceiver;
+import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity;
+import com.obnevik.muslim.compassapp21.prayertimes.service.AlarmAlert;
+import com.obnevik.muslim.compassapp21.prayertimes.service.BaseReminderService;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.service.PrayerTimesReminderService;
 import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService;
@@ -24,8 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import java.util.function.LongPredicate;
+
+import app.prayertimes.PrayerTimeUtils;
+import reminder.ReminderScheduler;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
@@ -77,5 +93,73 @@ public class ReminderTest {
 
         onDisk(() -> { service.onHandleWork(new Intent().putExtra("action", "com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS")); return null; });
         assertNull(Shadows.shadowOf(nm).getNotification(19992));
+    }
+
+    /** The adhan alarm of the WorkManager chain armed at a time the test accepts (request 19991 = snoozed). */
+    private static ShadowAlarmManager.ScheduledAlarm adhanAlarm(Context context, boolean snoozed, LongPredicate at) {
+        return Shadows.shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .filter(a -> a.operation != null && Shadows.shadowOf(a.operation).getSavedIntent().getComponent() != null
+                        && AlarmReceiver.class.getName().equals(Shadows.shadowOf(a.operation).getSavedIntent().getComponent().getClassName())
+                        && (Shadows.shadowOf(a.operation).getRequestCode() == 19991) == snoozed && at.test(a.getTriggerAtMs()))
+                .findFirst().orElse(null);
+    }
+
+    private static boolean ringing() {
+        return BaseReminderService.alarmPlayer != null && BaseReminderService.alarmPlayer.player != null
+                && BaseReminderService.alarmPlayer.player.isPlaying();
+    }
+
+    @Test
+    public void adhanReminderRingsThroughWorkManagerSnoozesAndDismisses() throws Exception {
+        Context context = freshApp();
+        AppDatabase db = seedCityAndTimes(context);
+        PrayerTestSupport.workManager(context);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Shadows.shadowOf((Application) context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The Dhuhr adhan, set (by its offset) to ring at the next full minute, every day.
+        long now = System.currentTimeMillis();
+        Calendar cal = Calendar.getInstance();
+        int dhuhr = onDisk(() -> PrayerTimeUtils.getPrayerTimesWithAdjacentDays(context)).get(0).getTimes().getDhuhrMin();
+        ReminderEntity reminder = new ReminderEntity();
+        reminder.setPrayerTimeType("dhuhr");
+        reminder.setType("azhan");
+        reminder.setActivated(true);
+        reminder.setSnooze(5);
+        reminder.setSoundLevel(80);
+        reminder.setRingtoneName("Adhan");
+        reminder.setRingtoneUri("file:///adhan.mp3");
+        reminder.setOffset(cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) + 1 - dhuhr);
+        reminder.setDays(new ArrayList<>(Collections.nCopies(7, true)));
+        onDisk(() -> { db.reminders().save(reminder); return null; });
+        ReminderScheduler.reschedule(context);
+        await(() -> adhanAlarm(context, false, t -> t > now && t <= now + TimeUnit.MINUTES.toMillis(1)) != null);
+
+        // The clock passes that time: the receiver runs, the worker posts the notification, starts the alarm screen and rings.
+        ShadowAlarmManager.ScheduledAlarm due = adhanAlarm(context, false, t -> t > now);
+        while (System.currentTimeMillis() <= due.getTriggerAtMs()) Thread.sleep(200);
+        Shadows.shadowOf(context.getSystemService(AlarmManager.class)).fireAlarm(due);
+        await(() -> Shadows.shadowOf(nm).getNotification(19992) != null && ringing());
+        Notification n = Shadows.shadowOf(nm).getNotification(19992);
+        assertNotNull(n.fullScreenIntent);
+        assertNotNull(n.deleteIntent);
+        Intent screen = Shadows.shadowOf((Application) context).getNextStartedActivity();
+        assertEquals(AlarmAlert.class.getName(), screen.getComponent().getClassName());
+        // and tomorrow's Dhuhr adhan is armed
+        await(() -> adhanAlarm(context, false, t -> t > now + TimeUnit.HOURS.toMillis(23)) != null);
+
+        // Snooze on the alarm screen: silence, and the adhan is armed again 5 minutes on.
+        Robolectric.buildActivity(AlarmAlert.class, screen).setup().get().findViewById(R.id.snooze).performClick();
+        await(() -> !ringing() && Shadows.shadowOf(nm).getNotification(19992) == null);
+        await(() -> adhanAlarm(context, true, t -> t > now + TimeUnit.MINUTES.toMillis(4)) != null);
+
+        // It rings again; Dismiss stops the sound.
+        Shadows.shadowOf(context.getSystemService(AlarmManager.class)).fireAlarm(adhanAlarm(context, true, t -> true));
+        await(() -> ringing() && Shadows.shadowOf((Application) context).peekNextStartedActivity() != null);
+        screen = Shadows.shadowOf((Application) context).getNextStartedActivity();
+        Robolectric.buildActivity(AlarmAlert.class, screen).setup().get().findViewById(R.id.dismiss).performClick();
+        await(() -> !ringing() && Shadows.shadowOf(nm).getNotification(19992) == null);
     }
 }
