@@ -162,4 +162,33 @@ public class ReminderTest {
         Robolectric.buildActivity(AlarmAlert.class, screen).setup().get().findViewById(R.id.dismiss).performClick();
         await(() -> !ringing() && Shadows.shadowOf(nm).getNotification(19992) == null);
     }
+
+    private static ReminderEntity adhan(String prayer, boolean... days) {
+        ReminderEntity reminder = new ReminderEntity();
+        reminder.setPrayerTimeType(prayer);
+        reminder.setType("azhan");
+        reminder.setActivated(true);
+        ArrayList<Boolean> list = new ArrayList<>();
+        for (boolean day : days) list.add(day);
+        reminder.setDays(list);
+        return reminder;
+    }
+
+    @Test
+    public void adhanWithoutTimeOrDaysLeavesTheNextValidOneArmed() throws Exception {
+        Context context = freshApp();
+        AppDatabase db = seedCityAndTimes(context);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        boolean[] everyDay = {true, true, true, true, true, true, true};
+        // Stored first: a sunrise adhan (never rings) and an adhan with no day checked.
+        onDisk(() -> {
+            db.reminders().save(adhan("sunrise", everyDay));
+            db.reminders().save(adhan("dhuhr", false, false, false, false, false, false, false));
+            db.reminders().save(adhan("fajr", everyDay));
+            return null;
+        });
+        ReminderScheduler.reschedule(context);
+        long day = TimeUnit.DAYS.toMillis(1);
+        await(() -> adhanAlarm(context, false, t -> t > System.currentTimeMillis() && t <= System.currentTimeMillis() + day) != null);
+    }
 }
