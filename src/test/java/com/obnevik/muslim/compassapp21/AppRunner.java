@@ -193,7 +193,7 @@ public class AppRunner {
             System.out.println("== running work of " + cls.getName());
             @SuppressWarnings("unchecked")
             JobIntentService service = Robolectric.buildService((Class<JobIntentService>) cls).create().get();
-            Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
+            Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class); // the override, also an inherited one
             work.setAccessible(true);
             Thread worker = new Thread(() -> {
                 try {

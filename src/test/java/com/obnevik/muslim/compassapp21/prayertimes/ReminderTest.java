@@ -46,7 +46,7 @@ import reminder.ReminderScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
-    private static AppDatabase seedCityAndTimes(Context context) throws Exception {
+    static AppDatabase seedCityAndTimes(Context context) throws Exception {
         AppDatabase db = AppDatabase.getInstance(context);
         CityEntity london = new CityEntity();
         london.setOId("london-gb");
@@ -95,6 +95,24 @@ public class ReminderTest {
         assertNull(Shadows.shadowOf(nm).getNotification(19992));
     }
 
+    /** Sets the Dhuhr adhan (by its offset) to ring at the next full minute, every day, and arms it. */
+    static void armDhuhrAdhanAtNextMinute(Context context, AppDatabase db) throws Exception {
+        Calendar cal = Calendar.getInstance();
+        int dhuhr = onDisk(() -> PrayerTimeUtils.getPrayerTimesWithAdjacentDays(context)).get(0).getTimes().getDhuhrMin();
+        ReminderEntity reminder = new ReminderEntity();
+        reminder.setPrayerTimeType("dhuhr");
+        reminder.setType("azhan");
+        reminder.setActivated(true);
+        reminder.setSnooze(5);
+        reminder.setSoundLevel(80);
+        reminder.setRingtoneName("Adhan");
+        reminder.setRingtoneUri("file:///adhan.mp3");
+        reminder.setOffset(cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) + 1 - dhuhr);
+        reminder.setDays(new ArrayList<>(Collections.nCopies(7, true)));
+        onDisk(() -> { db.reminders().save(reminder); return null; });
+        ReminderScheduler.reschedule(context);
+    }
+
     /** The adhan alarm of the WorkManager chain armed at a time the test accepts (request 19991 = snoozed). */
     private static ShadowAlarmManager.ScheduledAlarm adhanAlarm(Context context, boolean snoozed, LongPredicate at) {
         return Shadows.shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
@@ -119,22 +137,8 @@ public class ReminderTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // The Dhuhr adhan, set (by its offset) to ring at the next full minute, every day.
         long now = System.currentTimeMillis();
-        Calendar cal = Calendar.getInstance();
-        int dhuhr = onDisk(() -> PrayerTimeUtils.getPrayerTimesWithAdjacentDays(context)).get(0).getTimes().getDhuhrMin();
-        ReminderEntity reminder = new ReminderEntity();
-        reminder.setPrayerTimeType("dhuhr");
-        reminder.setType("azhan");
-        reminder.setActivated(true);
-        reminder.setSnooze(5);
-        reminder.setSoundLevel(80);
-        reminder.setRingtoneName("Adhan");
-        reminder.setRingtoneUri("file:///adhan.mp3");
-        reminder.setOffset(cal.get(Calendar.HOUR_OF_DAY) * 60 + cal.get(Calendar.MINUTE) + 1 - dhuhr);
-        reminder.setDays(new ArrayList<>(Collections.nCopies(7, true)));
-        onDisk(() -> { db.reminders().save(reminder); return null; });
-        ReminderScheduler.reschedule(context);
+        armDhuhrAdhanAtNextMinute(context, db);
         await(() -> adhanAlarm(context, false, t -> t > now && t <= now + TimeUnit.MINUTES.toMillis(1)) != null);
 
         // The clock passes that time: the receiver runs, the worker posts the notification, starts the alarm screen and rings.
@@ -190,5 +194,10 @@ public class ReminderTest {
         ReminderScheduler.reschedule(context);
         long day = TimeUnit.DAYS.toMillis(1);
         await(() -> adhanAlarm(context, false, t -> t > System.currentTimeMillis() && t <= System.currentTimeMillis() + day) != null);
+        // The same call arms the prayer-time update alarm for the next prayer.
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        await(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.operation != null
+                && "com.obnevik.muslim.compassapp21.prayertimes.INTENT_NOTIF_ALARM".equals(Shadows.shadowOf(a.operation).getSavedIntent().getAction())
+                && a.getTriggerAtMs() > System.currentTimeMillis()));
     }
 }
