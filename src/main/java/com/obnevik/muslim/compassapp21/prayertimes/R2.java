@@ -12,10 +12,12 @@ public final class R2 {
         public static final int asrTime = R.id.asrTime;
         public static final int bottom_banner = R.id.bottom_banner;
         public static final int city = R.id.city;
+        public static final int content_container = R.id.content_container;
         public static final int dhuhr = R.id.dhuhr;
         public static final int dhuhrIconLayout = R.id.dhuhrIconLayout;
         public static final int dhuhrText = R.id.dhuhrText;
         public static final int dhuhrTime = R.id.dhuhrTime;
+        public static final int drawer_layout = R.id.drawer_layout;
         public static final int fab = R.id.fab;
         public static final int fajr = R.id.fajr;
         public static final int fajrIconLayout = R.id.fajrIconLayout;

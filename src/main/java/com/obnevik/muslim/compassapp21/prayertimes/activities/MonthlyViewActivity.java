@@ -7,11 +7,18 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bin.david.form.core.SmartTable;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.column.Column;
+import com.bin.david.form.data.format.IFormat;
+import com.bin.david.form.data.format.bg.BaseCellBackgroundFormat;
+import com.bin.david.form.data.format.bg.ICellBackgroundFormat;
+import com.bin.david.form.data.table.TableData;
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.R2;
@@ -28,7 +35,7 @@ import java.util.Locale;
 import app.intent.ExtrasCompat;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
+import app.ads.AdModule;
 
 import app.prayer.DateTimeUtils;
 import app.prayer.IslamicDates;
@@ -51,34 +58,34 @@ public class MonthlyViewActivity extends AppCompatActivity {
     @BindView(R2.id.bottom_banner)
     public LinearLayout bottom_banner;
 
-    public SubscriptionConfig ads;
+    public AdModule ads;
     public SimpleDateFormat dateFormat;
     /**
      * Stays -1 when no loaded row falls on today, so no row gets the highlight colour.
      */
     public int selectedIndex = -1;
-    public u4.a_2<Integer> minuteFormatter = DateTimeUtils::formatClock;
+    public IFormat<Integer> minuteFormatter = DateTimeUtils::formatClock;
     /**
      * Reads dateFormat when a cell is rendered, so loadMonthlyTimes must assign it before the
      * table is configured.
      */
-    public u4.a_2<Date> dateFormatter = new u4.a_2<Date>() {
+    public IFormat<Date> dateFormatter = new IFormat<Date>() {
         @Override
-        public String b(Date date) {
+        public String format(Date date) {
             return dateFormat.format(date);
         }
     };
-    public u4.a_2<Date> hijriDateFormatter = IslamicDates::formatIslamicDate;
+    public IFormat<Date> hijriDateFormatter = IslamicDates::formatIslamicDate;
     // highlights today's row and tints every other row
-    public v4.c_2<s4.c_2> rowColorProvider = new v4.a_2<s4.c_2>() {
+    public ICellBackgroundFormat<CellInfo> rowColorProvider = new BaseCellBackgroundFormat<CellInfo>() {
         @Override
-        public int c(s4.c_2 cellInfo) {
+        public int getBackGroundColor(CellInfo cellInfo) {
             // Checked before the even-row rule so today's row keeps its highlight even on an even
             // index.
-            if(cellInfo.b == selectedIndex)
-                return a1.b_2.getColor(MonthlyViewActivity.this, R.color.colorPrimaryExtraLight);
-            if(cellInfo.b % 2 == 0)
-                return a1.b_2.getColor(MonthlyViewActivity.this, R.color.colorPrimary) + 4;
+            if(cellInfo.row == selectedIndex)
+                return ContextCompat.getColor(MonthlyViewActivity.this, R.color.colorPrimaryExtraLight);
+            if(cellInfo.row % 2 == 0)
+                return ContextCompat.getColor(MonthlyViewActivity.this, R.color.colorPrimary) + 4;
             return Color.TRANSPARENT;
         }
     };
@@ -86,15 +93,15 @@ public class MonthlyViewActivity extends AppCompatActivity {
     /**
      * Must run on the main thread because it touches views; loadMonthlyTimes posts it there.
      */
-    private void configureTable(d5.a_2<PrayerTimeEntity> tableData) {
-        tableView.getConfig().P(rowColorProvider)
-                .O(40)
-                .V(20)
-                .U(new TableCellListener(MonthlyViewActivity.this))
-                .R(false).S(false).T(false);
-        tableView.getConfig().j().f(a1.b_2.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));
-        tableView.getConfig().e().f(a1.b_2.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));
-        tableView.getConfig().c().d(0);
+    private void configureTable(TableData<PrayerTimeEntity> tableData) {
+        tableView.getConfig().setContentCellBackgroundFormat(rowColorProvider)
+                .setHorizontalPadding(40)
+                .setVerticalPadding(20)
+                .setTableGridFormat(new TableCellListener(MonthlyViewActivity.this))
+                .setShowXSequence(false).setShowYSequence(false).setShowTableTitle(false);
+        tableView.getConfig().getContentGridStyle().setColor(ContextCompat.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));
+        tableView.getConfig().getColumnTitleGridStyle().setColor(ContextCompat.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));
+        tableView.getConfig().getSequenceGridStyle().setWidth(0);
         tableView.setZoom(true);
         tableView.setTableData(tableData);
     }
@@ -125,20 +132,20 @@ public class MonthlyViewActivity extends AppCompatActivity {
             }
         }
 
-        t4.b_2 dateCol = new t4.b_2<>(getString(R.string.mym_pt_monthly_view_date), "date", dateFormatter);
+        Column dateCol = new Column<>(getString(R.string.mym_pt_monthly_view_date), "date", dateFormatter);
         // Reads the same "date" field as dateCol, only through the Hijri formatter.
-        t4.b_2 hijriDateCol = new t4.b_2<>(getString(R.string.mym_pt_monthly_view_hijri_date), "date", hijriDateFormatter);
-        t4.b_2 fajrCol = new t4.b_2<>(getString(R.string.mym_pt_times_fajr), "fajrMin", minuteFormatter);
-        t4.b_2 sunCol = new t4.b_2<>(getString(R.string.mym_pt_times_sunrise), "sunriseMin", minuteFormatter);
-        t4.b_2 dhuhrCol = new t4.b_2<>(getString(R.string.mym_pt_times_dhuhr), "dhuhrMin", minuteFormatter);
-        t4.b_2 asrCol = new t4.b_2<>(getString(R.string.mym_pt_times_asr), "asrMin", minuteFormatter);
-        t4.b_2 magCol = new t4.b_2<>(getString(R.string.mym_pt_times_maghrib), "maghribMin", minuteFormatter);
-        t4.b_2 isaCol = new t4.b_2<>(getString(R.string.mym_pt_times_isha), "IshaMin", minuteFormatter);
-        dateCol.G(true);
+        Column hijriDateCol = new Column<>(getString(R.string.mym_pt_monthly_view_hijri_date), "date", hijriDateFormatter);
+        Column fajrCol = new Column<>(getString(R.string.mym_pt_times_fajr), "fajrMin", minuteFormatter);
+        Column sunCol = new Column<>(getString(R.string.mym_pt_times_sunrise), "sunriseMin", minuteFormatter);
+        Column dhuhrCol = new Column<>(getString(R.string.mym_pt_times_dhuhr), "dhuhrMin", minuteFormatter);
+        Column asrCol = new Column<>(getString(R.string.mym_pt_times_asr), "asrMin", minuteFormatter);
+        Column magCol = new Column<>(getString(R.string.mym_pt_times_maghrib), "maghribMin", minuteFormatter);
+        Column isaCol = new Column<>(getString(R.string.mym_pt_times_isha), "IshaMin", minuteFormatter);
+        dateCol.setFixed(true);
 
-        d5.a_2 tableData = new d5.a_2<PrayerTimeEntity>(null, mNewDatas,
+        TableData tableData = new TableData<PrayerTimeEntity>(null, mNewDatas,
                 dateCol, hijriDateCol, fajrCol, sunCol, dhuhrCol, asrCol, magCol, isaCol);
-        tableData.l().x(0);
+        tableData.getTableInfo().setTopHeight(0);
         // The table is built off the main thread but handed back to it to be applied.
         AppExecutors.getInstance().mainThread().execute(() -> {
             configureTable(tableData);
@@ -159,8 +166,8 @@ public class MonthlyViewActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         if(getSupportActionBar() != null)
         {
-            getSupportActionBar().s(true);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         AppExecutors applicationExecutors = AppExecutors.getInstance();
@@ -169,13 +176,15 @@ public class MonthlyViewActivity extends AppCompatActivity {
             // 0 is never a valid resource id, so it means no background was set.
             if(applicationExecutors.backgroundResId != 0)
                 drawer_layout.setBackgroundResource(applicationExecutors.backgroundResId);
-            this.ads = ExtrasCompat.getSerializableExtra(getIntent(),"ads", SubscriptionConfig.class);
+            this.ads = ExtrasCompat.getSerializableExtra(getIntent(),"ads", AdModule.class);
             refreshBanners();
         }
 
         String cityId = getIntent().getStringExtra("cityId");
-        if(cityId == null)
+        if(cityId == null) {
             finish();
+            return;
+        }
 
         // Database work is kept off the main thread; the table appears once the query finishes.
         AppExecutors.getInstance().diskIO().execute(() -> {

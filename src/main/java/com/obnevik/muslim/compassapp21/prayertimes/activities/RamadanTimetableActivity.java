@@ -23,7 +23,6 @@ import app.ads.AdModule;
 import app.intent.ExtrasCompat;
 
 import core.AppExecutors;
-import core.SubscriptionConfig;
 
 import ui.WindowUtils;
 
@@ -35,7 +34,7 @@ import java.util.Calendar;
 @SuppressWarnings("deprecation")
 public class RamadanTimetableActivity extends AppCompatActivity {
 
-    public SubscriptionConfig ads;
+    public AdModule ads;
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.rootLayout)
@@ -48,14 +47,14 @@ public class RamadanTimetableActivity extends AppCompatActivity {
     /**
      * The ads config travels as a Serializable extra under "ads" and is read back in onCreate.
      */
-    public static void launch(Context context, SubscriptionConfig ads) {
+    public static void launch(Context context, AdModule ads) {
         Intent launchIntent = new Intent(context, RamadanTimetableActivity.class);
         launchIntent.putExtra("ads", ads);
         context.startActivity(launchIntent);
     }
 
     @Override
-    public boolean c0() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -92,12 +91,12 @@ public class RamadanTimetableActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         WindowUtils.setStatusBarColor(this, R.color.ef_white, true);
         WindowUtils.setNavigationBarColor(this, R.color.ef_white, true);
-        e0(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (V() != null) {
-            V().s(true);
-            V().t(true);
-            V().z(getString(R.string.mym_pt_ramadan_timetable, getCurrentYear()));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.mym_pt_ramadan_timetable, getCurrentYear()));
         }
         final AppExecutors style = AppExecutors.getInstance();
         if (style != null) {
@@ -108,7 +107,7 @@ public class RamadanTimetableActivity extends AppCompatActivity {
             }
             // ads is only read when an AppExecutors instance exists, so banners never show
             // otherwise.
-            this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", SubscriptionConfig.class);
+            this.ads = ExtrasCompat.getSerializableExtra(getIntent(), "ads", AdModule.class);
             showBanners();
         }
         // The fragment transaction is skipped when ActivityUtils.isActivityUnavailable returns true for this

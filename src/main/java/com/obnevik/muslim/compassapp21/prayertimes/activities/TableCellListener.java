@@ -1,10 +1,9 @@
 package com.obnevik.muslim.compassapp21.prayertimes.activities;
 
-import s4.c_2;
+import com.bin.david.form.data.CellInfo;
+import com.bin.david.form.data.format.grid.BaseGridFormat;
 
-import y4.a_2;
-
-public class TableCellListener extends a_2 {
+public class TableCellListener extends BaseGridFormat {
 
     private final MonthlyViewActivity activity;
     public TableCellListener(MonthlyViewActivity activity) {
@@ -13,11 +12,11 @@ public class TableCellListener extends a_2 {
     }
 
     @Override
-    public boolean m(int row, int col, c_2 cellInfo) {
+    public boolean isShowVerticalLine(int row, int col, CellInfo cellInfo) {
         return false;
     }
     @Override
-    public boolean n(int row, int col, c_2 cellInfo) {
+    public boolean isShowHorizontalLine(int row, int col, CellInfo cellInfo) {
         return false;
     }
 }

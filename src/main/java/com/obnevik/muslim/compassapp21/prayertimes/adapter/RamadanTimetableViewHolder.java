@@ -12,9 +12,10 @@ import butterknife.ButterKnife;
 
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
-import com.obnevik.muslim.compassapp21.prayertimes.utils.HijriDateUtils;
-import com.obnevik.muslim.compassapp21.prayertimes.utils.Utils;
-import com.obnevik.muslim.compassapp21.recyclerview.BindableViewHolder;
+
+import app.prayer.DateTimeUtils;
+import app.prayer.IslamicDates;
+import app.recycler.BindableViewHolder;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,8 +52,8 @@ public class RamadanTimetableViewHolder extends BindableViewHolder<PrayerTimeEnt
 	}
 
 	@Override
-	public void bindTo(Activity activity, PrayerTimeEntity prayerItem, int position) {
-		final String hijriDate = HijriDateUtils.getHijriDateWithoutYear(prayerItem.getDate());
+	public void bind(Activity activity, PrayerTimeEntity prayerItem, int position) {
+		final String hijriDate = IslamicDates.formatIslamicDayMonth(prayerItem.getDate());
 
 		// Only the first space-separated word of the Hijri date is shown. A string of only spaces
 		// splits to an empty array, and the length check guards that case.
@@ -72,7 +73,7 @@ public class RamadanTimetableViewHolder extends BindableViewHolder<PrayerTimeEnt
 
 		// Both branches set the tint, so a reused holder never keeps the previous row's colour.
 		// Only today's row gets the highlight.
-		if (Utils.isSameDay(new Date(), prayerItem.getDate())) {
+		if (DateTimeUtils.isSameDay(new Date(), prayerItem.getDate())) {
 			hijriLayout.setBackgroundTintList(
 				ContextCompat.getColorStateList(activity, R.color.mym_pt_dot_today)
 			);

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
+import com.obnevik.muslim.compassapp21.prayertimes.adapter.RamadanTimetableAdapter;
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
@@ -35,8 +36,6 @@ import app.prayer.DateTimeUtils;
 import app.prayer.IslamicDates;
 
 import core.AppExecutors;
-
-import adapters.SubscriptionConfig;
 
 /**
  * Shows either a countdown to Ramadan or a table of this month's Ramadan days for one city and
@@ -60,7 +59,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
      * "HANAFI" is used only until loadTimetable replaces it with the first stored school's id.
      */
     public String school = "HANAFI";
-    public SubscriptionConfig timetableAdapter;
+    public RamadanTimetableAdapter timetableAdapter;
     public String cityId;
 
     @Override
@@ -75,7 +74,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
 
         if (!ActivityUtils.isActivityUnavailable(getActivity()))
         {
-            timetableAdapter = new SubscriptionConfig(getActivity());
+            timetableAdapter = new RamadanTimetableAdapter(getActivity());
             recyclerView.setAdapter(timetableAdapter);
         }
         if (!ActivityUtils.isContextUnavailable(getContext()))
@@ -164,10 +163,10 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
             PrayerTimeEntity prayerTime = prayerTimes.get(i).getTimes();
 
             String prayerTimesSchool = prayerTimes.get(i).getTimes().getSchoolId();
-            // Rows for other schools, or with no school, are skipped. Duplicates are found through
-            // PrayerTimeEntity.equals, which costs a scan per row.
+            // Rows for other schools, or with no school, are skipped. A row on a day already kept is
+            // a duplicate, which costs a scan per row.
             if (prayerTimesSchool != null && prayerTimesSchool.equals(school))
-                if (!filteredTimes.contains(prayerTime))
+                if (filteredTimes.stream().noneMatch(kept -> DateTimeUtils.isSameDay(kept.getDate(), prayerTime.getDate())))
                     filteredTimes.add(prayerTime);
         }
 
