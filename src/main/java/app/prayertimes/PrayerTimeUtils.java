@@ -11,12 +11,39 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
+
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 
 import app.dao.SelectableDao;
 import core.AppExecutors;
 import app.prayer.DateTimeUtils;
 
 public class PrayerTimeUtils {
+
+    private static PrayerTimeUtils instance;
+
+    public static synchronized PrayerTimeUtils getInstance(Context context) {
+        if (instance == null) {
+            instance = new PrayerTimeUtils();
+        }
+        return instance;
+    }
+
+    /** The device time zone's offset from UTC now, in hours (e.g. 3.0, 5.5, -4.0). */
+    public double getNumberTimeZone() {
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
+    }
+
+    /** Today is in Ramadan by the Umm al-Qura calendar (the one IslamicDates shows). */
+    public static boolean isRamadan() {
+        return new UmmalquraCalendar().get(Calendar.MONTH) == UmmalquraCalendar.RAMADHAN;
+    }
+
+    /** Ramadan, or the days before it that the Ramadan timetable counts down. */
+    public static boolean isRamadanPeriod() {
+        return isRamadan() || DateTimeUtils.daysUntil() > 0;
+    }
 
     public interface ResultCallback<T extends SelectableEntity> {
         void onResult(List<T> resultData);
