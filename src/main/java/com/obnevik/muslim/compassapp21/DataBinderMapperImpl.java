@@ -100,6 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         result.add(new com.obnevik.muslim.compassapp21.purchase.DataBinderMapperImpl());
         result.add(new com.obnevik.muslim.compassapp21.quiz.DataBinderMapperImpl());
         result.add(new com.obnevik.muslim.compassapp21.womensection.DataBinderMapperImpl());
+        result.add(new com.obnevik.muslim.compassapp21.ramadantracker.DataBinderMapperImpl());
     return result;
   }
 

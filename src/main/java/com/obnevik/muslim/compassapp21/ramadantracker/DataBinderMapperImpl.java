@@ -1,14 +1,15 @@
 package com.obnevik.muslim.compassapp21.ramadantracker;
 
-import databinding.ActivityRamadanTrackerBinding;
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtActivityRamadanTrackerBinding;
 import databinding.DialogMapsConfirmBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentQuranTrackerBinding;
-import databinding.FragmentSalatFastTrackerBinding;
-import databinding.ItemDayBinding;
+import databinding.RtFragmentHomeBinding;
+import ah.RtFragmentQuranTrackerBinding;
+import ah.KickAdapter;
+import ah.RtItemDayBinding;
 import databinding.ItemJuzBinding;
 import databinding.LayoutTitleBinding;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -63,7 +65,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.obnevik.muslim.compassapp21.adapty.DataBinderMapperImpl());
     result.add(new com.obnevik.muslim.compassapp21.base.DataBinderMapperImpl());
     return result;
   }
@@ -84,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must equal the expected string exactly. A view from any other layout throws
           // instead of being bound with the wrong binding class.
           if ("layout/rt_activity_ramadan_tracker_0".equals(tag)) {
-            return new ActivityRamadanTrackerBinding(component, view);
+            return new RtActivityRamadanTrackerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_activity_ramadan_tracker is invalid. Received: " + tag);
         }
@@ -96,25 +97,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/rt_fragment_home_0".equals(tag)) {
-            return new FragmentHomeBinding(component, view);
+            return new RtFragmentHomeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTQURANTRACKER: {
           if ("layout/rt_fragment_quran_tracker_0".equals(tag)) {
-            return new FragmentQuranTrackerBinding(component, view);
+            return new RtFragmentQuranTrackerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_fragment_quran_tracker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSALATFASTTRACKER: {
           if ("layout/rt_fragment_salat_fast_tracker_0".equals(tag)) {
-            return new FragmentSalatFastTrackerBinding(component, view);
+            return new KickAdapter(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_fragment_salat_fast_tracker is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDAY: {
           if ("layout/rt_item_day_0".equals(tag)) {
-            return new ItemDayBinding(component, view);
+            return new RtItemDayBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_item_day is invalid. Received: " + tag);
         }
@@ -136,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -152,5 +153,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "item");
+      sKeys.put(2, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+
+    static {
+      sKeys.put("layout/rt_activity_ramadan_tracker_0", R.layout.rt_activity_ramadan_tracker);
+      sKeys.put("layout/rt_dialog_maps_confirm_0", R.layout.rt_dialog_maps_confirm);
+      sKeys.put("layout/rt_fragment_home_0", R.layout.rt_fragment_home);
+      sKeys.put("layout/rt_fragment_quran_tracker_0", R.layout.rt_fragment_quran_tracker);
+      sKeys.put("layout/rt_fragment_salat_fast_tracker_0", R.layout.rt_fragment_salat_fast_tracker);
+      sKeys.put("layout/rt_item_day_0", R.layout.rt_item_day);
+      sKeys.put("layout/rt_item_juz_0", R.layout.rt_item_juz);
+      sKeys.put("layout/rt_layout_title_0", R.layout.rt_layout_title);
+    }
   }
 }

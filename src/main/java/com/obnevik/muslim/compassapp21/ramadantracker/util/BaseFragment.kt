@@ -8,7 +8,7 @@ import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import transition.FadeTransition
+import androidx.transition.Fade as FadeTransition
 
 abstract class BaseFragment<VDB : ViewDataBinding>(
         private val layoutId: Int,
@@ -21,7 +21,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
      */
     lateinit var binding: VDB
 
-    private val simpleName: String = javaClass.simpleName
+    protected val simpleName: String = javaClass.simpleName
 
     fun getSimpleName2(): String {
         return simpleName

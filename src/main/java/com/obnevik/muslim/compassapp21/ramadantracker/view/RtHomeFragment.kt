@@ -86,7 +86,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
 
     fun setupToolbar() {
         binding.toolbar.backLayout.setOnClick { onBackClicked() }
-        binding.toolbar.tvTitle.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
+        binding.toolbar.title.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
     }
 
     private fun onBackClicked() {

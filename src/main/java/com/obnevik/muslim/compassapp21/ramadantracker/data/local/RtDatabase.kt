@@ -3,14 +3,14 @@ package com.obnevik.muslim.compassapp21.ramadantracker.data.local
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import juz.JuzDao
-import worshiplog.WorshipLogDao
+import juzdao.JuzDao
+import worshipdao.WorshipLogDao
 
 abstract class RtDatabase : RoomDatabase() {
 
-    abstract fun getWorshipDao(): JuzDao
+    abstract fun getWorshipDao(): WorshipLogDao
 
-    abstract fun getTrackerDao(): WorshipLogDao
+    abstract fun getTrackerDao(): JuzDao
 
     companion object {
         @Volatile

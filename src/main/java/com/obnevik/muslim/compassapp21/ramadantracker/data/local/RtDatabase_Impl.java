@@ -3,6 +3,12 @@ package com.obnevik.muslim.compassapp21.ramadantracker.data.local;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,8 +19,6 @@ import java.util.Set;
 
 import juzdao.JuzDao;
 import juzdao.JuzDao_Impl;
-import v9.g_2;
-import v9.h_2;
 import worshipdao.WorshipLogDao;
 import worshipdao.WorshipLogDao_Impl;
 
@@ -26,80 +30,80 @@ public final class RtDatabase_Impl extends RtDatabase {
   public volatile JuzDao juzDao;
 
   @Override
-  public h_2 createOpenHelper(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Delegate(1) is the schema version. Changing any table here means bumping it, updating both
     // hashes and the validation below, and providing a migration.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(g_2 _db) {
-        _db.s("CREATE TABLE IF NOT EXISTS `worship_logs` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `fajr` INTEGER NOT NULL, `dhuhr` INTEGER NOT NULL, `asr` INTEGER NOT NULL, `maghrib` INTEGER NOT NULL, `isha` INTEGER NOT NULL, `fasting` INTEGER NOT NULL)");
-        _db.s("CREATE TABLE IF NOT EXISTS `read_juzes` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` INTEGER NOT NULL)");
-        _db.s("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `worship_logs` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` INTEGER NOT NULL, `fajr` INTEGER NOT NULL, `dhuhr` INTEGER NOT NULL, `asr` INTEGER NOT NULL, `maghrib` INTEGER NOT NULL, `isha` INTEGER NOT NULL, `fasting` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `read_juzes` (`roomId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `number` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 stores the identity hash. It must equal the first hash passed to RoomOpenHelper,
         // or an existing database is treated as a different schema.
-        _db.s("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41f812cdb04442b5073dec56c76fed62')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '41f812cdb04442b5073dec56c76fed62')");
       }
 
       @Override
-      public void dropAllTables(g_2 _db) {
-        _db.s("DROP TABLE IF EXISTS `worship_logs`");
-        _db.s("DROP TABLE IF EXISTS `read_juzes`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `worship_logs`");
+        _db.execSQL("DROP TABLE IF EXISTS `read_juzes`");
         // Callbacks are told only after both tables are dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void onCreate(g_2 _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void onOpen(g_2 _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before the invalidation tracker and callbacks run, so they see the
         // opened database.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void onPreMigrate(g_2 _db) {
-        t9.b_2.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(g_2 _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult onValidateSchema(g_2 _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected columns must mirror the CREATE TABLE statement. Editing one without the other
         // makes every open fail validation.
-        final HashMap<String, t9.d_2.a_2> _columnsWorshipLogs = new HashMap<String, t9.d_2.a_2>(8);
-        _columnsWorshipLogs.put("roomId", new t9.d_2.a_2("roomId", "INTEGER", true, 1, null, 1));
-        _columnsWorshipLogs.put("date", new t9.d_2.a_2("date", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("fajr", new t9.d_2.a_2("fajr", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("dhuhr", new t9.d_2.a_2("dhuhr", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("asr", new t9.d_2.a_2("asr", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("maghrib", new t9.d_2.a_2("maghrib", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("isha", new t9.d_2.a_2("isha", "INTEGER", true, 0, null, 1));
-        _columnsWorshipLogs.put("fasting", new t9.d_2.a_2("fasting", "INTEGER", true, 0, null, 1));
-        final HashSet<t9.d_2.c_2> _foreignKeysWorshipLogs = new HashSet<t9.d_2.c_2>(0);
-        final HashSet<t9.d_2.e_2> _indicesWorshipLogs = new HashSet<t9.d_2.e_2>(0);
-        final t9.d_2 _infoWorshipLogs = new t9.d_2("worship_logs", _columnsWorshipLogs, _foreignKeysWorshipLogs, _indicesWorshipLogs);
-        final t9.d_2 _existingWorshipLogs = t9.d_2.a(_db, "worship_logs");
+        final HashMap<String, TableInfo.Column> _columnsWorshipLogs = new HashMap<String, TableInfo.Column>(8);
+        _columnsWorshipLogs.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, 1));
+        _columnsWorshipLogs.put("date", new TableInfo.Column("date", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("fajr", new TableInfo.Column("fajr", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("dhuhr", new TableInfo.Column("dhuhr", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("asr", new TableInfo.Column("asr", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("maghrib", new TableInfo.Column("maghrib", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("isha", new TableInfo.Column("isha", "INTEGER", true, 0, null, 1));
+        _columnsWorshipLogs.put("fasting", new TableInfo.Column("fasting", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysWorshipLogs = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesWorshipLogs = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoWorshipLogs = new TableInfo("worship_logs", _columnsWorshipLogs, _foreignKeysWorshipLogs, _indicesWorshipLogs);
+        final TableInfo _existingWorshipLogs = TableInfo.read(_db, "worship_logs");
         // The first mismatching table returns at once, with both forms in the message. Later
         // tables are not checked.
         if (! _infoWorshipLogs.equals(_existingWorshipLogs)) {
@@ -107,13 +111,13 @@ public final class RtDatabase_Impl extends RtDatabase {
                   + " Expected:\n" + _infoWorshipLogs + "\n"
                   + " Found:\n" + _existingWorshipLogs);
         }
-        final HashMap<String, t9.d_2.a_2> _columnsReadJuzes = new HashMap<String, t9.d_2.a_2>(2);
-        _columnsReadJuzes.put("roomId", new t9.d_2.a_2("roomId", "INTEGER", true, 1, null, 1));
-        _columnsReadJuzes.put("number", new t9.d_2.a_2("number", "INTEGER", true, 0, null, 1));
-        final HashSet<t9.d_2.c_2> _foreignKeysReadJuzes = new HashSet<t9.d_2.c_2>(0);
-        final HashSet<t9.d_2.e_2> _indicesReadJuzes = new HashSet<t9.d_2.e_2>(0);
-        final t9.d_2 _infoReadJuzes = new t9.d_2("read_juzes", _columnsReadJuzes, _foreignKeysReadJuzes, _indicesReadJuzes);
-        final t9.d_2 _existingReadJuzes = t9.d_2.a(_db, "read_juzes");
+        final HashMap<String, TableInfo.Column> _columnsReadJuzes = new HashMap<String, TableInfo.Column>(2);
+        _columnsReadJuzes.put("roomId", new TableInfo.Column("roomId", "INTEGER", true, 1, null, 1));
+        _columnsReadJuzes.put("number", new TableInfo.Column("number", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysReadJuzes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesReadJuzes = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoReadJuzes = new TableInfo("read_juzes", _columnsReadJuzes, _foreignKeysReadJuzes, _indicesReadJuzes);
+        final TableInfo _existingReadJuzes = TableInfo.read(_db, "read_juzes");
         if (! _infoReadJuzes.equals(_existingReadJuzes)) {
           return new RoomOpenHelper.ValidationResult(false, "read_juzes(com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtJuz).\n"
                   + " Expected:\n" + _infoReadJuzes + "\n"
@@ -122,11 +126,11 @@ public final class RtDatabase_Impl extends RtDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "41f812cdb04442b5073dec56c76fed62", "e5c960dd47ecbc77b4d1c84b454c7c29");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
-        .d(configuration.b)
-        .c(_openCallback)
-        .b();
-    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -143,31 +147,31 @@ public final class RtDatabase_Impl extends RtDatabase {
   public void clearAllTables() {
     // Throws if called on the main thread.
     super.assertNotMainThread();
-    final g_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both deletes share one transaction, so either both tables are emptied or, on failure,
       // neither is.
       super.beginTransaction();
-      _db.s("DELETE FROM `worship_logs`");
-      _db.s("DELETE FROM `read_juzes`");
+      _db.execSQL("DELETE FROM `worship_logs`");
+      _db.execSQL("DELETE FROM `read_juzes`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction sits in finally so a failed delete still rolls back and releases the
       // transaction.
       super.endTransaction();
       // The checkpoint runs after the transaction ends, and its cursor is closed at once.
-      _db.P0("PRAGMA wal_checkpoint(FULL)").close();
-      // SQLite refuses VACUUM inside a transaction, so it runs only here and only when c1() is
-      // false.
-      if (!_db.c1()) {
-        _db.s("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // SQLite refuses VACUUM inside a transaction, so it runs only here and only when no
+      // transaction is open.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   // Lazily creates the DAO once, guarded by double-checked locking.
   @Override
-  public WorshipLogDao getTrackerDao() {
+  public WorshipLogDao getWorshipDao() {
     if (worshipLogDao != null) {
       return worshipLogDao;
     } else {
@@ -181,7 +185,7 @@ public final class RtDatabase_Impl extends RtDatabase {
   }
 
   @Override
-  public JuzDao getWorshipDao() {
+  public JuzDao getTrackerDao() {
     if (juzDao != null) {
       return juzDao;
     } else {
@@ -195,16 +199,16 @@ public final class RtDatabase_Impl extends RtDatabase {
   }
 
   @Override
-  public List<s9.b_2> getAutoMigrations(
-      Map<Class<? extends s9.a_2>, s9.a_2> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto-migrations, so a schema change needs a manual migration.
-    return new ArrayList<s9.b_2>();
+    return new ArrayList<Migration>();
   }
 
   @Override
-  public Set<Class<? extends s9.a_2>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty, since no auto-migration specs are required.
-    final HashSet<Class<? extends s9.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends s9.a_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -21,7 +21,7 @@ import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import eh.SalatFastViewModel
 import extensions.setOnClick
-import jf.AppExecutors
+import core.AppExecutors
 import wf.SliderLoader
 import yg.DayItem
 import java.util.Calendar
@@ -39,10 +39,11 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
     private val lineViews: MutableList<View> = mutableListOf()
 
     private val viewModel: SalatFastViewModel by viewModels()
+    private var timer: Timer? = null
 
     private fun refreshData() {
 
-        AppExecutors.getInstance().diskIo().execute {
+        AppExecutors.getInstance().diskIO().execute {
             // Loading runs on the disk executor. The views are only touched after hopping back to
             // the main thread below.
             val list = SliderLoader.load(context)
@@ -59,7 +60,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
         val timerTask: TimerTask = object : TimerTask() {
             override fun run() {
                 refreshData()
-                ServerSyncService.syncDatabaseWithCallback(
+                ServerSyncService.fetchPrayerTimes(
                     context, AppDatabase.getInstance(context), true
                 ) { isSuccess: Boolean ->
                     onSyncFinished(isSuccess)
@@ -74,6 +75,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
         // a full 60000 ms, so the first tick still waits a whole minute.
         val delayInMillis = (60 - currentSecond) * 1000L
         val timer = Timer()
+        this.timer = timer
         // Timer runs the task on its own background thread. refreshData still moves the loading to
         // the disk executor and the binding to the main thread.
         timer.schedule(
@@ -95,7 +97,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
     }
 
     private fun navigateBack(view: View) {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     private fun setupClickListeners() {
@@ -113,7 +115,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
     }
 
     private fun onBackClicked(view: View) {
-        findNavController().b0()
+        findNavController().popBackStack()
     }
 
     private fun onFastPerformedClick(view: View) {
@@ -160,7 +162,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
                     "onViewCreated: selectedDatePosition : $selectedDatePosition"
                 )
                 // Runs on the main thread 500 ms after the position arrives.
-                binding.rvCalendar.postDelayed({ binding.rvCalendar.F1(selectedDatePosition) }, 500)
+                binding.rvCalendar.postDelayed({ binding.rvCalendar.smoothScrollToPosition(selectedDatePosition) }, 500)
             }
         }
 
@@ -196,7 +198,7 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
         val database = AppDatabase.getInstance(
             context
         )
-        ServerSyncService.syncDatabase(context, database)
+        ServerSyncService.queuePrayerTimesUpdate(context, database)
         // The lateinit list must be set before startPeriodicSync. refreshPrayerTimes reads it and
         // would throw if it were never assigned. It stays empty until the first load finishes.
         prayerTimesSliderList = ArrayList()
@@ -225,11 +227,9 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
 
     private fun bindDayItem(itemBinding: RtItemDayBinding, item: DayItem, position: Int) {
         itemBinding.item = item
-        // The check mark is updated again whenever the selected date changes, for as long as the
-        // fragment's view lives.
-        viewModel.selectedDate.observe(viewLifecycleOwner){ date ->
-            updateTodayHighlight(item, itemBinding, date)
-        }
+        // The check mark follows the selected date: a new selection re-posts the day list, so
+        // every row is bound again.
+        updateTodayHighlight(item, itemBinding, viewModel.selectedDate.value)
     }
 
     private fun updateTodayHighlight(item: DayItem, binding: RtItemDayBinding, selectedDate: Date?) {
@@ -328,6 +328,12 @@ class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
         val mainPrayer = prayerTimes.times
         val selectedIdx = mainPrayer.currentPrayerTimeOrder()
         bindPrayerTimes(mainPrayer, selectedIdx, 0)
+    }
+
+    override fun onDestroyView() {
+        // The minute refresh stops with the view it draws on.
+        timer?.cancel()
+        super.onDestroyView()
     }
 
     override fun onResume() {
