@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
 import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimesHelper
-import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimeUtils
+import app.prayertimes.PrayerTimeUtils
 import com.obnevik.muslim.compassapp21.ramadantracker.IbadahTrackerActivity
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
@@ -130,7 +130,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openRamadanTimetable() {
-        RamadanTimetableActivity.G0(requireContext())
+        RamadanTimetableActivity.launch(requireContext(), null)
     }
 
     private fun onQuranTrackerClicked() {

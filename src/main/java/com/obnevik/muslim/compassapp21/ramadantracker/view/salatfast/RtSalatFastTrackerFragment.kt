@@ -16,7 +16,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.R as PrayerTimesR
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity
 import com.obnevik.muslim.compassapp21.prayertimes.model.PrayerTimesSlider
 import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService
-import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimeUtils
+import app.prayertimes.PrayerTimeUtils
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
 import eh.SalatFastViewModel
