@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 import app.prayertimes.PrayerTimeUtils;
 
@@ -111,5 +113,18 @@ public class IbadahTrackerTest {
         assertTrue(juz.findViewHolderForAdapterPosition(1).itemView.isSelected());
         assertTrue(juz.findViewHolderForAdapterPosition(4).itemView.isSelected());
         assertFalse(juz.findViewHolderForAdapterPosition(0).itemView.isSelected());
+    }
+
+    @Test
+    public void leavingTheDayTrackerStopsItsMinuteRefresh() throws Exception {
+        IbadahTrackerActivity activity = open().get();
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        activity.findViewById(R.id.btn_salat_fast_tracker).performClick();
+        await(() -> activity.findViewById(R.id.btn_back) != null);
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).findFirst().get();
+
+        activity.findViewById(R.id.btn_back).performClick();
+        await(() -> activity.findViewById(R.id.btn_quran_tracker) != null && !timer.isAlive());
     }
 }
