@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
 import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimesHelper
-import com.obnevik.muslim.compassapp21.prayertimes.utils.PrayerTimeUtils
+import app.prayertimes.PrayerTimeUtils
 import com.obnevik.muslim.compassapp21.ramadantracker.IbadahTrackerActivity
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
@@ -86,7 +86,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
 
     fun setupToolbar() {
         binding.toolbar.backLayout.setOnClick { onBackClicked() }
-        binding.toolbar.tvTitle.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
+        binding.toolbar.title.setText(getString(if (PrayerTimeUtils.isRamadan()) R.string.rt_ramadan_tracker else R.string.rt_ibadah_tracker))
     }
 
     private fun onBackClicked() {
@@ -130,7 +130,7 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
     }
 
     private fun openRamadanTimetable() {
-        RamadanTimetableActivity.G0(requireContext())
+        RamadanTimetableActivity.launch(requireContext(), null)
     }
 
     private fun onQuranTrackerClicked() {
