@@ -56,7 +56,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
     @BindView(R.id.city_name)
     TextView cityName;
     /**
-     * "HANAFI" is used only until loadTimetable replaces it with the first stored school's id.
+     * "HANAFI" is used only until loadTimetable replaces it with the selected school's id.
      */
     public String school = "HANAFI";
     public RamadanTimetableAdapter timetableAdapter;
@@ -119,8 +119,8 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
 
     private void loadTimetable(AppDatabase db)
     {
-        List<SchoolEntity> schools = db.getSchoolDao().getAll();
-        // With no schools, or with no cities when none was passed in, this returns early. The
+        List<SchoolEntity> schools = db.getSchoolDao().getSelected();
+        // With no selected school, or with no cities when none was passed in, this returns early. The
         // table then stays empty.
         if (schools.size() == 0)
             return;

@@ -30,7 +30,7 @@ import app.prayer.IslamicDates;
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyViewActivityTest {
 
-    static AppDatabase syncLondon(Context context) throws Exception {
+    public static AppDatabase syncLondon(Context context) throws Exception {
         AppDatabase db = AppDatabase.getInstance(context);
         CityEntity london = new CityEntity();
         london.setOId("london-gb");
