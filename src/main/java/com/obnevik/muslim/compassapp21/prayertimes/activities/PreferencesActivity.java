@@ -26,6 +26,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.entity.CalculationMethodEntit
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrefListEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.SchoolEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesReminderAlarmReceiver;
+import com.obnevik.muslim.compassapp21.prayertimes.receiver.ServerSyncAlarmReceiver;
 import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService;
 
 import core.AppExecutors;
@@ -41,8 +42,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.prayer.PrayerPreferences;
 
-import util.LocaleProvider;
-import util.ReminderScheduler;
+import locale.LocaleProvider;
+import reminder.ReminderScheduler;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -114,13 +115,13 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
             final EditText e2 = dv.findViewById(R.id.e2);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(cntx);
-            builder.s(R.string.mym_pt_pref_feedback_title);
-            builder.u(dv);
+            builder.setTitle(R.string.mym_pt_pref_feedback_title);
+            builder.setView(dv);
             // Only the positive button sends. Cancel just dismisses.
-            builder.o(R.string.mym_pt_remind_save, (dialog, which) -> sendFeedbackIfNotEmpty(e2, cntx, dialog, which));
-            builder.j(R.string.mym_pt_number_picker_cancel, null);
+            builder.setPositiveButton(R.string.mym_pt_remind_save, (dialog, which) -> sendFeedbackIfNotEmpty(e2, cntx, dialog, which));
+            builder.setNegativeButton(R.string.mym_pt_number_picker_cancel, null);
 
-            final Dialog dialog = builder.a();
+            final Dialog dialog = builder.create();
             final Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // let the text field receive focus and show the soft keyboard
@@ -205,7 +206,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mym_pt_activity_pref);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The fragment is added only on first creation. After recreation the framework restores
         // it, and this field stays null.
@@ -215,8 +216,8 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                     .commitAllowingStateLoss();
         }
 
-        ServerSyncService.attachDatabase(AppDatabase.getInstance(getApplicationContext()));
-        ServerSyncService.scheduleSync(getApplicationContext());
+        ServerSyncService.scheduleSchoolSeed(AppDatabase.getInstance(getApplicationContext()));
+        ServerSyncAlarmReceiver.scheduleSync(getApplicationContext());
 
     }
 
@@ -326,7 +327,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                 dao.insert(entityArrayList.toArray((E[]) Array.newInstance(classe, 0)));
                 // Runs after the insert, so the database handed over already holds the new
                 // selection.
-                ServerSyncService.pushPreferences(getActivity(), AppDatabase.getInstance(getActivity()));
+                ServerSyncService.queuePrayerTimesUpdate(getActivity(), AppDatabase.getInstance(getActivity()));
                 EventBus.getDefault().post(new PrefListUpdatedEvent());
                 final String summary = sumUpdate;
                 AppExecutors.getInstance().mainThread().execute(new Runnable() {
@@ -339,7 +340,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                     }
                 });
                 // Reminders are rescheduled after the new method or school is stored.
-                PrayerTimesReminderAlarmReceiver.scheduleReminders(getActivity());
+                PrayerTimesReminderAlarmReceiver.refreshAlarm(getActivity());
                 ReminderScheduler.update(getActivity());
             }
         }
@@ -439,7 +440,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
             } else if (key.equals(getString(R.string.mym_pt_pref_lang_key))) {
                 PrayerPreferences.getInstance(getActivity()).setLang((String) newValue);
                 preference.setSummary(LocaleProvider.getDisplayName(LocaleProvider.fromCode((String) newValue)));
-                ServerSyncService.onLanguageChanged(getActivity().getApplicationContext());
+                ServerSyncService.enqueueSyncIfNeeded(getActivity().getApplicationContext());
                 // Runs last, after the language is stored and the sync service is told about it.
                 LocaleProvider.applyLocale(getActivity());
                 return true;
@@ -457,7 +458,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
                 openFeedback(getActivity());
                 return true;
             } else if (key.equals(getString(R.string.mym_pt_pref_data_sync_key))) {
-                ServerSyncService.startSync(getActivity(), true);
+                ServerSyncService.enqueueSync(getActivity(), true);
                 Toast.makeText(getActivity(), R.string.mym_pt_pref_data_syncronizing, Toast.LENGTH_SHORT).show();
                 // Marks the result as changed, so the caller refreshes after a manual sync.
                 setChanged(true);
