@@ -1,0 +1,23 @@
+package com.obnevik.muslim.compassapp21.prayertimes;
+
+import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivityTest;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.prayer.DateTimeUtils;
+
+/**
+ * For the run command (-Drun.init=): London chosen and synced from the stub server, as in part 1;
+ * -Dramadan.start=yyyy/MM/dd sets the Ramadan start the timetable counts down to.
+ */
+public class LondonRunSetup implements Runnable {
+    @Override
+    public void run() {
+        if (System.getProperty("ramadan.start") != null) DateTimeUtils.dateString = System.getProperty("ramadan.start");
+        try {
+            MonthlyViewActivityTest.syncLondon(RuntimeEnvironment.getApplication());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
