@@ -5,8 +5,10 @@ import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.fres
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.onDisk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.job.JobScheduler;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import app.prayertimes.PrayerTimeUtils;
+import app.util.SubscriptionStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetProvidersTest {
@@ -67,6 +70,19 @@ public class WidgetProvidersTest {
                 assertEquals(today.getMaghrib(), text(root, R.id.aksam));
             }
         }
+    }
+
+    @Test
+    public void noWidgetIsRedrawnOnRequestWhileAdFree() throws Exception {
+        Context context = freshApp();
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        new SubscriptionStore(context).saveSubscribed(true);
+        BaseWidgetProvider.requestUpdate(context);
+        assertTrue(jobs.getAllPendingJobs().isEmpty());
+
+        new SubscriptionStore(context).saveSubscribed(false);
+        BaseWidgetProvider.requestUpdate(context);
+        assertEquals(1, jobs.getAllPendingJobs().size());
     }
 
     /** Runs the job the providers' onUpdate enqueued and waits for its drawing. */
