@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivityTest;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
@@ -26,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import app.prayertimes.PrayerTimeUtils;
 import app.util.SubscriptionStore;
@@ -75,6 +80,8 @@ public class WidgetProvidersTest {
     @Test
     public void noWidgetIsRedrawnOnRequestWhileAdFree() throws Exception {
         Context context = freshApp();
+        // JobIntentService keeps the job scheduler of an earlier test's application; start from this one's
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(JobIntentService.class, "sClassWorkEnqueuer")).clear();
         JobScheduler jobs = context.getSystemService(JobScheduler.class);
         new SubscriptionStore(context).saveSubscribed(true);
         BaseWidgetProvider.requestUpdate(context);
