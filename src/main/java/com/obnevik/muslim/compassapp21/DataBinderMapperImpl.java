@@ -86,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndex.put(R.layout.slider, 20);
 
     layoutIndex.put(R.layout.slider_hadith_dua, 21);
+
+    layoutIndex.put(R.layout.activity_settings_2, 22);
   }
 
   /**
@@ -248,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for slider_hadith_dua is invalid. Received: " + tag);
         }
+        case  22: {
+          if ("layout/activity_settings_2_0".equals(tag)) {
+            return new databinding.ActivitySettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_settings_2 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -314,6 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_main_button_0", R.layout.layout_main_button);
       sKeys.put("layout/slider_0", R.layout.slider);
       sKeys.put("layout/slider_hadith_dua_0", R.layout.slider_hadith_dua);
+      sKeys.put("layout/activity_settings_2_0", R.layout.activity_settings_2);
     }
   }
 

@@ -25,15 +25,15 @@ import app.prayertimes.PrayerTimeUtils
 import app.ratedialog.RateDialog
 import databinding.ActivitySettingsBinding
 import offers.PackageOffer
-import callbacks.Callback2
+import launcher.Callback2
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivity
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
 import com.obnevik.muslim.compassapp21.prayertimes.activities.ReminderActivity
 import com.obnevik.muslim.compassapp21.prayertimes.entity.pojo.PrayerTimesWithCityName
 import ratelistener.RateResultListener
-import executors.AppExecutors
-import reminders.ReminderScheduler
+import core.AppExecutors
+import com.obnevik.muslim.compassapp21.periodicnotification.ReminderScheduler
 import subscription.SubscriptionListener
 import ui.WindowUtils
 
@@ -87,7 +87,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
     private class NotificationListener(
         private val activity: SettingsActivity,
     ) : Callback2 {
-        override fun onChanged() {
+        override fun onComplete() {
             getBinding(activity).notificationSwitch.isChecked = MymLauncherNotification.isEnabled(activity)
         }
     }
@@ -95,7 +95,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
     private fun prepareMonthlyView() {
         // Prayer times are loaded on a background executor. Opening the activity is posted back
         // with runOnUiThread in loadFirstPrayerTimes.
-        AppExecutors.instance().background().execute(
+        AppExecutors.getInstance().backgroundThread().execute(
             loadMonthlyTimes(this)
         )
     }
@@ -149,7 +149,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
      * Returns exactly two entries in fixed order, gender then sect. The defaults "male" and
      * "shafi" apply when nothing has been saved.
      */
-    private fun getSavedSelections(): ArrayList<String?> {
+    fun getSavedSelections(): ArrayList<String?> {
         val list = ArrayList<String?>()
 
         val sharedPrefs: SharedPreferences = getSharedPreferences(
@@ -187,7 +187,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
         }
     }
 
-    private fun saveGender(gender: String?) {
+    fun saveGender(gender: String?) {
         val sharedPrefs: SharedPreferences = getSharedPreferences(
             "sharedPrefs",
             MODE_PRIVATE
@@ -202,7 +202,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
     /*
      * Saves the sect selection to shared preferences
      * */
-    private fun saveSect(sect: String?) {
+    fun saveSect(sect: String?) {
         val sharedPrefs: SharedPreferences = getSharedPreferences(
             "sharedPrefs",
             MODE_PRIVATE
@@ -363,11 +363,11 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
         }
 
         fun onConsentClicked(activity: SettingsActivity, view: View) {
-            RateDialog(activity, NoOpCallback()).setDialogVisible(true)
+            AppHelper.shareApp(activity, activity.getString(2132018470))
         }
 
         fun onRateClicked(activity: SettingsActivity, view: View) {
-            AppHelper.shareApp(activity, activity.getString(2132018470))
+            RateDialog(activity, NoOpCallback()).setDialogVisible(true)
         }
 
         private fun getBinding(activity: SettingsActivity): ActivitySettingsBinding {

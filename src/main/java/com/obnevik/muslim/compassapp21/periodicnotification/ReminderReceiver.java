@@ -14,17 +14,27 @@ import com.obnevik.muslim.compassapp21.R;
 import app.ads.ActivityUtils;
 
 /**
- * Posts the periodic reminder when its alarm fires; schedule() sets that alarm to repeat daily.
+ * Posts the periodic reminder when its alarm fires; schedule() sets that alarm to repeat daily
+ * while the reminder is on, cancel() removes it.
  */
 public class ReminderReceiver extends BroadcastReceiver {
     static final int NOTIFICATION_ID = 4711;
 
     public static void schedule(Context context) {
+        if (!ReminderScheduler.isReminderEnabled(context)) return;
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        PendingIntent alarm = PendingIntent.getBroadcast(context, 0,
-                new Intent(context, ReminderReceiver.class), ActivityUtils.pendingIntentFlags());
         am.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
-                AlarmManager.INTERVAL_DAY, alarm);
+                AlarmManager.INTERVAL_DAY, alarmIntent(context));
+    }
+
+    static void cancel(Context context) {
+        AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        am.cancel(alarmIntent(context));
+    }
+
+    private static PendingIntent alarmIntent(Context context) {
+        return PendingIntent.getBroadcast(context, 0,
+                new Intent(context, ReminderReceiver.class), ActivityUtils.pendingIntentFlags());
     }
 
     @Override
