@@ -49,6 +49,24 @@ public class AppExecutors {
         return instance;
     }
 
+    /** Set up at app start: the screen that a widget click opens. */
+    public static class Builder {
+        private Class<?> launchActivity;
+
+        public Builder(android.content.Context context) {
+        }
+
+        public Builder setLaunchActivity(Class<?> activity) {
+            launchActivity = activity;
+            return this;
+        }
+
+        public AppExecutors build() {
+            getInstance().notificationActivity = launchActivity;
+            return getInstance();
+        }
+    }
+
     public Executor diskIO() {
         return diskIO;
     }

@@ -19,6 +19,15 @@ public class AdMost {
         return instance;
     }
 
+    private String appId;
+
+    /** Keeps the app id; with no SDK to start, the callback runs at once. */
+    public void init(Activity activity, String appId, Runnable onInitCompleted) {
+        this.appId = appId;
+        if (onInitCompleted != null) onInitCompleted.run();
+    }
+
+
     public void setCanRequestAds(boolean canRequestAds) {
         this.canRequestAds = canRequestAds;
     }

@@ -37,11 +37,11 @@ import preferences.AppPreferences;
 
 import rate.PopupRateConfig;
 
-import ads.AdsConfig;
+import adconfig.AdsConfig;
 
 import launcher.LauncherItem;
 
-import executors.AppExecutors;
+import core.AppExecutors;
 
 import rating.RatingHelper;
 

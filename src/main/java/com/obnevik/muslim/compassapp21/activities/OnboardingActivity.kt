@@ -28,12 +28,13 @@ class OnboardingActivity : BaseOnboardingActivity() {
         WindowUtils.setNavigationBarColor(this, R.color.white, true)
     }
 
-    override fun createInterstitialConfig(): InterstitialConfig {
+    override val adConfig: InterstitialConfig
+        get() {
         return AdBuilder("ADMOST_TUT_INTERS_ENABLED")
             .withIds("admost_app_id", "inters_zone_id")
     }
 
-    override fun createOnboardingFragments(): List<BaseOnboardingFragment> {
+    override fun createFragments(): List<BaseOnboardingFragment> {
         // Three pages that differ only in text and image resources. The numeric ids are passed as
         // they stand, and all pages share one layout id.
         return arrayListOf(
@@ -70,7 +71,8 @@ class OnboardingActivity : BaseOnboardingActivity() {
         )
     }
 
-    override fun createRevenueListener(): RevenueListener {
+    override val revenueListener: RevenueListener
+        get() {
         return object : RevenueListener {
             /**
              * Revenue may be null and is passed on unchanged to showRatingPrompt, as in
@@ -82,11 +84,11 @@ class OnboardingActivity : BaseOnboardingActivity() {
         }
     }
 
-    override fun createDialogBuilder(): OnboardingDesign {
+    override fun createDesign(): OnboardingDesign {
         return OnboardingDesign(this).withColor(R.color.white)
     }
 
-    override fun setupPageTransformer(viewPager: ViewPager2) {
+    override fun setupPagerView(viewPager: ViewPager2) {
         viewPager.setPageTransformer { page, position ->
             val closeButton = page.findViewById<Button>(R.id.btn_close_onboarding)
             

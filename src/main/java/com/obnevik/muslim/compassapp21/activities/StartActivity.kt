@@ -4,10 +4,10 @@ import admost.sdk.R
 import admost.sdk.base.AdMost
 import android.os.Bundle
 import app.ads.AdHandler
-import ads.AdPlacement
+import ads.InterstitialConfig
 import app.ads.Callbacks
 import app.ads.RevenueListener
-import mediation.AdMostAdapter
+import adnetwork.AdBuilder
 import mediation.AdMostInitializer
 import mediation.AdUnit
 import app.common.AppHelper
@@ -21,8 +21,7 @@ import ui.WindowUtils
  * Launch screen. It continues to MainActivity, with OnboardingActivity as the tutorial.
  */
 class StartActivity : BaseStartActivity() {
-    override val nativeAd: Callbacks<*>?
-        get() {
+    override fun getNativeAd(): Callbacks<*>? {
             getAdUnit()
             return null
         }
@@ -31,19 +30,16 @@ class StartActivity : BaseStartActivity() {
         return null
     }
 
-    override val mainActivityClass: Class<*>
-        get() = MainActivity::class.java
+    override fun getMainActivityClass(): Class<*> = MainActivity::class.java
 
     // Forwards paid ad revenue to the app helper
-    override val paidListener: RevenueListener
-        get() = object : RevenueListener {
+    override fun getPaidListener(): RevenueListener = object : RevenueListener {
             override fun onRevenue(revenue: Double?) {
                 AppHelper.showRatingPrompt(this@StartActivity, revenue)
             }
         }
 
-    override val tutorialActivityClass: Class<OnboardingActivity?>?
-        get() = OnboardingActivity::class.java
+    override fun getTutorialActivityClass(): Class<*> = OnboardingActivity::class.java
 
     /**
      * Starts the adhan refresh and server sync enqueue. Both calls are "if needed", so running
@@ -71,8 +67,7 @@ class StartActivity : BaseStartActivity() {
     /**
      * The splash waits 100 ms. All colour setters take the same resource.
      */
-    override val startConfig: StartConfig
-        get() = StartConfig(this)
+    override fun getStartConfig(): StartConfig = StartConfig(this)
             .setDelay(100)
             .setLogo(2131231072)
             .setBackgroundColor(2131100685)
@@ -83,14 +78,12 @@ class StartActivity : BaseStartActivity() {
     /**
      * Uses the same "admost_app_id" string that runAfterAdMostInit2 initializes AdMost with.
      */
-    override val adPlacement: AdPlacement
-        get() = AdMostAdapter(
+    override fun getAdPlacement(): InterstitialConfig = AdBuilder(
              "app_open_start_enabled"
         )
-            .setZones("admost_app_id", "app_open_start_zone_id")
+            .withIds("admost_app_id", "app_open_start_zone_id")
 
-    override val subscriptionManager: AdHandler?
-        get() = null
+    override fun getSubscriptionManager(): AdHandler? = null
 
     /**
      * The runnable is handed to AdMost as its init callback, so work that needs the SDK runs only

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.ActivityUtils
-import ads.AdConfigProvider
+import ads.InterstitialConfig as AdConfigProvider
 import ads.AdManager
 import ads.AdManagerBuilder
 import app.ads.AdModule
@@ -31,7 +31,7 @@ import com.obnevik.muslim.compassapp21.core.fragments.BaseOnboardingFragment
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import adapters.OnboardingPagerAdapter
 import indicators.IndicatorFactory
-import models.OnboardingDesign
+import onboarding.OnboardingDesign
 import models.OnboardingStyle
 
 abstract class BaseOnboardingActivity : AppCompatActivity() {
@@ -158,7 +158,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         }
 
         adManager = AdManagerBuilder(this).withConfig(adapter.withTimeout(timeout.toInt()))
-            .withMainIntent(ActivityUtils.createIntent(this, mainActivity))
+            .withMainIntent(ActivityUtils.createIntent(this, mainActivity!!))
             .withRevenueListener { _, _, _, revenue -> revenueListener?.onRevenue(revenue) }
             .withListener(object : AdManager.Listener() {
 
@@ -251,11 +251,11 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         showPage(currentPage)
     }
 
-    private fun isLastPage(): Boolean {
+    fun isLastPage(): Boolean {
         return currentPage == pageCount
     }
 
-    protected open fun goToNextPage() {
+    open fun goToNextPage() {
         // Uses pageCount rather than the adapter size, so pages beyond the configured count are
         // never reached this way.
         if (viewPager.currentItem + 1 >= pageCount) {
@@ -431,8 +431,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     }
 
     /**
-     * Unlocks the fragment at the last index of the full visible list. Once navigationEnabled is
-     * true, showPage passes it on to whichever page is last.
+     * Unlocks the last page shown (pageCount). Once navigationEnabled is true, showPage passes it on
+     * to whichever page is last.
      */
     private fun enableNavigation() {
         Log.d(tag, "navigationEnabled")
@@ -440,7 +440,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
         val noShowPages = visibleFragments()
 
-        val lastIndex = noShowPages.size - 1
+        val lastIndex = pageCount - 1
 
         val last = pagerAdapter?.getFragment(lastIndex)
 
@@ -461,7 +461,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         if (interstitial != null) {
             interstitial.show()
         } else {
-            startActivity(ActivityUtils.createIntent(this, mainActivity))
+            startActivity(ActivityUtils.createIntent(this, mainActivity!!))
             finish()
         }
     }
@@ -470,6 +470,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
      * Only the last page is gated by navigationEnabled.
      */
     fun isNavigationAllowed(): Boolean = if (currentPage == pageCount) navigationEnabled else true
+
+    fun getDesign(): OnboardingDesign = design
 
     abstract fun setupPagerView(pager: ViewPager2)
 

@@ -12,12 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.ActivityUtils
 import ads.AdBuilder
-import ads.AdConfig
+import ads.InterstitialConfig as AdConfig
 import ads.AdFlow
 import app.ads.AdHandler
 import app.ads.Callbacks
 import app.ads.ConsentManager
-import ads.NativeAds
+import app.ads.AdModule as NativeAds
 import app.ads.RevenueListener
 import prefs.PreferenceReader
 import app.remoteconfig.RemoteConfigHelper
@@ -35,7 +35,7 @@ import splash.TutorialNative
 import startup.ActivityCallback
 import subscription.SubscriptionListener
 import subscription.SubscriptionManager
-import ui.WindowStyler
+import ui.WindowUtils
 import java.util.Timer
 import java.util.TimerTask
 
@@ -73,7 +73,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     private fun scheduleTutorialLaunch() {
         Handler(Looper.getMainLooper()).postDelayed({
             startActivity(
-                ActivityUtils.createIntent(this, targetClass)
+                ActivityUtils.createIntent(this, targetClass!!).putExtras(intent)
                     .putExtra("tutorial_native", tutorialNative)
                     .putExtra("main_activity", getMainActivityClass())
             ); finish()
@@ -125,14 +125,14 @@ abstract class BaseStartActivity : AppCompatActivity() {
         }
         // A colour of 0 means unset, and the window keeps its default.
         if (getStartConfig().statusBarColor != 0) {
-            WindowStyler.applyStatusBar(
+            WindowUtils.setStatusBarColor(
                 this,
                 getStartConfig().statusBarColor,
                 getStartConfig().statusBarStyle
             )
         }
         if (getStartConfig().navBarColor != 0) {
-            WindowStyler.applyNavigationBar(
+            WindowUtils.setNavigationBarColor(
                 this,
                 getStartConfig().navBarColor,
                 getStartConfig().navBarStyle
@@ -277,6 +277,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
         val shouldShowTutorial = shouldShowTutorial()
         targetClass = if (!shouldShowTutorial) getMainActivityClass() else getTutorialActivityClass()
+        if (shouldShowTutorial) getSharedPreferences(application.packageName, MODE_PRIVATE).edit().putLong("tutorial_last", System.currentTimeMillis()).apply()
 
         // A missing key reads as false, so the tutorial gets a native ad by default.
         val withNative = !RemoteConfigHelper.getConfig().getBoolean("tutorial_without_native")
@@ -297,7 +298,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         // Requires active remote config. When the placement has a key, the config boolean under
         // that key decides. With no placement, or a null key, this is true.
         val showDirectly = RemoteConfigHelper.isActive() &&
-                (getAdPlacement()?.adKey()?.let {
+                (getAdPlacement()?.enableKey?.let {
                     RemoteConfigHelper.getConfig().getBoolean(it)
                 } ?: true)
 
@@ -349,7 +350,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
                         }
                     })
                     .setIntent(
-                        ActivityUtils.createIntent(this, targetClass)
+                        ActivityUtils.createIntent(this, targetClass!!).putExtras(intent)
                             .putExtra("tutorial_native", tutorialNative)
                             .putExtra("main_activity", getMainActivityClass())
                     )
@@ -417,7 +418,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_base_start)
-        WindowStyler.setup(this)
+        WindowUtils.setupWindow(this)
         // If notification_type is missing, the string template yields "null_notification_clicked".
         if (this@BaseStartActivity.intent.getBooleanExtra("notification_clicked", false)) {
             RatingRequester.logEvent(

@@ -7,7 +7,7 @@ abstract class BaseOnboardingFragment : Fragment() {
     fun goToNextPage() {
         // Only valid in a BaseOnboardingActivity; the cast throws in any other host.
         val activity = activity as BaseOnboardingActivity
-        activity.moveToNextPage()
+        activity.goToNextPage()
     }
 
     abstract fun onNavigationStateChanged(isLastPage: Boolean, navigationEnabled: Boolean)

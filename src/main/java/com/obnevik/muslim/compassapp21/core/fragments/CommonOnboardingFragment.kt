@@ -16,7 +16,7 @@ import com.obnevik.muslim.compassapp21.base.R
 import com.obnevik.muslim.compassapp21.core.activities.BaseOnboardingActivity
 import com.obnevik.muslim.compassapp21.core.configurations.OnboardingPage
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
-import design.OnboardingDesign
+import onboarding.OnboardingDesign
 import app.ads.ActivityUtils
 
 /**
@@ -69,7 +69,7 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
             return
         }
         val isLastPage = (activity as BaseOnboardingActivity).isLastPage()
-        val isNavigationEnabled = (activity as BaseOnboardingActivity).isNavigationEnabled()
+        val isNavigationEnabled = (activity as BaseOnboardingActivity).isNavigationAllowed()
         this.onNavigationStateChanged(isLastPage, isNavigationEnabled)
     }
 
@@ -115,6 +115,7 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
         nextButton?.setOnClickListener {
             goToNextPage()
         }
+        view.findViewById<View>(R.id.btn_close_onboarding)?.setOnClickListener { (activity as BaseOnboardingActivity).finishTutorial() }
         text1?.text = page?.text1Res?.let { getString(it) }
         text2?.text = page?.text2Res?.let { getString(it) }
         text3?.text = page?.text3Res?.let { getString(it) }
@@ -131,6 +132,6 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
         // Syncs the loader and button with the host's current state. Later changes arrive through
         // onNavigationStateChanged.
         updateNavigationState()
-        dotsIndicator?.f((activity as BaseOnboardingActivity).getPager())
+        dotsIndicator?.attachTo((activity as BaseOnboardingActivity).viewPager)
     }
 }
