@@ -16,20 +16,20 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class FragmentButtonBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout homeNativeContainer;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
-  public final Button fragmentButton;
+  public final Button alarmPermissionBanner;
 
   public FragmentButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout container, FragmentContainerView fragmentContainer, Button fragmentButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.homeNativeContainer = container;
     this.fragmentContainer = fragmentContainer;
-    this.fragmentButton = fragmentButton;
+    this.alarmPermissionBanner = fragmentButton;
   }
 
   @NonNull

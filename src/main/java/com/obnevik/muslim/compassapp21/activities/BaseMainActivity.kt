@@ -95,7 +95,7 @@ abstract class BaseMainActivity<VB : ViewBinding>(
     private fun handleBackNavigation() {
         // Without a nav controller the back press is consumed and nothing happens.
         if (navController != null) {
-            val currentDestination = navController?.C()?.destination?.id
+            val currentDestination = navController?.currentBackStackEntry?.destination?.id
             val startDestination = navController?.graph?.startDestinationId
 
             if (currentDestination == startDestination) {
@@ -103,7 +103,7 @@ abstract class BaseMainActivity<VB : ViewBinding>(
                 ExitDialog(this, null).show()
             } else {
                 // If we are in a sub-page, just go back
-                navController?.W()
+                navController?.navigateUp()
             }
         }
     }

@@ -7,7 +7,7 @@ import app.ads.AdModule
 import ads.InterstitialConfig
 import ads.InterstitialManager
 import ads.InterstitialManagerBuilder
-import ads.ModuleAdConfig
+import app.ads.AdKeys as ModuleAdConfig
 import app.util.AlarmPermission
 import android.app.Activity
 import android.app.AlarmManager
@@ -31,7 +31,7 @@ import callscreen.ColorCallScreenModule
 import com.obnevik.muslim.compassapp21.MyApplication
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity
 import com.obnevik.muslim.compassapp21.compass.activities.CompassActivityNew
-import com.obnevik.muslim.compassapp21.databinding.ActivityMainBinding
+import app.ui.binding.FragmentButtonBinding as ActivityMainBinding
 import com.obnevik.muslim.compassapp21.fragments.SubMenuFragment
 import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity
 import app.common.AppHelper
@@ -39,8 +39,8 @@ import app.common.PrefManager
 import compass.CompassModule
 import app.ads2.MainAdConfig
 import messages.MessageEditorModule
-import prayer.AppExecutors
-import prayer.PrayerTimesModule
+import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesReminderAlarmReceiver
+import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesAds as PrayerTimesModule
 import app.quiz.QuizModuleInfo
 import quran.QuranReaderModule
 import app.ratedialog.RateDialog
@@ -61,7 +61,8 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
      * Set from the "menu_id" extra. While it is non-null, runWithLoadingDialog does nothing.
      */
     private var menuId: String? = null
-    var shouldShowRate = false
+    private var shouldShowRate = false
+    fun setShouldShowRate(show: Boolean) { shouldShowRate = show }
     private var interstitialManager: InterstitialManager? = null
     private var seekBar: SeekBar? = null
     private var loadingDialog: Dialog? = null
@@ -101,7 +102,7 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
         }
 
         setupViews()
-        ReminderScheduler.schedule(this)
+        ReminderScheduler.reschedule(this)
     }
 
     /**
@@ -123,7 +124,7 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
             val hostFragment = navHostFragment!!
             val child = hostFragment.childFragmentManager.fragments[0]
             if (child is SubMenuFragment) {
-                child.refresh()
+                child.hideSecondaryMenu()
             }
         }
     }
@@ -206,7 +207,7 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
         if (AlarmPermission.canScheduleExactAlarms(this)) {
             binding.alarmPermissionBanner.visibility = View.GONE
             if (schedulePrayers) {
-                AppExecutors.schedulePrayerAlarms(this)
+                PrayerTimesReminderAlarmReceiver.refreshAlarm(this)
             }
         } else {
             binding.alarmPermissionBanner.visibility = View.VISIBLE
@@ -236,20 +237,20 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
      */
     private fun openMenuItem(menuId: String) {
         when (menuId) {
-            getString(R.string.qibla_finder) -> CompassActivityNew.start(this, null)
-            getString(R.string.adhan) -> PrayerTimesActivity.start(this, null)
-            getString(R.string.color_call_screen) -> ColorCallScreenActivity.start(this, null, "614b132d2e62c80001f365a6")
+            getString(R.string.home_qibla_compass) -> CompassActivityNew.start(this, null)
+            getString(R.string.home_prayer_times) -> PrayerTimesActivity.start(this, null)
+            getString(R.string.home_call_screen) -> ColorCallScreenActivity.start(this, null, "614b132d2e62c80001f365a6")
         }
     }
 
-    override fun showBottomBanner(activity: Activity, container: LinearLayout) {}
-    override fun showTopBanner(activity: Activity, container: LinearLayout) {}
+    override fun showBottomBanner(activity: Activity?, container: LinearLayout?) {}
+    override fun showTopBanner(activity: Activity?, container: LinearLayout?) {}
 
     /**
      * The status becomes the manager's tag. With no manager the job runs straight away, so the
      * action is never held back waiting for an ad.
      */
-    override fun showInterstitial(zoneId: String, job: Runnable?, status: String, isTap: Boolean) {
+    override fun showInterstitial(zoneId: String?, job: Runnable?, status: String?, isTap: Boolean) {
         val manager = interstitialManager
         if (manager != null) {
             manager.withTag(status).show(job)

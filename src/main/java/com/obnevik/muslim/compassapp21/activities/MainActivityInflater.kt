@@ -1,7 +1,7 @@
 package com.obnevik.muslim.compassapp21.activities
 
 import android.view.LayoutInflater
-import com.obnevik.muslim.compassapp21.databinding.ActivityMainBinding
+import app.ui.binding.FragmentButtonBinding as ActivityMainBinding
 
 /**
  * Passed as bindingFactory; inflates the main layout without a parent.

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.ads.ActivityUtils
 import app.common.AppHelper
-import app.intent.NavigationHelper
+import navigation.NavigationHelper
 import app.ui.binding.CardGridBinding
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
@@ -49,8 +49,8 @@ class HomeFragment : Fragment() {
         // Navigate to the destination specified in actionHomeFragmentToDetailsFragment with the arguments
         NavigationHelper.navigate(
             findNavController(),
-            R.id.nav_host_fragment,
             R.id.action_homeFragment_to_detailsFragment,
+            R.id.homeFragment,
             args
         )
     }
@@ -80,32 +80,32 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Premium button click listener
-        binding.buttonPremium.setOnClick {
+        binding.backButton.setOnClick {
             // A click arriving after detach finds no activity and is ignored.
-            val mainActivity = activity ?: return@setClick
+            val mainActivity = activity ?: return@setOnClick
             (mainActivity as MainActivity).showSubscriptionDialog("main_button")
         }
         // Visibility is decided once per view creation, so a subscription change appears only when
         // the view is rebuilt.
         if (SubscriptionManager.isSubscribed()) {
-            binding.buttonPremium.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         } else {
-            binding.buttonPremium.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
         }
 
         // Settings click listener
-        binding.buttonSettings.setOnClick {
+        binding.closeButton.setOnClick {
             openSettings()
         }
 
         // Hub navigation
-        binding.cardviewPrayer.setOnClick { openModule(Module.PRAYER) }
-        binding.cardviewLifestyle.setOnClick { openModule(Module.LIFESTYLE) }
-        binding.cardviewResources.setOnClick { openModule(Module.RESOURCE) }
-        binding.cardviewAssistant.setOnClick { openModule(Module.ASSISTANT) }
+        binding.cardOne.setOnClick { openModule(Module.PRAYER) }
+        binding.cardTwo.setOnClick { openModule(Module.LIFESTYLE) }
+        binding.cardThree.setOnClick { openModule(Module.RESOURCE) }
+        binding.cardFour.setOnClick { openModule(Module.ASSISTANT) }
 
         // Ramadan timetable
-        binding.cardviewRamadan.setOnClick {
+        binding.cardFive.setOnClick {
             AppHelper.logEvent(requireContext(), "ramadan_main_button")
             RamadanTimetableActivity.launch(requireContext(), null)
         }

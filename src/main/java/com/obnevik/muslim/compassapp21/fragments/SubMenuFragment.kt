@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.quiz.QuizModuleInfo
-import c8.AdItem
+import messages.MessageEditorModule as AdItem
 import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.activities.SettingsActivity
 import com.obnevik.muslim.compassapp21.activities.modules.DuaActivity
@@ -28,21 +28,21 @@ import com.obnevik.muslim.compassapp21.wastickers.activities.WAStickersActivity
 import com.getkeepsafe.taptargetview.TapTargetSequence
 import com.garvalix.reader.QuranReaderActivity
 import subscription.SubscriptionManager
-import ea.WAStickersModuleInfo
-import fb.TapTarget
-import g7.CompassModuleInfo
-import k2.NavigationHelper
-import k8.SubscriptionConfig
-import k9.RingtoneConfig
+import stickers.WastickersModule as WAStickersModuleInfo
+import com.getkeepsafe.taptargetview.TapTarget
+import compass.CompassModule as CompassModuleInfo
+import navigation.NavigationHelper
+import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesAds as SubscriptionConfig
+import ringtones.IslamicModule as RingtoneConfig
 import app.remoteconfig.RemoteConfigHelper
 import app.ads.ActivityUtils
 import app.ads2.MainAdConfig
-import s9.SpecialWpModuleInfo
-import ug.QuranReaderModuleInfo
+import wallpapers.SpecialWpModule as SpecialWpModuleInfo
+import quran.QuranReaderModule as QuranReaderModuleInfo
 import app.common.AppHelper
-import w9.TasbeehModuleInfo
+import tasbeeh.TasbeehModule as TasbeehModuleInfo
 import app.ui.binding.MainMenuBinding2
-import y6.AdConfig
+import callscreen.ColorCallScreenModule as AdConfig
 import extensions.setOnClick
 
 /**
@@ -90,27 +90,27 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
     }
 
     fun hideSubMenus() {
-        binding.layoutSubMenuPrayer.setVisibility(View.GONE)
-        binding.layoutSubMenuLifestyle.setVisibility(View.GONE)
-        binding.layoutSubMenuResources.setVisibility(View.GONE)
-        binding.layoutSubMenuAssistant.setVisibility(View.GONE)
+        binding.rowOne.setVisibility(View.GONE)
+        binding.rowTwo.setVisibility(View.GONE)
+        binding.rowThree.setVisibility(View.GONE)
+        binding.rowFour.setVisibility(View.GONE)
     }
 
     fun hideSecondaryMenu() {
-        binding.btnRemoveAds.setVisibility(View.GONE)
+        binding.buttonOne.setVisibility(View.GONE)
     }
 
     fun showSubMenu(layout: LinearLayout, menuNameStringResId: Int) {
         // Hiding every sub-menu first keeps at most one visible.
         hideSubMenus()
         layout.setVisibility(View.VISIBLE)
-        binding.textSubMenuTitle.setText(menuNameStringResId)
+        binding.titleText.setText(menuNameStringResId)
         // This menu hides the back button and may show the compass shortcut instead
         val v = menuNameStringResId == 2132017341
         // 8 and 0 are View.GONE and View.VISIBLE. The compass shortcut appears only when this menu
         // is shown and remote config enables it.
-        binding.btnBack.setVisibility(if (v) 8 else 0)
-        binding.btnToolbarCompass.setVisibility(if (v && compassButtonEnabled) 0 else 8)
+        binding.menuIcon.setVisibility(if (v) 8 else 0)
+        binding.menuIconTwo.setVisibility(if (v && compassButtonEnabled) 0 else 8)
     }
 
     fun showTutorial() {
@@ -120,14 +120,14 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         }
         // The single tutorial target is the toolbar compass button. When it finishes,
         // BubbleDismissListener opens the subscription dialog with source "after_bubbles".
-        val swipeTarget = TapTarget.forView(binding.btnToolbarCompass, getString(2132017381))
-            .j(2131099799)
+        val swipeTarget = TapTarget.forView(binding.menuIconTwo, getString(2132017381))
+            .outerCircleColor(2131099799)
         TapTargetSequence(activity)
             .target(swipeTarget)
-            .b(true)
-            .a(true)
+            .continueOnCancel(true)
+            .considerOuterCircleCanceled(true)
             .listener(SubMenuFragment.BubbleDismissListener(mainActivity))
-            .e()
+            .start()
     }
 
     /**
@@ -262,34 +262,34 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
             .getBoolean("toolbar_compass_button_enabled")
         if (!RemoteConfigHelper.getConfig()
                 .getBoolean("SHOW_STICKER_MENU")
-        ) binding.btnStickers.setVisibility(View.GONE)
+        ) binding.menuItemTwelve.setVisibility(View.GONE)
         // The remove-ads button is shown only to users who are not subscribed.
-        if (SubscriptionManager.isSubscribed()) binding.btnRemoveAds.setVisibility(View.GONE) else binding.btnRemoveAds.setVisibility(
+        if (SubscriptionManager.isSubscribed()) binding.buttonOne.setVisibility(View.GONE) else binding.buttonOne.setVisibility(
             View.VISIBLE
         )
         // Initial visibility only. A later showSubMenu call may hide the shortcut again.
-        binding.btnToolbarCompass.setVisibility(if (compassButtonEnabled) 0 else View.GONE)
+        binding.menuIconTwo.setVisibility(if (compassButtonEnabled) 0 else View.GONE)
         navController = NavigationHelper.findNavController(view)
         // The back click does nothing while navController is null.
-        binding.btnBack.let { v -> v.setOnClick { navController?.W() } }
-        binding.buttonSettings.let { v -> v.setOnClick { startSettings() } }
-        binding.btnPrayerTimes.setOnClickListener(this)
-        binding.btnWudu.setOnClickListener(this)
-        binding.btnSalat.setOnClickListener(this)
-        binding.btnCallScreen.setOnClickListener(this)
-        binding.btnRingtones.setOnClickListener(this)
-        binding.btnWallpapers.setOnClickListener(this)
-        binding.btnStickers.setOnClickListener(this)
-        binding.btnQuran.setOnClickListener(this)
-        binding.btnHadith.setOnClickListener(this)
-        binding.btnDuas.setOnClickListener(this)
-        binding.btnToolbarCompass.setOnClickListener(this)
-        binding.btnQiblaCompass.setOnClickListener(this)
-        binding.btnCameraCompass.setOnClickListener(this)
-        binding.btnTasbeeh.setOnClickListener(this)
-        binding.btnMessageEditor.setOnClickListener(this)
-        binding.btnRemoveAds.setOnClickListener(this)
-        binding.btnQuiz.setOnClickListener(this)
+        binding.menuIcon.let { v -> v.setOnClick { navController?.navigateUp() } }
+        binding.buttonTwo.let { v -> v.setOnClick { startSettings() } }
+        binding.menuItemSix.setOnClickListener(this)
+        binding.menuItemFifteen.setOnClickListener(this)
+        binding.menuItemEight.setOnClickListener(this)
+        binding.menuItemOne.setOnClickListener(this)
+        binding.menuItemEleven.setOnClickListener(this)
+        binding.menuItemFourteen.setOnClickListener(this)
+        binding.menuItemTwelve.setOnClickListener(this)
+        binding.menuItemTen.setOnClickListener(this)
+        binding.menuItemFive.setOnClickListener(this)
+        binding.menuItemFour.setOnClickListener(this)
+        binding.menuIconTwo.setOnClickListener(this)
+        binding.menuItemThree.setOnClickListener(this)
+        binding.menuItemTwo.setOnClickListener(this)
+        binding.menuItemThirteen.setOnClickListener(this)
+        binding.menuItemSeven.setOnClickListener(this)
+        binding.buttonOne.setOnClickListener(this)
+        binding.menuItemNine.setOnClickListener(this)
 
         val activity = getActivity() as MainActivity?
         if (!ActivityUtils.isActivityUnavailable(activity)) {
@@ -303,13 +303,13 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         // A missing argument, or any value other than these four, calls no showSubMenu.
         val option = arguments?.getString("module")
         if ("PRAYER" == option) {
-            showSubMenu(binding.layoutSubMenuPrayer, 2132018484)
+            showSubMenu(binding.rowOne, 2132018484)
         } else if ("LIFESTYLE" == option) {
-            showSubMenu(binding.layoutSubMenuLifestyle, 2132018483)
+            showSubMenu(binding.rowTwo, 2132018483)
         } else if ("RESOURCE" == option) {
-            showSubMenu(binding.layoutSubMenuResources, 2132018486)
+            showSubMenu(binding.rowThree, 2132018486)
         } else if ("ASSISTANT" == option) {
-            showSubMenu(binding.layoutSubMenuAssistant, 2132018482)
+            showSubMenu(binding.rowFour, 2132018482)
         }
     }
 
