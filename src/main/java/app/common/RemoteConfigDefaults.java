@@ -33,6 +33,7 @@ public class RemoteConfigDefaults {
             _defaults.put("SHOW_BUBBLE_OR_DIALOG", 0);
             _defaults.put("SHOW_STICKER_MENU", false);
             _defaults.put("SHOW_TUTORIAL_FROM_NOTIF", false);
+            _defaults.put("tutorial_frequency", "once");
             _defaults.put("USE_WITHOUT_INTERNET", false);
 
             _defaults.put("launcher_notif_enable", true);

@@ -137,27 +137,27 @@ public class MyApplication extends MultiDexApplication {
     }
 
     /**
-     * Three shortcuts, added in the order colour call screen, prayer times, compass. Each gets its
-     * own menu_id extra.
+     * Three shortcuts, added in the order colour call screen, prayer times, compass. Each opens the
+     * splash with its own menu_id extra (the module's menu label), which the home opens.
      */
     public final ArrayList<ShortcutItem> buildShortcutItems() {
         ArrayList<ShortcutItem> arrayList = new ArrayList<>();
 
-        Intent intent = new Intent(this, ColorCallScreenActivity.class);
+        Intent intent = new Intent(this, StartActivity.class);
         // The activity may be started from outside any activity task, which needs
         // FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("menu_id", 2132017585);
+        intent.putExtra("menu_id", getString(2132017585));
         ShortcutItem ccs = new ShortcutItem(2132017584, 2131231419,intent);
         // A new Intent is created instead of changing the old one, so ccs keeps its own target and
         // extra.
-        intent = new Intent(this, PrayerTimesActivity.class);
+        intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("menu_id", 2132017598);
+        intent.putExtra("menu_id", getString(2132017598));
         ShortcutItem prayerTimes = new ShortcutItem(2132017597, 2131231420,intent);
-        intent = new Intent(this, CompassActivityNew.class);
+        intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("menu_id", 2132017600);
+        intent.putExtra("menu_id", getString(2132017600));
         ShortcutItem compass = new ShortcutItem(2132017599, 2131231421,intent);
         arrayList.add(ccs);
         arrayList.add(prayerTimes);
@@ -172,13 +172,13 @@ public class MyApplication extends MultiDexApplication {
     public final List<LauncherItem> buildNotificationActions() {
         ArrayList<LauncherItem> list = new ArrayList<>();
         Intent intent = new Intent(getApplicationContext(), StartActivity.class);
-        intent.putExtra("menu_id", 2132017600);
+        intent.putExtra("menu_id", getString(2132017600));
         list.add(new LauncherItem(2132018293, 2131231357, intent));
         intent = new Intent(getApplicationContext(), StartActivity.class);
-        intent.putExtra("menu_id", 2132017598);
+        intent.putExtra("menu_id", getString(2132017598));
         list.add(new LauncherItem(2132018292, 2131231352, intent));
         intent = new Intent(getApplicationContext(), StartActivity.class);
-        intent.putExtra("menu_id", 2132017585);
+        intent.putExtra("menu_id", getString(2132017585));
         list.add(new LauncherItem(2132018291, 2131231266, intent));
         return list;
     }

@@ -112,9 +112,9 @@ public class MymLauncherNotification extends BaseNotification {
                 currentIndex++;
         }
         // Starts after the inserted defaults, at the first configured item. Items without a
-        // non-zero "menu_id" extra take no slot.
+        // "menu_id" extra take no slot.
         for (LauncherItem item: visibleItems.subList(currentIndex, visibleItems.size())) {
-            boolean isActivity = item.getIntent().getIntExtra("menu_id", 0)!=0;
+            boolean isActivity = item.getIntent().hasExtra("menu_id");
             if (!isActivity) continue;
             String key = context.getString(item.getTitleRes());
             remoteViews.setTextViewText(LauncherResources.titleIds[currentIndex], key);
