@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -29,6 +30,7 @@ import com.obnevik.muslim.compassapp21.activities.modules.DailyActivity;
 import com.obnevik.muslim.compassapp21.activities.modules.PerformSalatActivity;
 import com.obnevik.muslim.compassapp21.launchernotification.LNPendingActivity;
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification;
+import com.obnevik.muslim.compassapp21.periodicnotification.BootReceiver;
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity;
@@ -90,6 +92,18 @@ public class SettingsTest {
         Intent opened = shadowOf(tap).getSavedIntents()[1];
         assertEquals(StartActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(prayerTimes, opened.getStringExtra("menu_id"));
+    }
+
+    @Test
+    public void reminderSwitchedOffStaysOffAfterBoot() {
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        SettingsActivity settings = open();
+        assertTrue(settings.binding.reminderSwitch.isChecked());
+        settings.binding.reminderSwitch.performClick();
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertFalse(open().binding.reminderSwitch.isChecked());
     }
 
     @Test
