@@ -5,12 +5,10 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.common.RemoteConfigDefaults;
-import app.remoteconfig.RemoteConfigApp;
 import app.remoteconfig.RemoteConfigHelper;
 
 /**
- * For the run command (-Drun.init=...GuidesRunSetup): starts remote config as MyApplication does
+ * For the run command (-Drun.init=...GuidesRunSetup): starts remote config as the splash does
  * (the screens' ads read it) and stores the gender and school the way the gender selection screen
  * does ("sharedPrefs", keys gender_selection and sect_selection), taken from -Drun.gender
  * (default female) and -Drun.sect (default hanfi).
@@ -19,7 +17,6 @@ public class GuidesRunSetup implements Runnable {
     @Override
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
-        new RemoteConfigApp.Builder(RemoteConfigDefaults.getDefaults()).initialize();
         RemoteConfigHelper.initWithListener(app, task -> { });
         app.getSharedPreferences("sharedPrefs", Context.MODE_PRIVATE).edit()
                 .putString("gender_selection", System.getProperty("run.gender", "female"))

@@ -48,7 +48,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TreeSet;
 
-import preferences.AppPreferences;
 import subscription.SubscriptionManager;
 
 /** The pregnancy tracker as a user reaches it: host, weeks, trackers, checklists, albums, settings, notification. */
@@ -60,8 +59,8 @@ public class PregnancyTrackerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // As MyApplication does at start.
-        new AppPreferences.Initializer(app).initialize();
+        // The tracker's alarms only: the periodic reminder that MyApplication schedules is dropped.
+        app.getSystemService(AlarmManager.class).cancelAll();
     }
 
     @After

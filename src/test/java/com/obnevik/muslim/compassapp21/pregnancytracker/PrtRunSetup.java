@@ -4,23 +4,18 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtWeight;
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils;
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
 import java.util.TreeSet;
 
-import preferences.AppPreferences;
 
 /**
- * For the run command (-Drun.init=): installs the app's preference store as MyApplication.onCreate
- * would, while MyApplication is not in the build. With -Dprt.daysAgo=N it also stores a last-period
- * date N days back, as the home screen's date dialog does; with -Dprt.lastWeekWeight=KG a weight
+ * For the run command (-Drun.init=): with -Dprt.daysAgo=N it stores a last-period date N days back, as the home screen's date dialog does; with -Dprt.lastWeekWeight=KG a weight
  * entered a week ago, as the weight tracker stores it.
  */
 public class PrtRunSetup implements Runnable {
     @Override
     public void run() {
-        new AppPreferences.Initializer(RuntimeEnvironment.getApplication()).initialize();
         String daysAgo = System.getProperty("prt.daysAgo", "");
         if (!daysAgo.isEmpty()) {
             Calendar day = Calendar.getInstance();

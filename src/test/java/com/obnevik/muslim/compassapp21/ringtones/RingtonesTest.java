@@ -64,7 +64,6 @@ public class RingtonesTest {
     @Before
     public void setUp() throws Exception {
         StubServer.useFrom(app);
-        new RingtonesRunSetup().run();
         RingtonePlayer.Companion.stop();
         RingtonePlayer.Companion.setCurrentRingtone(null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));

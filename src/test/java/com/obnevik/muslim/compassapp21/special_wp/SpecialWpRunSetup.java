@@ -8,15 +8,13 @@ import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * For the run command (-Drun.init=): sets up the wallpaper module as MyApplication.initSdks does,
- * while MyApplication is not in the build, and stands for a user who has allowed notifications
+ * For the run command (-Drun.init=) and the tests: stands for a user who has allowed notifications
  * (the permission PermissionRequester asks for before set, save and share).
  */
 public class SpecialWpRunSetup implements Runnable {
     @Override
     public void run() {
         Application app = RuntimeEnvironment.getApplication();
-        new SpecialWpApp.AppInitializer(app, com.obnevik.muslim.compassapp21.R.string.wallpaper_project_id).initialize();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 }
