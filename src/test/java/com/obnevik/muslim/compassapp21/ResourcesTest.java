@@ -34,7 +34,7 @@ public class ResourcesTest {
     @Test
     public void pinnedLayoutInflates() {
         View view = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(
-                resources.getIdentifier("activity_main", "layout", "com.obnevik.muslim.compassapp21"), null);
+                resources.getIdentifier("fragment_sub_menu_home", "layout", "com.obnevik.muslim.compassapp21"), null);
         assertNotNull(view);
     }
 }
