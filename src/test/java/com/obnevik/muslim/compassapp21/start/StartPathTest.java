@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
@@ -24,6 +25,7 @@ import com.obnevik.muslim.compassapp21.activities.StartActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,6 +44,7 @@ import app.remoteconfig.RemoteConfigApp;
 import app.remoteconfig.RemoteConfigHelper;
 
 import core.AppExecutors;
+import stubserver.StubServer;
 
 /** The app's start: MyApplication's set-up, the splash, the tutorial and the deep links. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +52,18 @@ import core.AppExecutors;
 public class StartPathTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @Before
+    public void setUp() throws Exception {
+        // The splash starts the prayer-times server sync: the app's server setting points at the stub.
+        StubServer.useFrom(app);
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // JobIntentService keeps the enqueuer of this test's application (the splash's server sync).
+        Field enqueuers = JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+        enqueuers.setAccessible(true);
+        ((Map<?, ?>) enqueuers.get(null)).clear();
         // The remote config helper outlives the test: back to the app's defaults.
         new RemoteConfigApp.Builder(RemoteConfigDefaults.getDefaults()).initialize();
         RemoteConfigHelper.initWithListener(app, task -> { });
