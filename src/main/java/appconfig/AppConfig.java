@@ -10,7 +10,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import shortcut.ShortcutItem;
+import launcher.LauncherItem;
 
 /**
  * App-wide settings given at start. build() publishes the launcher shortcuts as the app's dynamic
@@ -19,9 +19,9 @@ import shortcut.ShortcutItem;
 public class AppConfig {
     private static AppConfig instance;
 
-    private final List<ShortcutItem> shortcuts;
+    private final List<LauncherItem> shortcuts;
 
-    private AppConfig(List<ShortcutItem> shortcuts) {
+    private AppConfig(List<LauncherItem> shortcuts) {
         this.shortcuts = shortcuts;
     }
 
@@ -30,19 +30,19 @@ public class AppConfig {
         return instance;
     }
 
-    public List<ShortcutItem> getShortcuts() {
+    public List<LauncherItem> getShortcuts() {
         return shortcuts;
     }
 
     public static class Builder {
         private final Context context;
-        private List<ShortcutItem> shortcuts = new ArrayList<>();
+        private List<LauncherItem> shortcuts = new ArrayList<>();
 
         public Builder(Context context) {
             this.context = context.getApplicationContext();
         }
 
-        public Builder setShortcuts(List<ShortcutItem> shortcuts) {
+        public Builder setShortcuts(List<LauncherItem> shortcuts) {
             this.shortcuts = shortcuts;
             return this;
         }
@@ -50,7 +50,7 @@ public class AppConfig {
         public AppConfig build() {
             List<ShortcutInfoCompat> infos = new ArrayList<>();
             for (int i = 0; i < shortcuts.size(); i++) {
-                ShortcutItem item = shortcuts.get(i);
+                LauncherItem item = shortcuts.get(i);
                 Intent intent = item.getIntent();
                 // A shortcut intent needs an action.
                 if (intent.getAction() == null) intent.setAction(Intent.ACTION_VIEW);

@@ -3,7 +3,7 @@ package launcher;
 import android.content.Intent;
 
 /**
- * One button of the launcher notification: its label, its icon and the screen it opens.
+ * One button of the launcher notification, or one launcher shortcut: its label, its icon and the screen it opens.
  */
 public class LauncherItem {
     private final int titleRes;

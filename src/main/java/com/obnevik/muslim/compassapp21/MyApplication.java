@@ -47,7 +47,6 @@ import rating.RatingHelper;
 
 import appconfig.AppConfig;
 
-import shortcut.ShortcutItem;
 
 import theme.ThemeColors;
 
@@ -140,25 +139,25 @@ public class MyApplication extends MultiDexApplication {
      * Three shortcuts, added in the order colour call screen, prayer times, compass. Each opens the
      * splash with its own menu_id extra (the module's menu label), which the home opens.
      */
-    public final ArrayList<ShortcutItem> buildShortcutItems() {
-        ArrayList<ShortcutItem> arrayList = new ArrayList<>();
+    public final ArrayList<LauncherItem> buildShortcutItems() {
+        ArrayList<LauncherItem> arrayList = new ArrayList<>();
 
         Intent intent = new Intent(this, StartActivity.class);
         // The activity may be started from outside any activity task, which needs
         // FLAG_ACTIVITY_NEW_TASK.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("menu_id", getString(2132017585));
-        ShortcutItem ccs = new ShortcutItem(2132017584, 2131231419,intent);
+        LauncherItem ccs = new LauncherItem(2132017584, 2131231419,intent);
         // A new Intent is created instead of changing the old one, so ccs keeps its own target and
         // extra.
         intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("menu_id", getString(2132017598));
-        ShortcutItem prayerTimes = new ShortcutItem(2132017597, 2131231420,intent);
+        LauncherItem prayerTimes = new LauncherItem(2132017597, 2131231420,intent);
         intent = new Intent(this, StartActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("menu_id", getString(2132017600));
-        ShortcutItem compass = new ShortcutItem(2132017599, 2131231421,intent);
+        LauncherItem compass = new LauncherItem(2132017599, 2131231421,intent);
         arrayList.add(ccs);
         arrayList.add(prayerTimes);
         arrayList.add(compass);
