@@ -1,6 +1,6 @@
 package com.obnevik.muslim.compassapp21.prayertimes;
 
-import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivityTest;
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -15,7 +15,7 @@ public class LondonRunSetup implements Runnable {
     public void run() {
         if (System.getProperty("ramadan.start") != null) DateTimeUtils.dateString = System.getProperty("ramadan.start");
         try {
-            MonthlyViewActivityTest.syncLondon(RuntimeEnvironment.getApplication());
+            ReminderTest.seedCityAndTimes(RuntimeEnvironment.getApplication());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -46,7 +46,7 @@ import reminder.ReminderScheduler;
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
-    static AppDatabase seedCityAndTimes(Context context) throws Exception {
+    public static AppDatabase seedCityAndTimes(Context context) throws Exception {
         AppDatabase db = AppDatabase.getInstance(context);
         CityEntity london = new CityEntity();
         london.setOId("london-gb");

@@ -1,5 +1,6 @@
 package com.obnevik.muslim.compassapp21.ramadantracker;
 
+import com.obnevik.muslim.compassapp21.prayertimes.LondonRunSetup;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.await;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.freshApp;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.onDisk;
@@ -40,7 +41,7 @@ public class IbadahTrackerTest {
         Field instance = RtDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         instance.set(null, null);
-        new RtRunSetup().run();
+        new LondonRunSetup().run();
         Activity menu = Robolectric.buildActivity(Activity.class).setup().get();
         IbadahTrackerActivity.Companion.start(menu);
         started = shadowOf(menu).getNextStartedActivity();

@@ -1,5 +1,6 @@
 package com.obnevik.muslim.compassapp21.settings;
 
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.await;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.freshApp;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.onDisk;
@@ -131,15 +132,7 @@ public class SettingsTest {
     @Test
     public void buttonsStartTheirScreens() throws Exception {
         Context context = freshApp();
-        AppDatabase db = AppDatabase.getInstance(context);
-        CityEntity london = new CityEntity();
-        london.setOId("london-gb");
-        london.setName("London");
-        london.setSelected(true);
-        london.setOrder(1);
-        onDisk(() -> { db.getCityDao().insertAll(london); return null; });
-        Robolectric.buildService(ServerSyncService.class).create().get().onHandleWork(new Intent());
-        await(() -> quietly(() -> onDisk(() -> !db.getPrayerTimeDao().getPrayerTimesBetween(new Date(), new Date(), null).isEmpty())));
+        ReminderTest.seedCityAndTimes(context);
 
         SettingsActivity settings = open();
         settings.binding.reminderButton.performClick();

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.bin.david.form.data.table.TableData;
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
 import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService;
@@ -30,23 +31,10 @@ import app.prayer.IslamicDates;
 @RunWith(RobolectricTestRunner.class)
 public class MonthlyViewActivityTest {
 
-    public static AppDatabase syncLondon(Context context) throws Exception {
-        AppDatabase db = AppDatabase.getInstance(context);
-        CityEntity london = new CityEntity();
-        london.setOId("london-gb");
-        london.setName("London");
-        london.setSelected(true);
-        london.setOrder(1);
-        onDisk(() -> { db.getCityDao().insertAll(london); return null; });
-        Robolectric.buildService(ServerSyncService.class).create().get().onHandleWork(new Intent());
-        await(() -> quietly(() -> onDisk(() -> !db.getPrayerTimeDao().getPrayerTimesBetween(new Date(), new Date(), null).isEmpty())));
-        return db;
-    }
-
     @Test
     public void tableShowsTheCitysMonthWithHijriDatesAndTodayMarked() throws Exception {
         Context context = freshApp();
-        syncLondon(context);
+        ReminderTest.seedCityAndTimes(context);
         Intent intent = new Intent(context, MonthlyViewActivity.class).putExtra("cityId", "london-gb");
         MonthlyViewActivity activity = Robolectric.buildActivity(MonthlyViewActivity.class, intent).setup().get();
         await(() -> activity.tableView.getTableData() != null);

@@ -1,5 +1,6 @@
 package com.obnevik.muslim.compassapp21.prayertimes.activities;
 
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.await;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.freshApp;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.onDisk;
@@ -29,7 +30,7 @@ public class PreferencesActivityTest {
     @Test
     public void anotherCalculationMethodIsSavedAndTheNextSyncComputesWithIt() throws Exception {
         Context context = freshApp();
-        AppDatabase db = MonthlyViewActivityTest.syncLondon(context);
+        AppDatabase db = ReminderTest.seedCityAndTimes(context);
         PrayerTimeEntity mwl = today(db);
         assertEquals("MWL", mwl.getCalculationMethodId());
 

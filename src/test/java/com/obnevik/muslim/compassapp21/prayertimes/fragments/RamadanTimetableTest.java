@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.R;
-import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivityTest;
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
 
@@ -73,7 +73,7 @@ public class RamadanTimetableTest {
     @Test
     public void inRamadanItListsEachRamadanDayOnceWithSahoorAndIftar() throws Exception {
         Context context = freshApp();
-        AppDatabase db = MonthlyViewActivityTest.syncLondon(context);
+        AppDatabase db = ReminderTest.seedCityAndTimes(context);
         PrayerTimeEntity synced = onDisk(() -> db.getPrayerTimeDao().getPrayerTimesBetween(new Date(), new Date(), null)).get(0).getTimes();
 
         // The days of the latest Ramadan that has begun, stored like synced days, the first twice.

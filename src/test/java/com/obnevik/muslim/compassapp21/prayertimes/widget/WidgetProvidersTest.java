@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.core.app.JobIntentService;
 
 import com.obnevik.muslim.compassapp21.prayertimes.R;
-import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivityTest;
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
 
 import org.junit.Test;
@@ -61,7 +61,7 @@ public class WidgetProvidersTest {
             assertNull(widgets.getViewFor(id).findViewById(R.id.nextPrayerTime));
         }
 
-        MonthlyViewActivityTest.syncLondon(context);
+        ReminderTest.seedCityAndTimes(context);
         update(widgets, ids, true);
         PrayerTimeEntity today = onDisk(() -> PrayerTimeUtils.getPrayerTimesWithAdjacentDays(context)).get(0).getTimes();
         for (int i = 0; i < ids.length; i++) {
