@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -70,7 +71,8 @@ import java.util.List;
  *                  result:OK answers OK with no data, result:CANCELED answers CANCELED),
  *                  run:CLASS (runs a Runnable test class mid-run, e.g. an incoming call),
  *                  alarm (fires the next scheduled alarm now and prints the notifications),
- *                  notification (opens the newest notification's content intent),
+ *                  notification (opens the newest notification's content intent), notification:TEXT
+ *                  (taps the button with that text in the newest notification's own layout),
  *                  location:LAT,LNG (grants the location permission and sets the device's last fix),
  *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would),
  *                  swipe:TARGET (a finger swipes it to the left), drag:TARGET>TARGET (a finger presses the
@@ -316,10 +318,21 @@ public class AppRunner {
             for (Notification n : Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
                 System.out.println("  notification: \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
             }
-        } else if (step.equals("notification")) {
+        } else if (step.startsWith("notification")) {
             List<Notification> posted = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications();
             if (posted.isEmpty()) throw new IllegalArgumentException("No notification is posted");
-            posted.get(posted.size() - 1).contentIntent.send();
+            Notification newest = posted.get(posted.size() - 1);
+            if (step.startsWith("notification:")) {
+                // A button of the notification's own layout: the layout is built as the shade shows it.
+                Context app = RuntimeEnvironment.getApplication();
+                View shown = newest.contentView.apply(app, new android.widget.FrameLayout(app));
+                View button = findText(shown, step.substring(13));
+                if (button == null) throw new IllegalArgumentException("No button in the notification for " + step);
+                while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
+                button.performClick();
+            } else {
+                newest.contentIntent.send();
+            }
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
             View view = find(target);

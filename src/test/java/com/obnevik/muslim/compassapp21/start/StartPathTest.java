@@ -101,9 +101,9 @@ public class StartPathTest {
     }
 
     @Test
-    public void theTutorialsThreePagesLeadToTheHome() {
+    public void theTutorialsThreePagesLeadToTheHomeWithTheDeepLink() {
         OnboardingActivity tutorial = Robolectric.buildActivity(OnboardingActivity.class,
-                new Intent(app, OnboardingActivity.class).putExtra("main_activity", MainActivity.class)).setup().get();
+                new Intent(app, OnboardingActivity.class).putExtra("main_activity", MainActivity.class).putExtra("menu_id", "Prayer Times")).setup().get();
         idle();
         for (int page = 0; page < 3; page++) {
             assertEquals(page, tutorial.viewPager.getCurrentItem());
@@ -111,7 +111,9 @@ public class StartPathTest {
                     .findViewById(R.id.tutorial_button).performClick();
             idle();
         }
-        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("Prayer Times", home.getStringExtra("menu_id"));
         assertTrue(tutorial.isFinishing());
     }
 

@@ -158,7 +158,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         }
 
         adManager = AdManagerBuilder(this).withConfig(adapter.withTimeout(timeout.toInt()))
-            .withMainIntent(ActivityUtils.createIntent(this, mainActivity!!))
+            .withMainIntent(ActivityUtils.createIntent(this, mainActivity!!).putExtras(intent))
             .withRevenueListener { _, _, _, revenue -> revenueListener?.onRevenue(revenue) }
             .withListener(object : AdManager.Listener() {
 
@@ -461,7 +461,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         if (interstitial != null) {
             interstitial.show()
         } else {
-            startActivity(ActivityUtils.createIntent(this, mainActivity!!))
+            startActivity(ActivityUtils.createIntent(this, mainActivity!!).putExtras(intent))
             finish()
         }
     }
