@@ -6,6 +6,8 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +31,9 @@ public final class PrayerTestSupport {
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
         PrayerPreferences.instance = null;
+        // A sync step that a finished test left half done keeps its key in this process-wide map,
+        // and the next sync would skip that step (a new app process starts with it empty).
+        ServerSyncService.runningTasks.clear();
         EventBus.getDefault().removeAllStickyEvents();
         Context context = RuntimeEnvironment.getApplication();
         StubServer.useFrom(context);
