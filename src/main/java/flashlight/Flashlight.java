@@ -5,11 +5,8 @@ import android.content.Context;
 /**
  * The flashlight feature's settings given at start: whether it is on, its on and off icons, the
  * title shown when the phone has no flash, its accent colour and the app icon it shows.
- * getInstance() is null until Builder.build() has run.
  */
 public class Flashlight {
-    private static Flashlight instance;
-
     public final boolean enabled;
     public final int onIconRes;
     public final int offIconRes;
@@ -24,10 +21,6 @@ public class Flashlight {
         noFlashTitle = b.noFlashTitleRes == 0 ? null : b.context.getString(b.noFlashTitleRes);
         accentColorRes = b.accentColorRes;
         appIconRes = b.appIconRes;
-    }
-
-    public static Flashlight getInstance() {
-        return instance;
     }
 
     public static class Builder {
@@ -70,8 +63,7 @@ public class Flashlight {
         }
 
         public Flashlight build() {
-            instance = new Flashlight(this);
-            return instance;
+            return new Flashlight(this);
         }
     }
 }

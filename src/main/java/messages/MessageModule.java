@@ -3,20 +3,13 @@ package messages;
 import android.content.Context;
 
 /**
- * The messages module's settings given at start: the text it shows. getInstance() is null until
- * Builder.build() has run.
+ * The messages module's settings given at start: the text it shows.
  */
 public class MessageModule {
-    private static MessageModule instance;
-
     public final String message;
 
     private MessageModule(String message) {
         this.message = message;
-    }
-
-    public static MessageModule getInstance() {
-        return instance;
     }
 
     public static class Builder {
@@ -33,8 +26,7 @@ public class MessageModule {
         }
 
         public MessageModule build() {
-            instance = new MessageModule(messageRes == 0 ? null : context.getString(messageRes));
-            return instance;
+            return new MessageModule(messageRes == 0 ? null : context.getString(messageRes));
         }
     }
 }

@@ -5,20 +5,14 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 /**
- * The app's theme colours given at start. getInstance() is null until Builder.build() has run.
+ * The app's theme colours given at start.
  */
 public class ThemeColors {
-    private static ThemeColors instance;
-
     /** The primary colour, resolved; 0 when none was given. */
     public final int primaryColor;
 
     private ThemeColors(int primaryColor) {
         this.primaryColor = primaryColor;
-    }
-
-    public static ThemeColors getInstance() {
-        return instance;
     }
 
     public static class Builder {
@@ -35,8 +29,7 @@ public class ThemeColors {
         }
 
         public ThemeColors build() {
-            instance = new ThemeColors(primaryColorRes == 0 ? 0 : ContextCompat.getColor(context, primaryColorRes));
-            return instance;
+            return new ThemeColors(primaryColorRes == 0 ? 0 : ContextCompat.getColor(context, primaryColorRes));
         }
     }
 }
