@@ -12,29 +12,45 @@ import java.util.Map;
 /**
  * Stand-in for the ringtone server, which can't be had here: the stub server's ringtone
  * endpoints. "v1/ringtones" lists the sound files of data/ringtones (name, filename, duration in
- * seconds read from the MP3 frames, url); "ringtones/files/<filename>" serves each file.
+ * seconds read from the MP3 frames, url); "ringtones/files/<filename>" serves each file. The
+ * prayer-times adhans likewise: "v1/adhans" lists data/adhans (name, and the file's URL as
+ * filename), "storage/stream/prayer_times/adhans/<filename>" serves each file.
  */
 public final class RingtoneEndpoints {
     private static final String FILES = "ringtones/files";
+    private static final String ADHAN_FILES = "storage/stream/prayer_times/adhans";
 
     private RingtoneEndpoints() {
     }
 
     public static void register() {
         StubServer.register("v1/ringtones", (path, params) -> list());
-        StubServer.register(FILES, (path, params) -> file(path));
+        StubServer.register(FILES, (path, params) -> file("ringtones", path));
+        StubServer.register("v1/adhans", (path, params) -> adhans());
+        StubServer.register(ADHAN_FILES, (path, params) -> file("adhans", path));
     }
 
-    private static File folder() {
-        return new File(StubServer.dataDir(), "ringtones");
+    private static File[] sounds(String folder) {
+        File[] files = new File(StubServer.dataDir(), folder).listFiles((dir, name) -> name.endsWith(".mp3"));
+        if (files == null) files = new File[0];
+        Arrays.sort(files);
+        return files;
+    }
+
+    private static StubServer.Reply adhans() {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (File file : sounds("adhans")) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("name", titleOf(file.getName()));
+            item.put("filename", StubServer.url() + ADHAN_FILES + "/" + file.getName());
+            items.add(item);
+        }
+        return StubServer.Reply.json(items);
     }
 
     private static StubServer.Reply list() throws Exception {
-        File[] files = folder().listFiles((dir, name) -> name.endsWith(".mp3"));
-        if (files == null) files = new File[0];
-        Arrays.sort(files);
         List<Map<String, Object>> items = new ArrayList<>();
-        for (File file : files) {
+        for (File file : sounds("ringtones")) {
             Map<String, Object> item = new LinkedHashMap<>();
             item.put("name", titleOf(file.getName()));
             item.put("filename", file.getName());
@@ -45,8 +61,8 @@ public final class RingtoneEndpoints {
         return StubServer.Reply.json(items);
     }
 
-    private static StubServer.Reply file(String name) throws Exception {
-        File file = new File(folder(), name);
+    private static StubServer.Reply file(String folder, String name) throws Exception {
+        File file = new File(new File(StubServer.dataDir(), folder), name);
         if (name.contains("/") || !file.isFile()) return StubServer.Reply.notFound(name);
         return new StubServer.Reply(200, "audio/mpeg", Files.readAllBytes(file.toPath()));
     }

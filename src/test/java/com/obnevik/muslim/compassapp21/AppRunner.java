@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -38,11 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +60,9 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The run command: starts the app under Robolectric as Android does and walks it step by step.
@@ -89,7 +96,21 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = AppRunner.WorkKeepingJobScheduler.class)
 public class AppRunner {
+
+    /** Robolectric's JobScheduler, which drops the intents enqueued with a job: this one keeps them. */
+    @Implements(className = "android.app.JobSchedulerImpl", isInAndroidSdk = false)
+    public static class WorkKeepingJobScheduler extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+        static final Map<Integer, List<Intent>> work = new HashMap<>();
+
+        @Implementation(minSdk = 26)
+        @Override
+        public int enqueue(JobInfo job, JobWorkItem item) {
+            work.computeIfAbsent(job.getId(), id -> new ArrayList<>()).add(item.getIntent());
+            return super.enqueue(job, item);
+        }
+    }
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private File out;
@@ -130,8 +151,10 @@ public class AppRunner {
             Field field = DataSource.class.getDeclaredField("dataSource");
             field.setAccessible(true);
             String source = (String) field.get(dataSource);
+            System.out.println("== sound: " + source);
             File file = new File(source.startsWith("file:") ? Uri.parse(source).getPath() : source);
-            return (int) (RingtoneEndpoints.mp3Seconds(java.nio.file.Files.readAllBytes(file.toPath())) * 1000);
+            byte[] bytes = source.startsWith("http") ? new java.net.URL(source).openStream().readAllBytes() : java.nio.file.Files.readAllBytes(file.toPath());
+            return (int) (RingtoneEndpoints.mp3Seconds(bytes) * 1000);
         } catch (Exception e) {
             return 0;
         }
@@ -197,9 +220,10 @@ public class AppRunner {
             JobIntentService service = Robolectric.buildService((Class<JobIntentService>) cls).create().get();
             Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class); // the override, also an inherited one
             work.setAccessible(true);
+            List<Intent> intents = WorkKeepingJobScheduler.work.remove(job.getId());
             Thread worker = new Thread(() -> {
                 try {
-                    work.invoke(service, new Intent());
+                    for (Intent intent : intents == null ? List.of(new Intent()) : intents) work.invoke(service, intent);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
@@ -274,6 +298,7 @@ public class AppRunner {
             location.setLatitude(Double.parseDouble(latLng[0]));
             location.setLongitude(Double.parseDouble(latLng[1]));
             location.setTime(System.currentTimeMillis());
+            location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             LocationManager locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
             Shadows.shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             Shadows.shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
@@ -372,7 +397,30 @@ public class AppRunner {
             int id = root.getResources().getIdentifier(target.substring(3), "id", root.getContext().getPackageName());
             return id == 0 ? null : root.findViewById(id);
         }
-        return findText(root, target);
+        View found = findText(root, target);
+        // A text with no clickable view around it (a title that repeats an entry's text): the
+        // clickable view that holds the same text is meant.
+        View tappable = found == null || clickableAround(found, root) ? null : findTappableText(root, target);
+        return tappable != null ? tappable : found;
+    }
+
+    private static boolean clickableAround(View view, View root) {
+        for (View v = view; v != null && v != root; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) return true;
+        }
+        return false;
+    }
+
+    /** The deepest clickable view that holds the text. */
+    private View findTappableText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findTappableText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return view.isClickable() && findText(view, text) != null ? view : null;
     }
 
     private View findText(View view, String text) {

@@ -28,6 +28,8 @@ public final class PrayerTestSupport {
     }
 
     public static Context freshApp() throws Exception {
+        // Disk work that the last test left (an alarm refresh) opens the database: let it finish first.
+        onDisk(() -> null);
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
         PrayerPreferences.instance = null;

@@ -5,6 +5,7 @@ import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.fres
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.onDisk;
 import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.quietly;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,6 +22,7 @@ import com.batoulapps.adhan.data.DateComponents;
 import com.obnevik.muslim.compassapp21.R;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
+import com.obnevik.muslim.compassapp21.prayertimes.entity.pojo.PrayerTimesWithCityName;
 import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService;
 
 import org.junit.Test;
@@ -31,7 +33,12 @@ import org.robolectric.Shadows;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
+
+import app.prayer.DateTimeUtils;
+import app.prayertimes.PrayerTimeUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrayerTimesActivityTest {
@@ -76,6 +83,39 @@ public class PrayerTimesActivityTest {
         PrayerTimesActivity again = Robolectric.buildActivity(PrayerTimesActivity.class, started).setup().get();
         await(() -> ((TextView) again.findViewById(R.id.city)).getText().length() > 0);
         assertEquals(clock(expected.isha), text(again.findViewById(R.id.city).getRootView().findViewWithTag(0), R.id.ishaTime));
+    }
+
+    @Test
+    public void eachPageShowsItsOwnCitysTimes() throws Exception {
+        Context context = freshApp();
+        ReminderTest.seedCityAndTimes(context, ReminderTest.city("istanbul-tr", "Istanbul", 2));
+        List<PrayerTimesWithCityName> days = new ArrayList<>();
+        await(() -> quietly(() -> {
+            days.clear();
+            days.addAll(onDisk(() -> PrayerTimeUtils.getPrayerTimesWithAdjacentDays(context)));
+            return days.size() == 2;
+        }));
+
+        PrayerTimesActivity activity = Robolectric.buildActivity(PrayerTimesActivity.class).setup().get();
+        await(() -> activity.getWindow().getDecorView().findViewWithTag(1) != null);
+        for (int page = 0; page < 2; page++) {
+            View view = activity.getWindow().getDecorView().findViewWithTag(page);
+            int[] minutes = days.get(page).getTimes().allPlayerTimesMin();
+            assertEquals(days.get(page).getCityName(), text(view, R.id.city));
+            assertEquals(DateTimeUtils.formatClock(minutes[0]), text(view, R.id.fajrTime));
+            assertEquals(DateTimeUtils.formatClock(minutes[5]), text(view, R.id.ishaTime));
+        }
+    }
+
+    @Test
+    public void refreshSyncsAgainAndGivesTheButtonBack() throws Exception {
+        ReminderTest.seedCityAndTimes(freshApp());
+        PrayerTimesActivity activity = Robolectric.buildActivity(PrayerTimesActivity.class).setup().get();
+        await(() -> ((TextView) activity.findViewById(R.id.city)).getText().length() > 0);
+        View refresh = activity.findViewById(R.id.refresh);
+        refresh.performClick();
+        assertFalse(refresh.isEnabled());
+        await(() -> refresh.isEnabled() && activity.findViewById(R.id.refreshing).getVisibility() == View.GONE);
     }
 
     private static String text(View root, int id) {

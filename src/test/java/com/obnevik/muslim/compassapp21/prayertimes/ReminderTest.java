@@ -9,16 +9,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.obnevik.muslim.compassapp21.prayertimes.activities.ReminderActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.alarm.AlarmReceiver;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity;
+import com.obnevik.muslim.compassapp21.prayertimes.fragments.ReminderFragment;
 import com.obnevik.muslim.compassapp21.prayertimes.service.AlarmAlert;
 import com.obnevik.muslim.compassapp21.prayertimes.service.BaseReminderService;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
@@ -31,32 +39,45 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.LongPredicate;
 
+import app.prayer.PrayerPreferences;
 import app.prayertimes.PrayerTimeUtils;
 import reminder.ReminderScheduler;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 
-    public static AppDatabase seedCityAndTimes(Context context) throws Exception {
+    /** London and the given cities chosen, and their times synced from the stub server. */
+    public static AppDatabase seedCityAndTimes(Context context, CityEntity... more) throws Exception {
         AppDatabase db = AppDatabase.getInstance(context);
-        CityEntity london = new CityEntity();
-        london.setOId("london-gb");
-        london.setName("London");
-        london.setSelected(true);
-        london.setOrder(1);
-        onDisk(() -> { db.getCityDao().insertAll(london); return null; });
+        List<CityEntity> cities = new ArrayList<>(Arrays.asList(more));
+        cities.add(0, city("london-gb", "London", 1));
+        onDisk(() -> { db.getCityDao().insertAll(cities.toArray(new CityEntity[0])); return null; });
         Robolectric.buildService(ServerSyncService.class).create().get().onHandleWork(new Intent());
         await(() -> quietly(() -> onDisk(() -> !db.getPrayerTimeDao().getPrayerTimesBetween(new Date(), new Date(), null).isEmpty())));
         return db;
+    }
+
+    public static CityEntity city(String id, String name, int order) {
+        CityEntity city = new CityEntity();
+        city.setOId(id);
+        city.setName(name);
+        city.setSelected(true);
+        city.setOrder(order);
+        return city;
     }
 
     @Test
@@ -93,6 +114,57 @@ public class ReminderTest {
 
         onDisk(() -> { service.onHandleWork(new Intent().putExtra("action", "com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_DISMISS")); return null; });
         assertNull(Shadows.shadowOf(nm).getNotification(19992));
+    }
+
+    @Test
+    public void firstSyncFillsTheAdhanListAndTheInitialReminderAndThePickerListsTheAdhans() throws Exception {
+        Context context = freshApp();
+        AppDatabase db = AppDatabase.getInstance(context);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2_000, 0));
+        // The splash asks and is gone when the answer comes.
+        Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+        ReminderFragment.refreshAdhansIfNeeded(splash);
+        splash.finish();
+        await(() -> quietly(() -> onDisk(() -> db.getReminderDao().get() != null)));
+        String first = StubServer.url() + "storage/stream/prayer_times/adhans/abdussamed_adhan.mp3";
+        assertEquals(first, PrayerPreferences.getInstance(context).getAdhanList().get(0).filename);
+        assertEquals(first, onDisk(() -> db.getReminderDao().get()).getRingtoneUri());
+
+        // The reminder screen's sound picker lists the served adhans; the one picked is saved.
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        await(() -> "Abdussamed Adhan".contentEquals(((TextView) activity.findViewById(R.id.ringtone_value)).getText()));
+        activity.findViewById(R.id.ringtone_value).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        int dubai = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if ("Dubai Adhan".equals(list.getAdapter().getItem(i).toString())) dubai = i;
+        list.performItemClick(list.getAdapter().getView(dubai, null, list), dubai, dubai);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(activity).clickMenuItem(R.id.remind_save);
+        await(() -> quietly(() -> onDisk(() -> db.getReminderDao().get().getRingtoneUri().endsWith("/dubai_adhan.mp3"))));
+    }
+
+    @Test
+    public void snoozePickerOpensAtItsValueAndTheOffsetPickerWithItsSign() throws Exception {
+        Context context = freshApp();
+        AppDatabase db = AppDatabase.getInstance(context);
+        ReminderEntity stored = ReminderFragment.createDefaultReminder(context);
+        stored.setOffset(-2);
+        onDisk(() -> { db.getReminderDao().insert(stored); return null; });
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        await(() -> "15".contentEquals(((TextView) activity.findViewById(R.id.snooze_value)).getText()));
+        assertEquals(15, pickerOpenedBy(activity, R.id.snooze_value));
+        assertEquals(-2, pickerOpenedBy(activity, R.id.offset_value));
+    }
+
+    private static int pickerOpenedBy(ReminderActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper(); // the frame after a tap, which takes the next tap again
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int value = ((com.shawnlin.numberpicker.NumberPicker) dialog.findViewById(R.id.numberPicker1)).getValue();
+        dialog.findViewById(R.id.cancel).performClick();
+        return value;
     }
 
     /** Sets the Dhuhr adhan (by its offset) to ring at the next full minute, every day, and arms it. */

@@ -166,16 +166,17 @@ public class PrayerTimesPagerAdapter extends PagerAdapter {
             remainingProgress.setProgress(prayerTimesEntity.passedRatio().intValue());
         }
 
-        // Runs only when the page is created. refreshCurrentPage passes false, so a refresh does
+        updateTimeHighlight(position);
+        updateNavigationButtons(position, count);
+
+        // Runs only when the page is created, after this page is filled: the refresh rebinds the
+        // shared fields to the current page. refreshCurrentPage passes false, so a refresh does
         // not call back into the fragment.
         if (firstInitialization) {
             fragment.refreshContent();
 
             Log.d("PrayerTimesPagerAdapter", "init");
         }
-
-        updateTimeHighlight(position);
-        updateNavigationButtons(position, count);
     }
 
     @Override

@@ -301,7 +301,8 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
         refreshing.setVisibility(View.VISIBLE);
         refresh.setEnabled(false);
         AppDatabase db = AppDatabase.getInstance(getContext());
-        ServerSyncService.fetchPrayerTimes(getContext(), db, true, this::onSyncFinished);
+        // The result comes on the disk thread; the views are set on the main thread.
+        ServerSyncService.fetchPrayerTimes(getContext(), db, true, success -> AppExecutors.getInstance().mainThread().execute(() -> onSyncFinished(success)));
     }
 
     private void onSyncFinished(boolean success)

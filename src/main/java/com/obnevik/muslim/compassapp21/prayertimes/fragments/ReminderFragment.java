@@ -355,7 +355,8 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
                              List<Adhan> adhans = response.body();
                              if (adhans != null && adhans.size() > 0) {
                                  PrayerPreferences.getInstance(context).setAdhanList(new ArrayList<>(adhans));
-                                 scheduleReminderRefresh(context);
+                                 // The splash that asked is usually gone by now: the app's context makes the reminder.
+                                 scheduleReminderRefresh(context.getApplicationContext());
                              }
                          }
 
@@ -497,7 +498,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         // Text that does not parse leaves the picker at 0.
         try {
             int value = Integer.parseInt(v.getText().toString());
-            np.setValue(value * (offsetNegative ? -1 : 1));
+            np.setValue(value * (negativeValuesAllowed && offsetNegative ? -1 : 1));
         } catch (NumberFormatException ignored) { }
         b1.setOnClickListener(dv -> applyPickerValue(np, negativeValuesAllowed, v, d, dv));
         b2.setOnClickListener(dv -> dismissDialog(d, dv));
@@ -522,7 +523,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         new RingtonePickerDialog.Builder()
                 .setUri(ringtoneUri == null ? null : Uri.parse(ringtoneUri))
                 .setListener(this::applyRingtone)
-                .show(getActivity().getSupportFragmentManager());
+                .show(getActivity());
     }
 
     @Override

@@ -11,10 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,8 +24,9 @@ import java.util.List;
 import app.ringtone2.RingtonePlayer;
 
 /**
- * Lists the device's sounds (silent, the system defaults and the RingtoneManager entries),
- * plays the tapped one as a preview and hands the chosen one to the listener on OK.
+ * Lists the sounds that RingtoneLoaderTask loads (the adhans, silent and the system defaults; the
+ * device's sounds when recreated without them), plays the tapped one as a preview and hands the
+ * chosen one to the listener on OK.
  */
 public class RingtonePickerDialog extends DialogFragment {
     private static final String ARG_URI = "uri";
@@ -33,6 +36,7 @@ public class RingtonePickerDialog extends DialogFragment {
     private final List<String> names = new ArrayList<>();
     private final List<Uri> uris = new ArrayList<>();
     private int checked = -1;
+    private LinkedHashMap<String, Uri> items;
 
     public static LinkedHashMap<String, Uri> loadRingtones(Context context) {
         LinkedHashMap<String, Uri> list = new LinkedHashMap<>();
@@ -67,7 +71,7 @@ public class RingtonePickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         String current = getArguments() == null ? null : getArguments().getString(ARG_URI);
-        for (java.util.Map.Entry<String, Uri> e : loadRingtones(requireContext()).entrySet()) {
+        for (java.util.Map.Entry<String, Uri> e : (items != null ? items : loadRingtones(requireContext())).entrySet()) {
             if (current != null && e.getValue() != null && current.equals(e.getValue().toString()))
                 checked = names.size();
             names.add(e.getKey());
@@ -120,13 +124,19 @@ public class RingtonePickerDialog extends DialogFragment {
             return this;
         }
 
-        public RingtonePickerDialog show(FragmentManager fm) {
+        /** Shows the dialog once the loader has built its list. */
+        public RingtonePickerDialog show(FragmentActivity activity) {
             RingtonePickerDialog dialog = new RingtonePickerDialog();
             Bundle args = new Bundle();
             args.putString(ARG_URI, uri == null ? null : uri.toString());
             dialog.setArguments(args);
             dialog.listener = listener;
-            dialog.show(fm, "RingtonePickerDialog");
+            FragmentManager fm = activity.getSupportFragmentManager();
+            new RingtoneLoaderTask(new WeakReference<>(activity.getApplicationContext()), loaded -> {
+                dialog.items = loaded;
+                if (!fm.isDestroyed() && !fm.isStateSaved())
+                    dialog.show(fm, "RingtonePickerDialog");
+            }).execute();
             return dialog;
         }
     }
