@@ -99,6 +99,18 @@ public class PregnancyTrackerTest {
     }
 
     @Test
+    public void aLastPeriod136DaysBackShowsWeekTwentyWithItsTexts() {
+        storeLastPeriod(136);
+        PregnancyTrackerActivity activity = Robolectric.buildActivity(PregnancyTrackerActivity.class).setup().get();
+        assertEquals("Week 20", text(activity, R.id.week_number_text));
+        assertEquals("Go to your mid-pregnancy scan, which checks how the baby is growing.", text(activity, R.id.info_text));
+        click(activity.findViewById(R.id.baby_tab));
+        assertEquals("Halfway there: the baby swallows and its kidneys make urine. From now on its length is measured from head to heel.", text(activity, R.id.info_text));
+        click(activity.findViewById(R.id.mother_tab));
+        assertEquals("The top of the womb is at about the level of your navel.", text(activity, R.id.info_text));
+    }
+
+    @Test
     public void closingTheDateDialogWithoutADateLeavesTheTracker() {
         PregnancyTrackerActivity activity = Robolectric.buildActivity(PregnancyTrackerActivity.class).setup().get();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.negative_button));
