@@ -7,6 +7,7 @@ import app.ads.ConsentManager.ConsentHelper.ConsentFailureListener
 import app.listener.BooleanCallback
 import app.remoteconfig.RemoteConfigHelper
 import app.util.PermissionRequester
+import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 
 class AdsPermissions {
     companion object {
@@ -53,8 +54,9 @@ class AdsPermissions {
             callback: BooleanCallback?
         ) {
             PermissionRequester.request(activity, object : PermissionRequester.ConfirmCallback {
-                // The grant result is ignored; consent is requested either way.
+                // A grant brings up the launcher notification; consent is requested either way.
                 override fun onResult(granted: Boolean) {
+                    if (granted) MymLauncherNotification.checkAndDisplay(activity)
                     requestNotifications(activity, forceConsent, failureListener, callback)
                 }
             })

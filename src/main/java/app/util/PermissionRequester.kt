@@ -7,6 +7,7 @@ import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import startup.StartupModule
 
 /**
  * Asks for the notification permission (Android 13 and later; granted by default before) and
@@ -21,16 +22,15 @@ class PermissionRequester {
     companion object {
         private const val PREFS = "permission_requester"
         private const val KEY_ASKED = "notification_asked"
-        private var appContext: Context? = null
         private var requestCount = 0
 
         private val permission: String?
             get() = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else null
 
-        /** Whether notifications may be posted, as of the last context seen. */
+        /** Whether notifications may be posted, as of the app's context (StartupModule, set at start). */
         @JvmStatic
         fun isGranted(): Boolean {
-            val context = appContext ?: return permission == null
+            val context = StartupModule.getContext() ?: return permission == null
             return isGranted(context)
         }
 
@@ -49,7 +49,6 @@ class PermissionRequester {
         @JvmStatic
         @JvmOverloads
         fun request(context: Context, callback: ConfirmCallback, askAgain: Boolean = true) {
-            appContext = context.applicationContext
             val perm = permission
             if (perm == null || isGranted(context)) {
                 callback.onResult(true)

@@ -234,6 +234,8 @@ public class MyApplication extends MultiDexApplication {
         // Set before initSdks, so code reached from the init steps can call getInstance.
         instance = this;
         initSdks();
+        // The launcher notification shows at start when its setting, remote flag and permission allow it.
+        MymLauncherNotification.checkAndDisplay(this);
         initOneSignal();
         // Must follow initOneSignal, because it reads OneSignal.U().
         initConsent();

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.remoteconfig.RemoteConfigApp;
+import app.remoteconfig.RemoteConfigHelper;
 import config.AppConfig;
 
 /**
@@ -28,6 +29,8 @@ public class CallScreenRunSetup implements Runnable {
         Map<String, Object> defaults = new HashMap<>();
         defaults.put(AppConfig.permPopupKey, true);
         new RemoteConfigApp.Builder(defaults).initialize();
+        // The app's start has read the remote config already: the helper starts again on these.
+        RemoteConfigHelper.initWithListener(app, task -> { });
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_DIALER);
         // PermissionRequester asks for it before the contact picker; the user allowed it earlier.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);

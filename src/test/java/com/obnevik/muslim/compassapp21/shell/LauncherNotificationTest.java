@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.obnevik.muslim.compassapp21.MyApplication;
 import com.obnevik.muslim.compassapp21.launchernotification.LNPendingActivity;
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification;
 import com.obnevik.muslim.compassapp21.periodicnotification.BootReceiver;
@@ -50,7 +51,14 @@ public class LauncherNotificationTest {
         nm = app.getSystemService(NotificationManager.class);
         new RemoteConfigApp.Builder(RemoteConfigDefaults.getDefaults()).initialize();
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        PermissionRequester.request(app, granted -> { });
+    }
+
+    @Test
+    public void atAppStartWithThePermissionGrantedItIsPostedBeforeAnyRequest() {
+        assertTrue(PermissionRequester.isGranted());
+        // The app starts again, now with the permission granted: setting and remote flag are on.
+        ((MyApplication) app).onCreate();
+        assertNotNull(shadowOf(nm).getNotification(589242));
     }
 
     @Test

@@ -27,6 +27,7 @@ import util.StartupHelper
 import app.util.SubscriptionStore
 import c1.h_2
 import com.obnevik.muslim.compassapp21.base.R
+import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -254,14 +255,15 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
     private fun checkNotificationPermission() {
         val config = RemoteConfigHelper.getConfig()
-        // With "before_tut", the permission is asked first. Consent continues whether or not it
-        // was granted.
+        // With "before_tut", the permission is asked first. A grant brings up the launcher
+        // notification; consent continues whether or not it was granted.
         if (config.getString("notif_permission") == "before_tut") {
             // Request before proceeding
             PermissionRequester.request(
                 this,
                 object : PermissionRequester.ConfirmCallback {
                     override fun onResult(granted: Boolean) {
+                        if (granted) MymLauncherNotification.checkAndDisplay(this@BaseStartActivity)
                         showConsentAndAds()
                     }
                 },
