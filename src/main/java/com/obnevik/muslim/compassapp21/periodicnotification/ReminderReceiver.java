@@ -9,22 +9,22 @@ import android.content.Intent;
 
 import androidx.core.app.NotificationCompat;
 
-import com.obnevik.muslim.compassapp21.R;
-
 import app.ads.ActivityUtils;
+import app.remoteconfig.RemoteConfigHelper;
 
 /**
- * Posts the periodic reminder when its alarm fires; schedule() sets that alarm to repeat daily
- * while the reminder is on, cancel() removes it.
+ * Posts the periodic reminder (remote notif_title, notif_ticker, notif_content) when its alarm
+ * fires; schedule() sets that alarm to repeat every notif_days days while the reminder and the
+ * remote notif_enable are on, cancel() removes it.
  */
 public class ReminderReceiver extends BroadcastReceiver {
     static final int NOTIFICATION_ID = 4711;
 
     public static void schedule(Context context) {
-        if (!ReminderScheduler.isReminderEnabled(context)) return;
+        if (!ReminderScheduler.isReminderEnabled(context) || !RemoteConfigHelper.getConfig().getBoolean("notif_enable")) return;
+        long interval = AlarmManager.INTERVAL_DAY * RemoteConfigHelper.getConfig().getLong("notif_days");
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        am.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY,
-                AlarmManager.INTERVAL_DAY, alarmIntent(context));
+        am.setInexactRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, alarmIntent(context));
     }
 
     static void cancel(Context context) {
@@ -46,8 +46,9 @@ public class ReminderReceiver extends BroadcastReceiver {
                 new Intent(config.clickIntent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), ActivityUtils.pendingIntentFlags());
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, ReminderScheduler.CHANNEL_ID)
                 .setSmallIcon(config.iconRes)
-                .setContentTitle(context.getString(R.string.periodic_notif_title))
-                .setContentText(context.getString(R.string.periodic_notif_text))
+                .setContentTitle(RemoteConfigHelper.getConfig().getString("notif_title"))
+                .setTicker(RemoteConfigHelper.getConfig().getString("notif_ticker"))
+                .setContentText(RemoteConfigHelper.getConfig().getString("notif_content"))
                 .setContentIntent(click)
                 .setAutoCancel(true);
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -27,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Arrays;
+import java.util.HashMap;
 
 import app.ads.ActivityUtils;
 import app.common.RemoteConfigDefaults;
 import app.remoteconfig.RemoteConfigApp;
+import app.remoteconfig.RemoteConfigHelper;
 import app.util.PermissionRequester;
 import launcher.LauncherItem;
 
@@ -105,5 +108,32 @@ public class LauncherNotificationTest {
         new ReminderReceiver().onReceive(app, fired);
         Notification n = shadowOf(nm).getAllNotifications().get(0);
         assertTrue(shadowOf(n.contentIntent).getSavedIntent().getBooleanExtra("notification_clicked", false));
+    }
+
+    @Test
+    public void periodicReminderTakesItsRemoteKeys() {
+        AlarmManager am = app.getSystemService(AlarmManager.class);
+        HashMap<String, Object> remote = RemoteConfigDefaults.getDefaults();
+        try {
+            remote.put("notif_days", 3);
+            RemoteConfigHelper.initWithListener(app, task -> { });
+            new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+            ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(am).getNextScheduledAlarm();
+            assertEquals(3 * AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+            new ReminderReceiver().onReceive(app, shadowOf(alarm.operation).getSavedIntent());
+            Notification n = shadowOf(nm).getAllNotifications().get(0);
+            assertEquals("Never lose your Qibla \uD83E\uDDED\uD83D\uDD4C", n.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("Easy Q\u0131bla Finder and Compass \uD83D\uDD4B", n.extras.getString(Notification.EXTRA_TEXT));
+
+            am.cancel(alarm.operation);
+            remote.put("notif_enable", false);
+            RemoteConfigHelper.initWithListener(app, task -> { });
+            new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+            assertNull(shadowOf(am).getNextScheduledAlarm());
+        } finally {
+            remote.put("notif_days", 1);
+            remote.put("notif_enable", true);
+            RemoteConfigHelper.initWithListener(app, task -> { });
+        }
     }
 }
