@@ -10,6 +10,7 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -77,13 +78,15 @@ import java.util.List;
  *                  broadcast:ACTION (sends that broadcast to the app, as an alarm or the system would),
  *                  swipe:TARGET (a finger swipes it to the left), drag:TARGET>TARGET (a finger presses the
  *                  first and moves onto the second); a TARGET is id/NAME or TEXT, as for tap
- * -Drun.out=       folder for the screenshots (default target/run)
+ * -Drun.out=       folder for the screenshots (default target/run; its PNGs are removed first)
  * -Drun.init=      a Runnable test class run before the start, for app-start setup that the
  *                  manifest's Application does not do yet
  * The stub server (stubs/stubserver) is started first and the app's server setting points at it.
  * Sound files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and
  * MediaStore is FakeMediaStore. A tap on a text inside a list (a popup menu) clicks its item.
  * Work that the app enqueues for a JobIntentService is run, as the system would run it.
+ * An activity that another covers is paused and stopped, and resumed (restarted) when the one on
+ * top finishes; a finished activity is destroyed.
  * After the start and after each step it prints the texts on screen and saves a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,8 @@ import java.util.List;
 public class AppRunner {
 
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** Activities that another covers: paused and stopped until the one on top finishes. */
+    private final List<ActivityController<? extends Activity>> covered = new ArrayList<>();
     private File out;
     private int shot;
     private Toast lastToast;
@@ -100,6 +105,7 @@ public class AppRunner {
     public void run() throws Exception {
         out = new File(System.getProperty("run.out", "target/run"));
         out.mkdirs();
+        for (File old : out.listFiles((dir, name) -> name.endsWith(".png"))) old.delete();
         stubserver.StubServer.useFrom(RuntimeEnvironment.getApplication());
         Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(soundMillis(source), 0));
@@ -164,18 +170,47 @@ public class AppRunner {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== starting " + cls.getName());
+        ActivityController<? extends Activity> below = null;
+        for (ActivityController<? extends Activity> c : started) {
+            if (!c.get().isDestroyed() && !covered.contains(c)) below = c;
+        }
+        if (below != null) below.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         started.add(controller);
+        if (below != null) covered.add(below.stop());
         settle();
     }
 
-    /** Lets the main looper run what is due, then starts each activity that the current one asked for. */
+    /**
+     * As on a device: a finished activity is stopped and destroyed, and the one it uncovers is
+     * resumed. Answers whether one was resumed.
+     */
+    private boolean uncover() {
+        ActivityController<? extends Activity> top = null;
+        for (ActivityController<? extends Activity> c : started) {
+            Activity activity = c.get();
+            if (activity.isFinishing() && !activity.isDestroyed()) {
+                if (!covered.remove(c)) c.pause().stop();
+                c.destroy();
+            } else if (!activity.isDestroyed()) {
+                top = c;
+            }
+        }
+        if (top == null || !covered.remove(top)) return false;
+        top.restart().resume().topActivityResumed(true);
+        return true;
+    }
+
+    /**
+     * Lets the main looper run what is due, then starts each activity that the current one asked for
+     * (covering it) and resumes the one that a finished activity uncovers.
+     */
     private void settle() throws Exception {
         ShadowLooper.idleMainLooper();
         runEnqueuedWork();
         for (int i = 0; i < 10; i++) {
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) return;
+            if (next == null) break;
             ComponentName component = next.getComponent();
             if (component == null || !component.getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("== intent outside the app: " + next);
@@ -183,6 +218,7 @@ public class AppRunner {
             }
             start(next);
         }
+        if (uncover()) settle();
     }
 
     /** Runs the work enqueued for JobIntentServices on a worker thread, as JobScheduler would. */
@@ -219,10 +255,17 @@ public class AppRunner {
 
     private View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        // A dialog of a covered activity is hidden under the one on top.
+        if (dialog != null && dialog.isShowing() && !covered(dialog.getContext())) return dialog.getWindow().getDecorView();
         View popup = popup();
         if (popup != null) return popup;
         return current().getWindow().getDecorView();
+    }
+
+    private boolean covered(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) context = ((ContextWrapper) context).getBaseContext();
+        for (ActivityController<? extends Activity> c : covered) if (c.get() == context) return true;
+        return false;
     }
 
     /** The newest window when it is a popup (a menu, a dropdown) over the current activity, else null. */
