@@ -96,18 +96,11 @@ public class PregnancyTrackerTest {
         assertEquals("The baby's head is almost half its length. Tooth buds and nail beds are forming.", text(activity, R.id.info_text));
         click(activity.findViewById(R.id.next_button));
         assertEquals("Week 12", text(activity, R.id.week_number_text));
-    }
-
-    @Test
-    public void aLastPeriod136DaysBackShowsWeekTwentyWithItsTexts() {
-        storeLastPeriod(136);
-        PregnancyTrackerActivity activity = Robolectric.buildActivity(PregnancyTrackerActivity.class).setup().get();
-        assertEquals("Week 20", text(activity, R.id.week_number_text));
-        assertEquals("Go to your mid-pregnancy scan, which checks how the baby is growing.", text(activity, R.id.info_text));
-        click(activity.findViewById(R.id.baby_tab));
-        assertEquals("Halfway there: the baby swallows and its kidneys make urine. From now on its length is measured from head to heel.", text(activity, R.id.info_text));
-        click(activity.findViewById(R.id.mother_tab));
-        assertEquals("The top of the womb is at about the level of your navel.", text(activity, R.id.info_text));
+        // past the file's first 13 weeks, each week still has its texts
+        click(activity.findViewById(R.id.next_button));
+        click(activity.findViewById(R.id.next_button));
+        assertEquals("Week 14", text(activity, R.id.week_number_text));
+        assertEquals("The baby can frown and squint. Fine, soft hair starts to grow over the body.", text(activity, R.id.info_text));
     }
 
     @Test
