@@ -141,6 +141,7 @@ public class ReminderTest {
             if ("Dubai Adhan".equals(list.getAdapter().getItem(i).toString())) dubai = i;
         list.performItemClick(list.getAdapter().getView(dubai, null, list), dubai, dubai);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper(); // the dialog hands its buttons' clicks on through the main looper
         Shadows.shadowOf(activity).clickMenuItem(R.id.remind_save);
         await(() -> quietly(() -> onDisk(() -> db.getReminderDao().get().getRingtoneUri().endsWith("/dubai_adhan.mp3"))));
     }
