@@ -116,7 +116,7 @@ public class CityFragment extends PrayerTimesBaseFragment implements CityListAda
                     .setActionTextColor(ContextCompat.getColor(context, R.color.mym_pt_calendarYellow))
                     .show();
         }
-        EventBus.getDefault().post(new CityUpdatedEvent());
+        EventBus.getDefault().postSticky(new CityUpdatedEvent());
         BaseWidgetProvider.requestUpdate(context);
     }
 

@@ -326,7 +326,7 @@ public class PrayerTimesMainFragment extends PrayerTimesFragment implements View
         EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPrayerTimesSavedEvent(PrayerTimesSavedEvent event)
     {
         Log.d(TAG, "Event Received");

@@ -155,7 +155,7 @@ public class CheckAndUpdateTask<
             // freshness.
             saveUpdateLog(dao);
             if (fetcher != null) {
-                EventBus.getDefault().post(fetcher);
+                EventBus.getDefault().postSticky(fetcher);
             }
             return true;
         } catch (Throwable e) {

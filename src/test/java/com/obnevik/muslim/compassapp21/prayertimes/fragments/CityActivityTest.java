@@ -17,13 +17,17 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevik.muslim.compassapp21.R;
+import com.obnevik.muslim.compassapp21.prayertimes.ReminderTest;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.CityActivity;
+import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.CityEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -64,6 +68,29 @@ public class CityActivityTest {
         CityFragment fragment = (CityFragment) activity.getSupportFragmentManager().findFragmentById(R.id.cityFragment);
         await(() -> shown(fragment.recyclerView).size() == 5);
         assertTrue(fragment.fab.isOrWillBeHidden());
+    }
+
+    @Test
+    public void aCitySwipedAwayWhileCitiesCoversTheDailyScreenIsGoneOnBack() throws Exception {
+        AppDatabase db = ReminderTest.seedCityAndTimes(freshApp(), ReminderTest.city("istanbul-tr", "Istanbul", 2));
+        ActivityController<PrayerTimesActivity> daily = Robolectric.buildActivity(PrayerTimesActivity.class).setup();
+        View decor = daily.get().getWindow().getDecorView();
+        await(() -> decor.findViewWithTag(1) != null);
+        Shadows.shadowOf(daily.get()).clickMenuItem(R.id.action_cities);
+        daily.pause().stop();
+
+        ActivityController<CityActivity> cities = Robolectric.buildActivity(CityActivity.class, Shadows.shadowOf(daily.get()).getNextStartedActivity()).setup();
+        CityFragment fragment = (CityFragment) cities.get().getSupportFragmentManager().findFragmentById(R.id.cityFragment);
+        await(() -> shown(fragment.recyclerView).size() == 2);
+        RecyclerView.ViewHolder istanbul = fragment.recyclerView.findViewHolderForAdapterPosition(1);
+        fragment.touchCallback.onSwiped(istanbul, ItemTouchHelper.START);
+        fragment.touchCallback.clearView(fragment.recyclerView, istanbul);
+        await(() -> quietly(() -> names(db).equals(Arrays.asList("London"))));
+        cities.pause().stop().destroy();
+
+        daily.restart().start().resume();
+        await(() -> decor.findViewWithTag(1) == null);
+        assertEquals("London", ((TextView) decor.findViewWithTag(0).findViewById(R.id.city)).getText().toString());
     }
 
     static AppDatabase storeCities(Context context, String... names) throws Exception {
