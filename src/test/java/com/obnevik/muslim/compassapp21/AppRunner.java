@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Dialog;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -13,6 +14,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowJobScheduler;
 import org.robolectric.shadows.ShadowLooper;
@@ -92,6 +95,7 @@ import java.util.Map;
  * Sound files play in Robolectric's MediaPlayer for as long as their MP3 frames last, and
  * MediaStore is FakeMediaStore. A tap on a text inside a list (a popup menu) clicks its item.
  * Work that the app enqueues for a JobIntentService is run, as the system would run it.
+ * An alarm or notification intent that names its receiver reaches that receiver only, as on a device.
  * An activity that another covers is paused and stopped, and resumed (restarted) when the one on
  * top finishes; a finished activity is destroyed.
  * After the start and after each step it prints the texts on screen and saves a PNG.
@@ -381,7 +385,7 @@ public class AppRunner {
             ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
             if (alarm == null) throw new IllegalArgumentException("No alarm is scheduled");
             System.out.println("== alarm set for " + new java.util.Date(alarm.getTriggerAtMs()) + ": " + alarm.operation);
-            alarms.fireAlarm(alarm);
+            toNamedReceiverOnly(alarm.operation, () -> { alarms.fireAlarm(alarm); return null; });
             ShadowLooper.idleMainLooper();
             for (Notification n : Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications()) {
                 System.out.println("  notification: \"" + n.extras.getCharSequence(Notification.EXTRA_TITLE) + "\" \"" + n.extras.getCharSequence(Notification.EXTRA_TEXT) + "\"");
@@ -399,7 +403,7 @@ public class AppRunner {
                 while (!button.hasOnClickListeners() && button.getParent() instanceof View) button = (View) button.getParent();
                 button.performClick();
             } else {
-                newest.contentIntent.send();
+                toNamedReceiverOnly(newest.contentIntent, () -> { newest.contentIntent.send(); return null; });
             }
         } else if (step.startsWith("type:")) {
             String target = step.substring(5, step.indexOf('='));
@@ -412,6 +416,29 @@ public class AppRunner {
             throw new IllegalArgumentException("Unknown step " + step);
         }
         settle();
+    }
+
+    /**
+     * On a device a broadcast that names its receiver reaches that receiver only; Robolectric hands
+     * it to every registered receiver whose filter has the action. While it is sent, the other
+     * receivers' filters match nothing.
+     */
+    private static void toNamedReceiverOnly(PendingIntent pending, java.util.concurrent.Callable<?> send) throws Exception {
+        Intent intent = pending == null || !Shadows.shadowOf(pending).isBroadcast() ? null : Shadows.shadowOf(pending).getSavedIntent();
+        Map<ShadowApplication.Wrapper, IntentFilter> others = new HashMap<>();
+        if (intent != null && intent.getComponent() != null) {
+            for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+                if (!wrapper.broadcastReceiver.getClass().getName().equals(intent.getComponent().getClassName())) {
+                    others.put(wrapper, wrapper.intentFilter);
+                    wrapper.intentFilter = new IntentFilter();
+                }
+            }
+        }
+        try {
+            send.call();
+        } finally {
+            for (Map.Entry<ShadowApplication.Wrapper, IntentFilter> other : others.entrySet()) other.getKey().intentFilter = other.getValue();
+        }
     }
 
     private static int[] center(View view) {
