@@ -15,6 +15,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -54,6 +55,7 @@ import java.util.function.LongPredicate;
 
 import app.prayer.PrayerPreferences;
 import app.prayertimes.PrayerTimeUtils;
+import core.AppExecutors;
 import reminder.ReminderScheduler;
 import stubserver.StubServer;
 
@@ -166,6 +168,38 @@ public class ReminderTest {
         int value = ((com.shawnlin.numberpicker.NumberPicker) dialog.findViewById(R.id.numberPicker1)).getValue();
         dialog.findViewById(R.id.cancel).performClick();
         return value;
+    }
+
+    @Test
+    public void snoozeOnTheAlarmScreenArmsTheReminderAfterItsSnooze() throws Exception {
+        Context context = freshApp();
+        AppDatabase db = seedCityAndTimes(context);
+        PrayerTestSupport.workManager(context);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ReminderEntity reminder = ReminderFragment.createDefaultReminder(context);
+        onDisk(() -> { db.getReminderDao().insert(reminder); return null; });
+
+        // The reminder rings: its service shows the alarm screen.
+        PrayerTimesReminderService ringing = Robolectric.buildService(PrayerTimesReminderService.class).create().get();
+        onDisk(() -> { ringing.onHandleWork(new Intent().putExtra("action", "com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_ALARM")); return null; });
+        Intent screen = Shadows.shadowOf((Application) context).getNextStartedActivity();
+        // Snooze there reaches the receiver, which hands the action to the service anew.
+        JobScheduler jobs = context.getSystemService(JobScheduler.class);
+        jobs.cancelAll();
+        Robolectric.buildActivity(AlarmAlert.class, screen).setup().get().findViewById(R.id.snooze).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PrayerTimesReminderService.class.getName(), jobs.getPendingJob(AppExecutors.jobIdBase + 4).getService().getClassName());
+        // As in a process that the system starts for that work, the database is opened anew, which takes a while.
+        onDisk(() -> { AppDatabase.instance.close(); AppDatabase.instance = null; return null; });
+        long now = System.currentTimeMillis();
+        // The job's work, which Robolectric's JobScheduler does not keep: the action that the receiver enqueued.
+        PrayerTimesReminderService service = Robolectric.buildService(PrayerTimesReminderService.class).create().get();
+        onDisk(() -> { service.onHandleWork(new Intent().putExtra("action", "com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_SNOOZE")); return null; });
+
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        await(() -> Shadows.shadowOf(alarms).getScheduledAlarms().stream().anyMatch(a -> a.operation != null
+                && "com.obnevik.muslim.compassapp21.prayertimes.INTENT_PRAYER_TIMES_ALARM".equals(Shadows.shadowOf(a.operation).getSavedIntent().getAction())
+                && Math.abs(a.getTriggerAtMs() - now - TimeUnit.MINUTES.toMillis(15)) < TimeUnit.MINUTES.toMillis(1)));
     }
 
     /** Sets the Dhuhr adhan (by its offset) to ring at the next full minute, every day, and arms it. */

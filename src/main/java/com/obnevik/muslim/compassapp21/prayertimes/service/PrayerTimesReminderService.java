@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.annotation.Nullable;
+
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.ReminderEntity;
@@ -22,8 +24,8 @@ import app.prayer.DateTimeUtils;
 
 public class PrayerTimesReminderService extends BaseReminderService {
   /**
-   * Loaded on a background executor from onCreate. While it is null, the getters below return the
-   * base defaults: no ringtone, no snooze, level 100, vibrate on.
+   * Loaded on the work thread before each action is handled. While it is null (no reminder saved),
+   * the getters below return the base defaults: no ringtone, no snooze, level 100, vibrate on.
    */
   public ReminderEntity reminder;
 
@@ -75,9 +77,9 @@ public class PrayerTimesReminderService extends BaseReminderService {
   }
 
   @Override
-  public void onCreate() {
-    super.onCreate();
-    AppExecutors.getInstance().backgroundThread().execute(this::loadReminder);
+  public void onHandleWork(@Nullable Intent intent) {
+    loadReminder();
+    super.onHandleWork(intent);
   }
 
   @Override
