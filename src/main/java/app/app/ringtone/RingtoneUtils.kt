@@ -147,6 +147,7 @@ class RingtoneUtils {
                     )
                         .show()
                 }
+                return false
             }
 
             return true
