@@ -129,13 +129,15 @@ public class BackgroundFiles {
     }
 
     /**
-     * Only pairs that both have an alternate URL and share a category get an order; any other pair
-     * compares as 0. Inside a category the numeric index decides, and the full URL breaks ties.
+     * Items without an alternate URL come first and compare as 0 among themselves. Items with an
+     * alternate URL are grouped by category; inside a category the numeric index decides, and the
+     * full URL breaks ties.
      */
     public static int compareBackgrounds(BackgroundItem background1, BackgroundItem background2) {
-        int r = 0;
-        if (background1.hasAlternateUrl() && background2.hasAlternateUrl() && background1.category.equals(background2.category)) {
-            r = parseIndex(background1.alternateUrl) - parseIndex(background2.alternateUrl);
+        int r = Boolean.compare(background1.hasAlternateUrl(), background2.hasAlternateUrl());
+        if (r == 0 && background1.hasAlternateUrl()) {
+            r = String.valueOf(background1.category).compareTo(String.valueOf(background2.category));
+            if (r == 0) r = Integer.compare(parseIndex(background1.alternateUrl), parseIndex(background2.alternateUrl));
 
             if (r == 0) r = background1.alternateUrl.compareTo(background2.alternateUrl);
         }
