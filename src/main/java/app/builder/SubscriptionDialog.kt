@@ -509,9 +509,9 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 dialog.dismiss()
             }
-            // Returns true for every key code, so no key event reaches the dialog's default
-            // handling, not only back.
-            return true
+            // Returns true only for the back key, so other key events reach the dialog's default
+            // handling.
+            return keyCode == KeyEvent.KEYCODE_BACK
         }
 
         fun getContinueButton(dialog: SubscriptionDialog): Button? = dialog.continueButton
