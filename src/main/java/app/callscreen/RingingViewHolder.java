@@ -171,6 +171,8 @@ public class RingingViewHolder extends BindableViewHolder<BackgroundItem> {
             // Each rebind of this tile advances the shared counter, so its animation changes every
             // time it is bound.
             answerAnimationView.setAnimation(AnswerButtonAdapter.nextAnimationPath());
+        } else {
+            answerAnimationView.setAnimation(AppPreferences.getInstance(activity).getAnswerAnimation());
         }
     }
 }
