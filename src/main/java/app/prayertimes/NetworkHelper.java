@@ -50,14 +50,17 @@ public class NetworkHelper {
             headers = con.getHeaderFields();
 
             BufferedReader in = getReader(con);
-            String input;
+            try {
+                String input;
 
-            // readLine drops line terminators, so a multi-line body comes back joined with no
-            // newlines.
-            while ((input = in.readLine()) != null) {
-                responseBody.append(input);
+                // readLine drops line terminators, so a multi-line body comes back joined with no
+                // newlines.
+                while ((input = in.readLine()) != null) {
+                    responseBody.append(input);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         } catch (Exception e) {
             Log.e("NetworkHelper", "Get Request Error: " + e.getLocalizedMessage(), e);
             Log.e("NetworkHelper", "Get Request Error: " + e);
