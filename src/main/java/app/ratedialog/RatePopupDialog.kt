@@ -159,9 +159,12 @@ class RatePopupDialog(private val context: Context, private val listener: RateDi
 
     override fun onClick(v: View) {
         val id = v.id
-        // With no listener even the close button does nothing, so the user cannot close this
+        // With no listener only the close button acts, so the user can still close this
         // non-cancelable dialog.
         if (listener == null) {
+            if (id == R.id.rate_close) {
+                dismiss()
+            }
             return
         }
         if (id == R.id.rate_no) {
