@@ -82,7 +82,8 @@ class RateStoreDialog(private val context: Context, private val rating: Float) :
             )
         }
         if (instance?.submitButtonBg != null) {
-            yesButton?.background = instance.submitButtonBg
+            yesButton?.background =
+                instance.submitButtonBg?.constantState?.newDrawable()?.mutate() ?: instance.submitButtonBg
         }
         if (instance?.noButtonBg != null) {
             noButton?.background = instance.noButtonBg
