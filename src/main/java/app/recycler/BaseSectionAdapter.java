@@ -47,6 +47,7 @@ public abstract class BaseSectionAdapter<T, VH extends BindableViewHolder<T>, CO
         this.activity = activity;
         this.items = items == null ? new ArrayList<T>() : items;
         this.layoutResId = layoutResId;
+        this.nativeAdsEnabled = nativeAdsEnabled;
         // Configurations
         config = createCustomConfig();
         // Whether or not to provide default values
