@@ -242,6 +242,7 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
         // The TreeSet sorts the keys, so both the table and the JSON are alphabetical.
         Set<String> keys = new TreeSet<>(defaultMap.keySet());
         jsonSb.append("\n{\"parameters\": {\n");
+        boolean firstEntry = true;
         for(Iterator<String> iterator = keys.iterator(); iterator.hasNext();) {
             String key = iterator.next();
             Object value = defaultMap.get(key);
@@ -267,14 +268,15 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
             if (remoteConfigKeys != null && remoteConfigKeys.contains(key))
                 continue;
 
-            jsonSb.append("\"").append(key).append("\": {\"defaultValue\": {\"value\": \"").append(value).append("\"}}\n");
-
-            // A comma follows an entry only when more keys remain.
-            if (iterator.hasNext()) {
+            // A comma separates an entry from the one written before it.
+            if (!firstEntry) {
                 jsonSb.append(",");
             }
+            firstEntry = false;
+
+            jsonSb.append("\"").append(key).append("\": {\"defaultValue\": {\"value\": \"").append(value).append("\"}}\n");
         }
-        jsonSb.append("}");
+        jsonSb.append("}}");
         Log.d("RemoteConfigHelper", "default key-value pairs. " + (remoteConfigKeys != null ? "[✓] KEY          : DEFAULT VALUE             REMOTE VALUE" : ""));
         logLong(readableSb.append("\n--------------------\n").toString(), false);
         Log.d("RemoteConfigHelper", "default JSON (without remote values)");
