@@ -232,6 +232,7 @@ class RingtonePlayer {
                 }
             }
             // Start the update loop
+            getHandler().removeCallbacks(progressRunnable!!)
             getHandler().post(progressRunnable!!)
         }
 
