@@ -62,7 +62,11 @@ public final class RingtonePlayer implements Closeable {
             String filename = ringtoneUri.toString().substring(UrlParts.assetBaseUrl.length());
 
             AssetFileDescriptor afd = context.getAssets().openFd(filename);
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
         } else {
             player.setDataSource(context, ringtoneUri);
         }
