@@ -234,9 +234,11 @@ public final class TelephonyCallController extends ContextHolder {
       }
     }
 
-    // The activity launch is scheduled on every change, including idle, before the state is
+    // The activity launch is scheduled on every change except idle, before the state is
     // published.
-    launchInCallActivity();
+    if (i != TelephonyManager.CALL_STATE_IDLE) {
+      launchInCallActivity();
+    }
     CallState callStateWrapper = new CallState(callState, caller);
     CallStateManager.getInstance(contextRef.get()).publishState(callStateWrapper);
   }
