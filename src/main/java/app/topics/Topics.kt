@@ -19,7 +19,7 @@ class Topics internal constructor(val topics: List<Topic>) {
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(topics)
+        return Objects.hash(topics.size, HashSet(topics))
     }
 
     override fun toString(): String {
