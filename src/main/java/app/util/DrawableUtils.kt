@@ -62,9 +62,7 @@ object DrawableUtils {
                 byteBuffer.rewind()
                 val bytes = ByteArray(byteBuffer.remaining())
                 byteBuffer[bytes]
-                val fos = FileOutputStream(gifFile)
-                fos.write(bytes, 0, bytes.size)
-                fos.close()
+                FileOutputStream(gifFile).use { fos -> fos.write(bytes, 0, bytes.size) }
                 true
             } catch (t: Throwable) {
                 t.printStackTrace()
