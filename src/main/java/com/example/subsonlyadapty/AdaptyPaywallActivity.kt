@@ -44,6 +44,7 @@ open class AdaptyPaywallActivity : AppCompatActivity() {
         if (startedFromOnboarding) {
             Intent(this, destination).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                    Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_CLEAR_TASK
             }.also { startActivity(it) }
         }
