@@ -51,15 +51,22 @@ abstract class MyOnboarding : AppCompatActivity() {
 		)
 	}
 
+	private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+		override fun onPageSelected(position: Int) {
+			super.onPageSelected(position)
+			onPageSelectedIndex(position)
+			Analytics.log(this@MyOnboarding, Events.Onboarding.PageShown(position))
+		}
+	}
+
 	override fun onStart() {
 		super.onStart()
-		getPager().registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-			override fun onPageSelected(position: Int) {
-				super.onPageSelected(position)
-				onPageSelectedIndex(position)
-				Analytics.log(this@MyOnboarding, Events.Onboarding.PageShown(position))
-			}
-		})
+		getPager().registerOnPageChangeCallback(pageChangeCallback)
+	}
+
+	override fun onStop() {
+		getPager().unregisterOnPageChangeCallback(pageChangeCallback)
+		super.onStop()
 	}
 
 	fun getPager(): ViewPager2 = delegate.value
