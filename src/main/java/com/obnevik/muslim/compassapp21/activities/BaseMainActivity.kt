@@ -92,6 +92,16 @@ abstract class BaseMainActivity<VB : ViewBinding>(
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        isActive = true
+    }
+
+    override fun onPause() {
+        isActive = false
+        super.onPause()
+    }
+
     private fun handleBackNavigation() {
         // Without a nav controller the back press is consumed and nothing happens.
         if (navController != null) {
@@ -140,7 +150,7 @@ abstract class BaseMainActivity<VB : ViewBinding>(
         AdsPermissions.checkNotificationPermission(this, false, object : ConsentManager.ConsentHelper.ConsentFailureListener {
             override fun onFailure(code: Int, errorMessage: String) {
                 Log.e("MYM_BaseActivity", "initConsentDialog: $code $errorMessage")
-                if (!isActive) {
+                if (isActive) {
                     Toast.makeText(this@BaseMainActivity, errorMessage, Toast.LENGTH_LONG).show()
                 }
             }
