@@ -34,4 +34,10 @@ public class LiveStreamActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        youtubeVideo.release();
+        super.onDestroy();
+    }
 }

@@ -33,4 +33,10 @@ public class LiveStreamActivity extends AppCompatActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        playerView.release();
+        super.onDestroy();
+    }
 }
