@@ -84,9 +84,10 @@ public class SplashActivity extends AppCompatActivity {
             initAds();
             initTutNative();
 
-        } else {
-            // Direct path: opens the target after 4000 ms. nextActivity is read when the delay
-            // ends, so a later change still applies.
+        }
+        if (e.h().a("USE_WITHOUT_INTERNET")) {
+            // Without the connectivity check: opens the target after 4000 ms. nextActivity is read
+            // when the delay ends, so a later change still applies.
             new Handler(Looper.getMainLooper())
                     .postDelayed(() -> {
                         startActivity(t_2.h(this, nextActivity));
