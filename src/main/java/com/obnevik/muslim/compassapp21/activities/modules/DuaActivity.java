@@ -102,13 +102,16 @@ public class DuaActivity extends AppCompatActivity implements SubscriptionListen
             public void onResponse(@NonNull Call<List<SourcedText>> call, @NonNull Response<List<SourcedText>> response) {
                 if (response.isSuccessful()) {
                     List<SourcedText> mList = response.body();
+                    if (mList == null) {
+                        mList = new ArrayList<>();
+                    }
 
                     // Only entries with both non-empty content and non-empty source are kept. For
                     // example, 5 items with one empty source give 4 pages.
                     List<SourcedText> actualList = new ArrayList<>();
                     for (int i = 0; i < mList.size(); i++) {
-                        if (!(mList.get(i).getContent()).equals("")) {
-                            if (!(mList.get(i).getSource()).equals("")) {
+                        if (mList.get(i).getContent() != null && !(mList.get(i).getContent()).equals("")) {
+                            if (mList.get(i).getSource() != null && !(mList.get(i).getSource()).equals("")) {
                                 actualList.add(mList.get(i));
                             }
                         }
