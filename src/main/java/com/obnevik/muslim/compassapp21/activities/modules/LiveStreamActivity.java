@@ -25,6 +25,7 @@ public class LiveStreamActivity extends AppCompatActivity {
         setContentView(R.layout.live_stream);
         // The layout must be set first, or this lookup finds no view.
         playerView = findViewById(R.id.youtube_player_view);
+        getLifecycle().addObserver(playerView);
 
         playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
