@@ -90,6 +90,11 @@ abstract class BaseStartActivity : AppCompatActivity() {
         initializeSdks()
     }
 
+    override fun onDestroy() {
+        timeoutTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initializeSdks() {
         setupSubscriptionState()
         Log.d("MYM_Splash_Async", "splash initiated = ${SplashState.isInitiated()}")
@@ -342,6 +347,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         if (getSplashInterstitial() == null) {
             timeoutTimer.cancel()
             goToNextActivity()
+            if (_targetActivity == getMainActivityClass()) logTutorialAndHomeEvents()
             Log.d("MYM_Splash", "Splash inters is null!")
             return
         }
