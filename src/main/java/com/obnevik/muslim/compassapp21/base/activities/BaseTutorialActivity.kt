@@ -199,6 +199,12 @@ abstract class BaseTutorialActivity : AppCompatActivity() {
         pageContainer = findViewById(R.id.tutorial_page_container)
         pageConstraintLayout = findViewById(R.id.tutorial_page_constraintlayout)
         viewPager = findViewById(R.id.tutorial_page_view_pager)
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                currentPage = position + 1
+                if (navigationEnabled) enableNavigation()
+            }
+        })
         backgroundImage = findViewById(R.id.tutorial_page_background)
         button = findViewById(R.id.tutorial_button)
         buttonLayout = findViewById(R.id.tutorial_button_layout)
