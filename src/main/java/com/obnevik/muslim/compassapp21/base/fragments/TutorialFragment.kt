@@ -108,10 +108,10 @@ class TutorialFragment : Fragment() {
         applyButtonLocation()
 
         // Fill the screen with text page
-        text1?.text = page?.text1Res?.let { getString(it) }
-        text2?.text = page?.text2Res?.let { getString(it) }
-        text3?.text = page?.text3Res?.let { getString(it) }
-        text4?.text = page?.text4Res?.let { getString(it) }
+        text1?.text = page?.text1Res?.takeIf { it != 0 }?.let { getString(it) }
+        text2?.text = page?.text2Res?.takeIf { it != 0 }?.let { getString(it) }
+        text3?.text = page?.text3Res?.takeIf { it != 0 }?.let { getString(it) }
+        text4?.text = page?.text4Res?.takeIf { it != 0 }?.let { getString(it) }
         // A missing page or a resource id of 0 hides the text view, so unused slots take no space.
         text1?.visibility = if ((page?.text1Res ?: 0) != 0) View.VISIBLE else View.GONE
         text2?.visibility = if ((page?.text2Res ?: 0) != 0) View.VISIBLE else View.GONE
