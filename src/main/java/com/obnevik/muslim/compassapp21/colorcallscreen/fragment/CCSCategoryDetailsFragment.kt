@@ -113,7 +113,9 @@ class CCSCategoryDetailsFragment : CCSBaseFragment(), OnItemClickListener<BgMode
             "MYM_ccs_CategoryDtlFrg",
             "PAGE: $page Category: $category"
         )
-        adapter!!.clearItems()
+        if (page <= 1) {
+            adapter!!.clearItems()
+        }
 
         // Scroll pages count from 1, but the view model takes a zero-based index, so page 1
         // becomes 0. If the "category" argument was missing, the `!!` here throws.
