@@ -62,8 +62,7 @@ class CCSCategoryFragment : CCSBaseFragment() {
         }
 
 
-        // Whatever the config, the click listener always ends up on float_button.
-        floatButton = view.findViewById(R.id.float_button)
+        // The click listener goes on whichever button is shown.
         floatButton?.setOnClickListener {
             onImportClick(it)
         }
@@ -113,8 +112,8 @@ class CCSCategoryFragment : CCSBaseFragment() {
 
     /**
      * Copies the picked image into a file with a random imported name. A null uri throws at the
-     * !!, which the outer catch logs; copy failures are only logged too, and navigation still goes
-     * ahead with the file path.
+     * !!, which the outer catch logs; copy failures are logged too, the partial file is removed
+     * and no navigation happens.
      */
     fun importImageFromUri(uri: Uri?) {
         val bgModel = BgModel.randomImportedName()
@@ -133,7 +132,8 @@ class CCSCategoryFragment : CCSBaseFragment() {
                 pictureOutputStream.close()
                 pictureOutputStream.flush()
             } catch (e: IOException) {
-                e.printStackTrace()
+                pictureInputStream?.close()
+                throw e
             } finally {
                 // Also runs when the copy throws, so the output stream is closed on that path too.
                 pictureOutputStream?.close()
@@ -141,6 +141,8 @@ class CCSCategoryFragment : CCSBaseFragment() {
             pictureInputStream?.close()
         } catch (e: Throwable) {
             e.printStackTrace()
+            file.delete()
+            return
         }
         bgModel.image = file.absolutePath
         // The same index feeds both styleId and style so the two always describe one style.
