@@ -117,12 +117,15 @@ class CategoryFragment : BaseFragment() {
                 out.flush()
             } catch (e: IOException) {
                 e.printStackTrace()
+                inputTream?.close()
+                return
             } finally {
                 out?.close()
             }
             inputTream?.close()
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
+            return
         }
         bgItem.filePath = bgFile.absolutePath
         val resId: Int = RingingViewHolder.randomResourceIndex()
