@@ -52,7 +52,7 @@ class CategoriesViewModel : ViewModel() {
      * stores no entry, so the next call retries.
      */
     fun searchBgs(input: Pair<Int, String>) {
-        val r = resultMapCache[input]
+        val r = synchronized(resultMapCache) { resultMapCache[input] }
         if (r == null) {
             viewModelScope.launch(Dispatchers.IO) {
                 try {
@@ -60,7 +60,7 @@ class CategoriesViewModel : ViewModel() {
                     if (response.isSuccessful) {
                         val r = response.body()
                         if (r != null) {
-                            resultMapCache[input] = r
+                            synchronized(resultMapCache) { resultMapCache[input] = r }
                             bgs.postValue(r)
                         }
                     }
