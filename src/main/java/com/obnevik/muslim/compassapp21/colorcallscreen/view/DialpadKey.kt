@@ -141,5 +141,6 @@ class DialpadKey(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : Li
         // Assigned last. A missing attribute gives null, so keyCode stays 0 and the letters stay
         // blank.
         digit = typedArray.getString(R.styleable.AdmCC_DialpadKey_digit)
+        typedArray.recycle()
     }
 }
