@@ -205,6 +205,7 @@ class CompassInsideFragment : Fragment(), CompassHelper.Listener {
             it.listener = this
             it.start()
         }
+        checkGpsAndLocate()
     }
 
     override fun onOrientationChanged(degrees: Float, newDegrees: Float, isCalibrating: Boolean) {
