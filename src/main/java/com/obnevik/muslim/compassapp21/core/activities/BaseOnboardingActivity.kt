@@ -368,6 +368,12 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         )
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
+
     private fun setupProgressIndicators() {
         progressContainer = LinearLayout(this)
         val parentLayout = progressContainer
