@@ -72,7 +72,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
      * removes the splash from the back stack. tutorial_native may be null.
      */
     private fun scheduleTutorialLaunch() {
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             startActivity(
                 ActivityUtils.createIntent(this, targetClass!!).putExtras(intent)
                     .putExtra("tutorial_native", tutorialNative)
@@ -433,6 +433,11 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
         bindSplashViews()
         init()
+    }
+
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /**
