@@ -71,6 +71,7 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
 
     // State
     private var navigationEnabled = false
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
     // the main activity, after exiting tutorial
     private var mainActivity: Class<*>? = null
@@ -221,7 +222,7 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
                 })
                 .build()
             // Enable navigation anyway once the timeout has passed.
-            Handler(Looper.getMainLooper()).postDelayed({
+            timeoutHandler.postDelayed({
                 enableNavigation()
             }, timeout)
         } else {
@@ -230,6 +231,11 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
             // page is selected.
             navigationEnabled = true
         }
+    }
+
+    override fun onDestroy() {
+        timeoutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     abstract fun createAdapter(): TutorialAdapter?
@@ -297,9 +303,9 @@ abstract class BaseTutorialActivity: AppCompatActivity() {
                 dotsIndicator!!.visibility = View.VISIBLE
                 dotsIndicator!!.attachTo(viewPager)
                 // currentPage starts at 1, so the button shows at once only for a single-page
-                // tutorial, and only when the layout has a dots indicator.
+                // tutorial with navigation enabled, and only when the layout has a dots indicator.
                 button.visibility =
-                    if(currentPage == pageCount) View.VISIBLE else View.GONE
+                    if(currentPage == pageCount && navigationEnabled) View.VISIBLE else View.GONE
             }
         }
         viewPager.registerOnPageChangeCallback(object :
