@@ -116,9 +116,9 @@ open class CommonOnboardingFragment : BaseOnboardingFragment() {
             goToNextPage()
         }
         view.findViewById<View>(R.id.btn_close_onboarding)?.setOnClickListener { (activity as BaseOnboardingActivity).finishTutorial() }
-        text1?.text = page?.text1Res?.let { getString(it) }
-        text2?.text = page?.text2Res?.let { getString(it) }
-        text3?.text = page?.text3Res?.let { getString(it) }
+        text1?.text = page?.text1Res?.takeIf { it != 0 }?.let { getString(it) }
+        text2?.text = page?.text2Res?.takeIf { it != 0 }?.let { getString(it) }
+        text3?.text = page?.text3Res?.takeIf { it != 0 }?.let { getString(it) }
         // A null or 0 resource id hides the text view.
         text1?.visibility = if (page?.text1Res?.takeIf { it != 0 } != null) View.VISIBLE else View.GONE
         text2?.visibility = if (page?.text2Res?.takeIf { it != 0 } != null) View.VISIBLE else View.GONE
