@@ -86,10 +86,10 @@ class TutorialFragment : Fragment() {
         val designTutorial = (activity as BaseTutorialActivity).getDesign()
         // Must run after bindViews, because it moves the lateinit views.
         applyButtonLocation()
-        text1?.text = page?.text1Res?.let { getString(it) }
-        text2?.text = page?.text2Res?.let { getString(it) }
-        text3?.text = page?.text3Res?.let { getString(it) }
-        text4?.text = page?.text4Res?.let { getString(it) }
+        text1?.text = page?.text1Res?.takeIf { it != 0 }?.let { getString(it) }
+        text2?.text = page?.text2Res?.takeIf { it != 0 }?.let { getString(it) }
+        text3?.text = page?.text3Res?.takeIf { it != 0 }?.let { getString(it) }
+        text4?.text = page?.text4Res?.takeIf { it != 0 }?.let { getString(it) }
         text1?.visibility = if (page?.text1Res?.takeIf { it != 0 } != null) View.VISIBLE else View.GONE
         text2?.visibility = if (page?.text2Res?.takeIf { it != 0 } != null) View.VISIBLE else View.GONE
         text3?.visibility = if (page?.text3Res?.takeIf { it != 0 } != null) View.VISIBLE else View.GONE
