@@ -25,7 +25,7 @@ abstract class AppDatabase : RoomDatabase() {
                 instance = Room
                     .databaseBuilder(ctx.applicationContext, AppDatabase::class.java, "duff_qibla_finder_database")
                     .addTypeConverter(TranslationConverter())
-                    .f()
+                    .fallbackToDestructiveMigration()
                     .build()
             }
             // Not null here because the branch above assigns it under the same lock.
