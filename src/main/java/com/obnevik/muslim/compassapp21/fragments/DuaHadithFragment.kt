@@ -170,12 +170,13 @@ class DuaHadithFragment : Fragment() {
 
         // A null client or service skips the request. On failure nothing changes and the pager
         // keeps the empty adapter.
+        val adapter = adapterDua
         call?.enqueue(object : Callback<List<Any>> {
             override fun onResponse(call: Call<List<Any>>, response: Response<List<Any>>) {
                 if (response.isSuccessful) {
                     response.body()?.let { dummies ->
                         val items = ListSlicer.take(IterableUtils.toList(dummies), 20)
-                        adapterDua.setItems(items)
+                        adapter.setItems(items)
                     }
                 }
             }
