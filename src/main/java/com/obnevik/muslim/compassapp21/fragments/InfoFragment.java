@@ -21,6 +21,10 @@ import com.obnevik.muslim.compassapp21.R;
  */
 public class InfoFragment extends Fragment {
 
+    private static final String KEY_TITLE_RES_ID = "titleResId";
+    private static final String KEY_DESCRIPTION_RES_ID = "descriptionResId";
+    private static final String KEY_IMAGE_RES_ID = "imageResId";
+
     @StringRes public int titleResId = 0;
     @StringRes public int descriptionResId = 0;
     @DrawableRes public int imageResId = 0;
@@ -34,6 +38,24 @@ public class InfoFragment extends Fragment {
         this.imageResId = imageResId;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            titleResId = savedInstanceState.getInt(KEY_TITLE_RES_ID, titleResId);
+            descriptionResId = savedInstanceState.getInt(KEY_DESCRIPTION_RES_ID, descriptionResId);
+            imageResId = savedInstanceState.getInt(KEY_IMAGE_RES_ID, imageResId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TITLE_RES_ID, titleResId);
+        outState.putInt(KEY_DESCRIPTION_RES_ID, descriptionResId);
+        outState.putInt(KEY_IMAGE_RES_ID, imageResId);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -44,8 +66,8 @@ public class InfoFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // An id of 0 means unset, and that view keeps its layout default. The fields are plain
-        // members rather than arguments, so a recreated fragment starts with all three at 0.
+        // An id of 0 means unset, and that view keeps its layout default. The fields are saved
+        // with the instance state, so a recreated fragment gets them back in onCreate.
         if (titleResId > 0) {
             TextView titleTextView = view.findViewById(R.id.infoTitle);
             titleTextView.setText(getString(titleResId));
