@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.data.models.AyatData
@@ -31,17 +32,15 @@ class HomeAyahView(
     private var binding: PrtKickCounterBinding? = null
     private var ayat: AyatData? = null
 
+    private val ayatObserver = Observer<List<AyatData>> { ayats ->
+        if (ayats.isNotEmpty())
+            setRandomAyat(ayats)
+        else binding?.root?.also { root ->
+            root.hide() }
+    }
+
     init {
         binding = PrtKickCounterBinding.inflate(LayoutInflater.from(context), this, true)
-
-        (context as? AppCompatActivity ?: context as? LifecycleOwner)?.let {
-            viewModel.getAyatList().observe(it) { ayats ->
-                if (ayats.isNotEmpty())
-                    setRandomAyat(ayats)
-                else binding?.root?.also { root ->
-                    root.hide() }
-            }
-        }
 
         binding?.let { binding ->
             binding.favorite.setOnClick {
@@ -133,6 +132,18 @@ class HomeAyahView(
         }
 
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? AppCompatActivity ?: context as? LifecycleOwner)?.let {
+            viewModel.getAyatList().observe(it, ayatObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.getAyatList().removeObserver(ayatObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun cloneView(index: Int): CloneableView {
