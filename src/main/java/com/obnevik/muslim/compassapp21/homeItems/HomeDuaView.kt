@@ -132,10 +132,9 @@ class HomeDuaView(
 
                 binding.translation.text = translation?.text
 
-                // The text after the first comma and the character following it is kept: "A, B"
-                // gives "B". With no comma, idx is -1 and substring(1) applies. A comma as the
-                // last character makes substring throw.
-                binding.surah.text = dua.source?.indexOf(',')?.let { idx -> dua.source.substring(idx + 2) }
+                // The text after the first comma, without leading spaces, is kept: "A, B"
+                // gives "B". With no comma the whole source is kept; a trailing comma gives "".
+                binding.surah.text = dua.source?.let { src -> src.indexOf(',').let { idx -> if (idx < 0) src else src.substring(idx + 1).trimStart() } }
                 // The inactive icon is the white variant so it stays visible on the dua
                 // background.
                 val favDrawable = if (dua!!.isFavorite) R.drawable.img_favorite_active else R.drawable.img_favorite_inactive_white
