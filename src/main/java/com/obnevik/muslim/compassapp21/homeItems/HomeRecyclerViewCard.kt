@@ -30,9 +30,9 @@ class HomeRecyclerViewCard(val activity: FragmentActivity?, private val tag: Str
             title.text = activity.getString(titleRes)
 
             seeAllText.paintFlags = seeAllText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            // The log key uses seeAllText's view tag, not the tag parameter. Both clicks pass null
+            // The log key uses the tag parameter. Both clicks pass null
             // to the listener.
-            seeAllText.trackClick("clicked_${seeAllText.tag}_see_all") { clickListener.onItemClick(null) }
+            seeAllText.trackClick("clicked_${tag}_see_all") { clickListener.onItemClick(null) }
 
             root.trackClick("clicked_${tag}_card") { clickListener.onItemClick(null) }
 
