@@ -19,14 +19,16 @@ class NativeView(val activity: MainActivity?, private val recyclerView: Recycler
      */
     override fun cloneView(position: Int): CloneableView = NativeView(activity, recyclerView, position, withYellowButton, positionCallback)
 
+    private val scrollListener: RecyclerView.OnScrollListener
+
     init {
         val container = LinearLayout(activity)
         container.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1)
         addView(container)
 
-        // This listener is registered on the shared RecyclerView for every instance, including
-        // clones.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        // This listener is registered on the shared RecyclerView while this instance is attached
+        // to the window.
+        scrollListener = object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -46,6 +48,16 @@ class NativeView(val activity: MainActivity?, private val recyclerView: Recycler
                     positionCallback.onPositionChanged(firstPosition, lastPosition)
                 }
             }
-        })
+        }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        recyclerView.removeOnScrollListener(scrollListener)
+        super.onDetachedFromWindow()
     }
 }
