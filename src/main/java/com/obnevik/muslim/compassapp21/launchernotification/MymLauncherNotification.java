@@ -111,6 +111,7 @@ public class MymLauncherNotification extends BaseNotification {
             if(isVisible)
                 currentIndex++;
         }
+        int defaultCount = currentIndex;
         // Starts after the inserted defaults, at the first configured item. Items without a
         // "menu_id" extra take no slot.
         for (LauncherItem item: visibleItems.subList(currentIndex, visibleItems.size())) {
@@ -129,7 +130,9 @@ public class MymLauncherNotification extends BaseNotification {
 
         // Each item first opens LNPendingActivity to log the analytics event, then the item's own intent.
         currentIndex = 0;
+        int position = 0;
         for (LauncherItem item: visibleItems) {
+            if (position++ >= defaultCount && !item.getIntent().hasExtra("menu_id")) continue;
             Intent dummyIntent = new Intent(context, LNPendingActivity.class);
             dummyIntent.putExtra("firebase_event", context.getString(item.getTitleRes()));
             Intent[] intents = {dummyIntent, item.getIntent()};
@@ -193,13 +196,13 @@ public class MymLauncherNotification extends BaseNotification {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> infos = pm.queryIntentActivities(item.getIntent(), 0);
         boolean newItemVisible =
-                infos != null;
+                infos != null && !infos.isEmpty();
         if(newItemVisible){
             visibleItems.add(currentIndex, item);
             remoteViews.setTextViewText(LauncherResources.titleIds[currentIndex], context.getText(item.getTitleRes()));
             remoteViews.setImageViewResource(LauncherResources.iconIds[currentIndex], item.getIconRes());
         }
-        return infos!=null;
+        return newItemVisible;
     }
 
     public static class Builder {
