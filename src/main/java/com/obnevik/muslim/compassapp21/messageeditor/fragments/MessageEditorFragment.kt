@@ -282,6 +282,7 @@ class MessageEditorFragment : MessageEditorBaseFragment() {
             Toast.makeText(requireContext(), getString(R.string.mym_medit_your_image_saved), Toast.LENGTH_SHORT).show()
         } catch (ex: Exception) {
             ex.printStackTrace()
+            Toast.makeText(requireContext(), ex.localizedMessage ?: ex.toString(), Toast.LENGTH_LONG).show()
         }
     }
 
