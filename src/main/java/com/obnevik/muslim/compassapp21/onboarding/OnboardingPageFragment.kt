@@ -24,10 +24,10 @@ class OnboardingPageFragment : Fragment() {
     var onboardingData: OnboardingData? = null
 
     private fun startScaleAnimation() {
-        // Initial state: slightly larger to create a "zoom in" effect
+        // Initial state: original view scale; the animation itself supplies the "zoom in" effect
 
-        binding.image.scaleX = 1.3f
-        binding.image.scaleY = 1.3f
+        binding.image.scaleX = 1.0f
+        binding.image.scaleY = 1.0f
 
         // Use ScaleAnimation to define the relative values
         val scaleAnimation = ScaleAnimation(
