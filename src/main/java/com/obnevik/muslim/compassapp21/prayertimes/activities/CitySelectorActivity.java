@@ -250,7 +250,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
 
     @OnClick(R.id.auto)
     public void onAutoClick() {
-        // Disables the auto button until onError or HideLoadingRunnable hides loading.
+        // Disables the auto button until onError, HideLoadingRunnable or a failed start hides loading.
         showLoading(true);
         try {
             // Stops any earlier request so only one SingleShotLocation is active.
@@ -260,6 +260,7 @@ public class CitySelectorActivity extends AppCompatActivity implements TextWatch
             locationFinder = new SingleShotLocation(this, this);
             locationFinder.requestFix();
         } catch (Exception e) {
+            showLoading(false);
             Toast.makeText(getApplicationContext(), "requestSingleUpdate ERROR ", Toast.LENGTH_LONG).show();
         }
     }
