@@ -174,8 +174,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
 
     @Override
     public void onBackPressed() {
-        // When the fragment field is unset, which happens after recreation from saved state, the
-        // result always reports a change.
+        // When the fragment field is unset, the result always reports a change.
         final boolean somethingWasChanged = fragment == null
                 || isSummaryChanged(fragment.calculationMethodPref)
                 || isSummaryChanged(fragment.juristicPref);
@@ -196,6 +195,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCalculationMethodUpdatedEvent(final CalculationMethodUpdatedEvent event) {
         Log.d(TAG, "CalculationMethodUpdatedEvent");
+        if (fragment == null) return;
         final AppDatabase db = AppDatabase.getInstance(this);
 
         fragment.loadListEntries(db.getCalculationMethodDao(), fragment.calculationMethodPref);
@@ -209,11 +209,13 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The fragment is added only on first creation. After recreation the framework restores
-        // it, and this field stays null.
+        // it, and this field is taken from the fragment manager.
         if (savedInstanceState == null) {
             fragment = new MainPreferenceFragment();
             getFragmentManager().beginTransaction().replace(R.id.content_container, fragment)
                     .commitAllowingStateLoss();
+        } else {
+            fragment = (MainPreferenceFragment) getFragmentManager().findFragmentById(R.id.content_container);
         }
 
         ServerSyncService.scheduleSchoolSeed(AppDatabase.getInstance(getApplicationContext()));
@@ -229,6 +231,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSchoolUpdatedEvent(final SchoolUpdatedEvent event) {
         Log.d(TAG, "SchoolUpdatedEvent");
+        if (fragment == null) return;
         final AppDatabase db = AppDatabase.getInstance(this);
         fragment.loadListEntries(db.getSchoolDao(), fragment.juristicPref);
     }
@@ -400,6 +403,7 @@ public class PreferencesActivity extends AppCompatPreferenceActivity {
 
             calculationMethodPref.setOnPreferenceChangeListener(this);
             juristicPref.setOnPreferenceChangeListener(this);
+            findPreference(getString(R.string.mym_pt_pref_lang_key)).setOnPreferenceChangeListener(this);
 
             findPreference(getString(R.string.mym_pt_pref_version_key)).setSummary("com.example.prayertimes");
 
