@@ -17,7 +17,7 @@ public class ItemViewHolder_ViewBinding implements Unbinder {
     // Throws if date_container is missing from source. The view it finds is not stored anywhere.
     Utils.findRequiredView(source, R.id.date_container, "field 'date_container'");
     // ItemViewHolder has no date_container field to assign the view to
-    throw null;
+    this.target = target;
   }
 
   @Override
