@@ -23,14 +23,14 @@ public class DayConverter {
 	@TypeConverter
 	public static Date fromTimestamp(Long timestamp) {
 		// Long times int is computed as long. Day 19000 becomes 1,641,600,000,000 ms, midnight UTC
-		// of that day; the zone offset that getEpochYear added is taken off again, giving local
-		// midnight of the same day.
-		return timestamp != null ? new Date(timestamp * DAY_IN_MILLIS - TimeZone.getDefault().getOffset(System.currentTimeMillis())) : null;
+		// of that day; the zone offset of that day, which getEpochYear added, is taken off again,
+		// giving local midnight of the same day.
+		return timestamp != null ? new Date(timestamp * DAY_IN_MILLIS - TimeZone.getDefault().getOffset(timestamp * DAY_IN_MILLIS)) : null;
 	}
 
 	/**
-	 * Returns the number of whole days since the epoch, shifted by the current
-	 * offset of the default time zone.
+	 * Returns the number of whole days since the epoch, shifted by the offset
+	 * of the default time zone at the date's instant.
 	 *
 	 * @return days since epoch
 	 */
@@ -38,9 +38,9 @@ public class DayConverter {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
 
-		// Uses the zone offset in effect now, not at the date's instant. At UTC+3 (10,800,000 ms),
+		// Uses the zone offset in effect at the date's instant. At UTC+3 (10,800,000 ms),
 		// 21:00 UTC on day N counts as day N+1.
-		int offset = calendar.getTimeZone().getOffset(System.currentTimeMillis());
+		int offset = calendar.getTimeZone().getOffset(calendar.getTimeInMillis());
 
 		return (calendar.getTimeInMillis() + offset) / DAY_IN_MILLIS;
 	}
