@@ -153,7 +153,7 @@ public class CityEntity extends SelectableEntity implements Comparable<CityEntit
     @Override
     public int compareTo(@NonNull CityEntity o) {
         if (o.getOrder() == null) {
-            return 1;
+            return getOrder() == null ? 0 : 1;
         } else if (getOrder() == null) {
             return -1;
         } else {
