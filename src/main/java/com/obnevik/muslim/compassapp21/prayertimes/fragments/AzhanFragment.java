@@ -1,6 +1,7 @@
 package com.obnevik.muslim.compassapp21.prayertimes.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -60,6 +61,8 @@ public class AzhanFragment extends Fragment {
     public FragmentAzhanBinding binding;
     public List<ToggleButton> dayToggles;
     public boolean edited = false;
+
+    private Context appContext;
 
 
     // region Life Cycle
@@ -227,20 +230,24 @@ public class AzhanFragment extends Fragment {
      * their stored values.
      */
     public final void saveReminder() {
-        if (ActivityUtils.isActivityUnavailable(getActivity())) {
+        // The application context captured when the save was queued is used, because the screen
+        // may already be closing when this runs.
+        final Context context = appContext != null ? appContext : getContext();
+
+        if (ActivityUtils.isContextUnavailable(context)) {
             return;
         }
 
-        if (ActivityUtils.isContextUnavailable(getContext())) {
-            return;
-        }
-
-        KickAdapter prefs = new KickAdapter(getContext());
-        final ReminderDao reminderDao = AppDatabase.getInstance(getContext())
+        KickAdapter prefs = new KickAdapter(context);
+        final ReminderDao reminderDao = AppDatabase.getInstance(context)
                 .reminderDao();
 
         ReminderEntity reminder = reminderDao.getReminder(prayerTimeType, "azhan");
-        String pipCityId = KickAdapter.getCurrentCity(getContext()).getCityId();
+        if (reminder == null) {
+            reminder = new ReminderEntity();
+            reminder.setType("azhan");
+        }
+        String pipCityId = KickAdapter.getCurrentCity(context).getCityId();
 
         try {
             if (!TextUtils.isEmpty(binding.activatedSwitch.getText())) {
@@ -282,7 +289,7 @@ public class AzhanFragment extends Fragment {
             if (this.ringtoneUri != null) {
                 ringtoneUri = this.ringtoneUri;
             } else {
-                Adhan adhan = AdhanUtils.INSTANCE.getDefaultAdhan(getContext());
+                Adhan adhan = AdhanUtils.INSTANCE.getDefaultAdhan(context);
                 if (adhan != null) {
                     ringtoneUri = adhan.filename;
                     ringtoneName = adhan.name;
@@ -302,11 +309,8 @@ public class AzhanFragment extends Fragment {
 
         reminderDao.save(reminder);
 
-        // Alarms are rescheduled so the saved settings take effect. Because this runs off the main
-        // thread, the activity may already be gone.
-        if (!ActivityUtils.isActivityUnavailable(getActivity())) {
-            AlarmReceiver.Companion.scheduleAlarms(getActivity());
-        }
+        // Alarms are rescheduled so the saved settings take effect, also when the screen is gone.
+        AlarmReceiver.Companion.scheduleAlarms(context);
         // Snackbar needs the main thread.
         AppExecutors.getInstance().mainThread().execute(this::showReminderSetMessage);
     }
@@ -438,6 +442,10 @@ public class AzhanFragment extends Fragment {
     }
 
     public void saveInBackground() {
+        Context context = getContext();
+        if (context != null) {
+            appContext = context.getApplicationContext();
+        }
         AppExecutors.getInstance().diskIO().execute(this::saveReminder);
     }
     // endregion Helpers
