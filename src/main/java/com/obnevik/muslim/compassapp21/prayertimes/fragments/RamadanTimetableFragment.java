@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.adapter.RamadanTimetableAdapter;
@@ -61,12 +62,13 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
     public String school = "HANAFI";
     public RamadanTimetableAdapter timetableAdapter;
     public String cityId;
+    private Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.mym_pt_fragment_ramadan_timetable, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         Bundle b = getArguments();
         if (b != null)
             cityId = b.getString("city_id");
@@ -84,6 +86,17 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
         }
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (unbinder != null)
+        {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -192,7 +205,7 @@ public class RamadanTimetableFragment extends PrayerTimesBaseFragment
 
     private void showCityName(List<CityEntity> cities)
     {
-        if (ActivityUtils.isContextUnavailable(getContext()))
+        if (ActivityUtils.isContextUnavailable(getContext()) || cityName == null)
             return;
         cityName.setText(cities.get(0).getName());
     }
