@@ -91,6 +91,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
     public String ringtoneUri;
     public boolean menuCreated = false;
     public boolean dataLoaded = false;
+    private final Handler timeLeftHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Runs ensureReminderEntity on the disk executor because it reads and writes the database.
@@ -476,7 +477,7 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
 
         // Each tick calls the static helper, which starts another refresh and schedules the next
         // tick.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        timeLeftHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 runTimeLeftUpdate(ReminderFragment.this);
@@ -578,5 +579,11 @@ public class ReminderFragment extends PrayerTimesBaseFragment {
         // The load reads the database, so it runs on the disk executor.
         AppExecutors.getInstance().diskIO().execute(this::loadReminder);
         scheduleTimeLeftUpdate();
+    }
+
+    @Override
+    public void onDestroyView() {
+        timeLeftHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 }
