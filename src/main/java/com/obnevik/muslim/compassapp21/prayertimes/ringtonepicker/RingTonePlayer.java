@@ -56,7 +56,11 @@ public final class RingTonePlayer implements Closeable {
         if (ringToneUri.toString().startsWith(Constants.ASSETS_URI)) {
             String assetsRingtonePath = ringToneUri.toString().substring(Constants.ASSETS_URI.length());
             AssetFileDescriptor afd = context.getAssets().openFd(assetsRingtonePath);
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            try {
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
         } else {
             mMediaPlayer.setDataSource(context, ringToneUri);
         }
