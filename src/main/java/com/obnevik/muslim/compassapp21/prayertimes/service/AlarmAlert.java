@@ -72,6 +72,7 @@ public class AlarmAlert extends AlarmAlertFullScreen {
         if (keyguardManager.isKeyguardLocked() || !shouldRetry()) {
             // screen_off keeps the base screen from turning the display back on.
             Intent intent = new Intent(this, AlarmAlertFullScreen.class);
+            intent.putExtras(getIntent());
             intent.putExtra("screen_off", true);
             Log.e(TAG, "screen of starting");
             startActivity(intent);
