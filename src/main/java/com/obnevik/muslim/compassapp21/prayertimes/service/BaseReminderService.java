@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 import android.util.Log;
 
 import androidx.annotation.CallSuper;
@@ -240,6 +242,12 @@ public abstract class BaseReminderService extends JobIntentService {
     // Uses the same id as cancelNotification(), so a new alert replaces one that is still showing.
     if (notificationManager != null)
       notificationManager.notify(19992, callIncomingNotification);
+    // From O on the channel ignores the notification's pattern, so the reminder's setting is applied here.
+    if (isVibrate() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+      if (vibrator != null)
+        vibrator.vibrate(VibrationEffect.createWaveform(vibratePattern, -1));
+    }
 
   }
 }
