@@ -25,6 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -52,6 +53,7 @@ public class CheckAndUpdateTask<
     public final String key;
     public final String tag = "CheckAndUpdateTask";
     public final ConcurrentHashMap<String, Boolean> runningTasks;
+    private boolean ownsKey;
 
     public CheckAndUpdateTask(
         Context context,
@@ -101,12 +103,12 @@ public class CheckAndUpdateTask<
 
     public final Boolean checkAndFetch() {
         // Every return path, including this one, still reaches notifyCallbacks, which clears the
-        // key.
-        if (runningTasks.containsKey(key)) {
+        // key only if this task set it.
+        if (runningTasks.putIfAbsent(key, true) != null) {
             Log.v(tag, "Already updating pin: " + key);
             return false;
         }
-        runningTasks.put(key, true);
+        ownsKey = true;
         UpdateLogDao dao = database.getUpdateLogDao();
 
         if (!needsUpdate(dao)) {
@@ -219,7 +221,7 @@ public class CheckAndUpdateTask<
                 for (String selectedId : selectedIds) {
                     for (int i = 0; i < entities.length; i++) {
                         SelectableEntity entity = (SelectableEntity) entities[i];
-                        if (entity.getOId().equals(selectedId)) {
+                        if (entity != null && entity.getOId() != null && entity.getOId().equals(selectedId)) {
                             entity.setSelected(true);
                             break;
                         }
@@ -227,6 +229,13 @@ public class CheckAndUpdateTask<
                 }
             }
         }
+        int count = 0;
+        for (B entity : entities) {
+            if (entity != null) {
+                entities[count++] = entity;
+            }
+        }
+        entities = Arrays.copyOf(entities, count);
         if (entities.length == 0) {
             throw new IllegalStateException("Couldn't save to Room");
         }
@@ -282,7 +291,9 @@ public class CheckAndUpdateTask<
      * The key is cleared before callbacks run, so a callback can start the same update again.
      */
     public final void notifyCallbacks(Boolean result) {
-        runningTasks.remove(key);
+        if (ownsKey) {
+            runningTasks.remove(key);
+        }
         if (callbacks == null) {
             return;
         }
