@@ -27,12 +27,13 @@ public class NetworkHelper {
         int responseCode = 0;
         Map<String, List<String>> headers = null;
         StringBuilder response = new StringBuilder();
+        HttpsURLConnection con = null;
 
         try {
             URL obj = new URL(url);
             // The cast means only https URLs get through; any other scheme fails here and ends in
             // the catch below.
-            HttpsURLConnection con = (HttpsURLConnection) obj.openConnection();
+            con = (HttpsURLConnection) obj.openConnection();
 
             // optional default is GET
             con.setRequestMethod("GET");
@@ -41,16 +42,21 @@ public class NetworkHelper {
             con.setRequestProperty("Accept", "application/json");
             responseCode = con.getResponseCode();
             headers = con.getHeaderFields();
-            BufferedReader in = getBufferedReader(con);
-            String inputLine;
+            try (BufferedReader in = getBufferedReader(con)) {
+                String inputLine;
 
-            while ((inputLine = in.readLine()) != null) {
-                response.append(inputLine);
+                while ((inputLine = in.readLine()) != null) {
+                    response.append(inputLine);
+                }
             }
-            in.close();
 
         } catch (Exception e) {
+            responseCode = 0;
             Log.e(TAG, "Get Request Error: " + e.getMessage());
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         Response res = new Response();
