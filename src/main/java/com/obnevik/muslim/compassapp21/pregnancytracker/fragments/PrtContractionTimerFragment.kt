@@ -72,12 +72,14 @@ class PrtContractionTimerFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cancelTick()
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshList()
+        if (isRunning) scheduleTick()
     }
 
     private fun startTimer() {
