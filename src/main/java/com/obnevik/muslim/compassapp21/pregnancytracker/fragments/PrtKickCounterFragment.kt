@@ -53,7 +53,7 @@ class PrtKickCounterFragment : Fragment() {
             }
             this?.kickButton?.setOnClickListener { incrementKicks() }
             // A long press ends the session and saves it.
-            this?.kickButton?.setOnLongClickListener { stopCounting();false }
+            this?.kickButton?.setOnLongClickListener { stopCounting();true }
             kickAdapter = PrtKickAdapter(ArrayList(), object :
                 OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
