@@ -100,7 +100,12 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
 
         var weightSet = PrtSharedPrefUtils.getWeightTracker()
         val currDate = PregnancyUtils.getCurrentDate()
-        val weightFloat = editTextWeight.toFloat()
+        val weightFloat = editTextWeight.replace(',', '.').toFloatOrNull()
+        if (weightFloat == null) {
+            activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_can_t_blank), 0, 17, 0, 0) }
+            binding?.weightInput?.requestFocus()
+            return
+        }
         val lastPeriodMs = PrtSharedPrefUtils.getLastPeriodStartMs()
 
         // This stays 0 when there is no earlier entry, so the first weight recorded shows no gain.
