@@ -196,6 +196,7 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         } catch (e: Exception) {
             Log.d("QuizTag", "line = ${e.message}")
             e.printStackTrace()
+            runOnUiThread { showFetchError() }
         }
     }
 
