@@ -21,6 +21,7 @@ abstract class RtDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): RtDatabase {
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 // Built from applicationContext so the shared database never holds an Activity.
                 val database = Room.databaseBuilder(
                     context.applicationContext,
