@@ -64,7 +64,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(
         fun createSharedElementTransition(): FadeTransition {
             return FadeTransition().apply {
                 duration = 500L
-                mode = 0
+                mode = FadeTransition.IN or FadeTransition.OUT
             }
         }
     }
