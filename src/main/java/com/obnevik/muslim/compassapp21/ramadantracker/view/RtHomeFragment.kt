@@ -113,6 +113,12 @@ class RtHomeFragment : BaseFragment<RtFragmentHomeBinding>(R.layout.rt_fragment_
         }
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     private fun onSalatTrackerClicked() {
         runOnTrackerActivity {
             openSalatTracker()
