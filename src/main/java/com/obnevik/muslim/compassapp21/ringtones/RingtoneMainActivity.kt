@@ -153,7 +153,10 @@ class RingtoneMainActivity : AppCompatActivity() {
         )
 
         restInterface.ringtones.enqueue(object : Callback<List<Ringtone?>?> {
-            override fun onFailure(call: Call<List<Ringtone?>?>, t: Throwable) {}
+            override fun onFailure(call: Call<List<Ringtone?>?>, t: Throwable) {
+                Log.e("MYM", "ringtone list request failed", t)
+                Toast.makeText(applicationContext, "Could not load ringtones", Toast.LENGTH_SHORT).show()
+            }
 
             override fun onResponse(
                 call: Call<List<Ringtone?>?>,
