@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -149,7 +150,13 @@ public class MymDownloadService extends IntentService {
         }
         Log.v("ZIPY", "Extracting: " + entry);
         InputStream is = new BufferedInputStream(zipFile.getInputStream(entry));
-        BufferedOutputStream dest = new BufferedOutputStream(new FileOutputStream(destFile));
+        BufferedOutputStream dest;
+        try {
+            dest = new BufferedOutputStream(new FileOutputStream(destFile));
+        } catch (IOException e) {
+            is.close();
+            throw e;
+        }
         try {
             try {
                 while (true) {
@@ -214,9 +221,13 @@ public class MymDownloadService extends IntentService {
     public final void unzip(String zipFile, String destinationDirectory) throws Exception {
         try {
             ZipFile zip = new ZipFile(new File(zipFile));
-            Enumeration<? extends ZipEntry> entries = zip.entries();
-            while (entries.hasMoreElements()) {
-                extractEntry(zip, entries.nextElement(), destinationDirectory);
+            try {
+                Enumeration<? extends ZipEntry> entries = zip.entries();
+                while (entries.hasMoreElements()) {
+                    extractEntry(zip, entries.nextElement(), destinationDirectory);
+                }
+            } finally {
+                zip.close();
             }
         } catch (Exception e) {
             Log.e("ZIPY", "Unzip exception", e);
@@ -231,6 +242,8 @@ public class MymDownloadService extends IntentService {
             ResultReceiver resultReceiver = ExtrasCompat.getParcelable(extras, "download_receiver", ResultReceiver.class);
             Request request = ExtrasCompat.getParcelable(extras, "download_request", Request.class);
             byte[] data = new byte[1024];
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(request.getUrl());
                 URLConnection conexion = url.openConnection();
@@ -238,10 +251,10 @@ public class MymDownloadService extends IntentService {
                 int lenghtOfFile = conexion.getContentLength();
                 Log.d("FileDownloaderService", "Length of file: " + lenghtOfFile);
                 sendStarted(resultReceiver);
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 String destPath = request.getDestPath();
-                OutputStream output = new FileOutputStream(destPath);
+                output = new FileOutputStream(destPath);
                 long total = 0;
                 while (true) {
                     int count = input.read(data);
@@ -250,7 +263,9 @@ public class MymDownloadService extends IntentService {
                         // The product is computed in long because 100 * total would overflow int
                         // past 21,474,836 bytes. For example, 512000 of 1024000 bytes gives 50.
                         // One message is sent per read of up to 1024 bytes.
-                        sendProgress((int) ((100 * total) / ((long) lenghtOfFile)), resultReceiver);
+                        if (lenghtOfFile > 0) {
+                            sendProgress((int) ((100 * total) / ((long) lenghtOfFile)), resultReceiver);
+                        }
                         output.write(data, 0, count);
                     } else {
                         output.flush();
@@ -278,8 +293,20 @@ public class MymDownloadService extends IntentService {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                closeQuietly(output);
+                closeQuietly(input);
                 sendFailed(resultReceiver);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 }
