@@ -121,10 +121,9 @@ class PreviewFragment : Fragment(), View.OnClickListener {
 
     private fun setAsWallpaper() {
         requestStoragePermission { uri ->
-            val myBitmap = BitmapFactory.decodeStream(
-                requireActivity().contentResolver
-                    .openInputStream(uri)
-            )
+            val myBitmap = requireActivity().contentResolver
+                .openInputStream(uri)
+                ?.use { BitmapFactory.decodeStream(it) }
             // decodeStream gives null for undecodable data; then no wallpaper is set and no toast
             // shows.
             if (myBitmap != null) {
