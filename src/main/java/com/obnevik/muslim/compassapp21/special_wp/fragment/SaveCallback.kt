@@ -2,6 +2,7 @@ package com.obnevik.muslim.compassapp21.special_wp.fragment
 
 import android.graphics.BitmapFactory
 import android.net.Uri
+import android.widget.Toast
 import downloader.DownloadError
 import downloader.DownloadListener
 import util.MediaHelper
@@ -37,6 +38,10 @@ class SaveCallback(
      * Download errors end here, so onSaved never runs.
      */
     override fun onError(error: DownloadError) {
-
+        fragment.activity?.let { activity ->
+            activity.runOnUiThread {
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
 }
