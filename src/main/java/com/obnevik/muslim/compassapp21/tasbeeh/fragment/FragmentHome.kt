@@ -144,6 +144,7 @@ class FragmentHome : BaseFragment(), View.OnClickListener {
                 if (identifier != 0) {
                     // create returns null when the sound cannot be prepared.
                     MediaPlayer.create(act, identifier)?.let { player ->
+                        player.setOnCompletionListener { it.release() }
                         if (!player.isLooping) {
                             player.start()
                         }
@@ -154,8 +155,8 @@ class FragmentHome : BaseFragment(), View.OnClickListener {
     }
 
     private fun reset(z: Boolean) {
-        // false zeroes the in-memory count; the saved count is not written here.
-        if (!z) count = 0
+        // false zeroes the in-memory count and the saved count.
+        if (!z) { count = 0; saveCount(count) }
         val target = getSavedTarget()
         updateCounterViews(count, target)
         playSound("reset")
