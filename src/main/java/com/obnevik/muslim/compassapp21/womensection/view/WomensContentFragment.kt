@@ -58,6 +58,9 @@ class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fra
                 val content = viewModel.contentLiveData.value!!.content
                 val pages = TextPager.ContentSplitter.split(content, textView)
                 adapter.submitPages(pages)
+                // The pager selected page 0 while it held only the placeholder, so a one-page text
+                // hides Next here.
+                if (pages.size == 1) binding.btnNextLayout.hide()
             }
         }
 
