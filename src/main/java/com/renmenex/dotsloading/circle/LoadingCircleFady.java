@@ -69,6 +69,7 @@ public class LoadingCircleFady extends BaseCircleLoading {
                     R.styleable.LoadingCircleFady_dots_size,
                     20
             ));
+            a.recycle();
         }
         // Passes the fields, not the parameters, so values from attributes or setters win over the
         // arguments.
@@ -111,7 +112,7 @@ public class LoadingCircleFady extends BaseCircleLoading {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // onLayout runs many times, and this flag starts the animation only once.
+        // onLayout runs many times, and this flag starts the animation only once per attachment.
         if (!initialized) {
             initialized = true;
             animateDots(true);
@@ -145,10 +146,11 @@ public class LoadingCircleFady extends BaseCircleLoading {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        initialized = false;
         // Stays null until the first layout starts the animation.
         if (animators == null) return;
         for (int i = 0; i < 8; i++) {
-            if (animators[i].isRunning()) {
+            if (animators[i].isStarted()) {
                 // Listeners are removed first so that end() cannot reach onAnimationEnd and start
                 // a new wave.
                 animators[i].removeAllListeners();
