@@ -71,6 +71,7 @@ public class LoadingCircleRotation extends BaseCircleLoading {
                     R.styleable.LoadingCircleRotation_dots_size,
                     20
             ));
+            a.recycle();
         }
         // Passes the fields, not the parameters, so attribute and setter values win.
         super.initView(context, attrs, this.size, this.color);
@@ -79,7 +80,7 @@ public class LoadingCircleRotation extends BaseCircleLoading {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // onLayout runs many times, and this flag starts the animations only once.
+        // onLayout runs many times, and this flag starts the animations only once per attach.
         if (!initialized) {
             initialized = true;
             startAnimations(true);
@@ -164,6 +165,7 @@ public class LoadingCircleRotation extends BaseCircleLoading {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        initialized = false;
         // Each animator stays null until the first layout calls startAnimations.
         if (rotationAnimator != null) {
             if (rotationAnimator.isRunning()) {
