@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtJuzItem;
+import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 
 public class ItemJuzBinding extends ViewDataBinding {
@@ -76,7 +77,7 @@ public class ItemJuzBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof RtJuzItem) {
+    if (variableId == BR.item && (variable == null || variable instanceof RtJuzItem)) {
       setItem((RtJuzItem) variable);
       return true;
     }
