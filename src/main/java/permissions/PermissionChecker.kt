@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
  * Camera and location permissions for the compass: answers at once when granted, else asks the
@@ -44,16 +46,25 @@ class PermissionChecker {
             it.add(callback)
             return
         }
-        waiting[permission] = mutableListOf(callback)
+        val entry = mutableListOf(callback)
+        waiting[permission] = entry
         var launcher: ActivityResultLauncher<String>? = null
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                launcher?.unregister()
+                if (waiting[permission] === entry) waiting.remove(permission)
+            }
+        }
         launcher = activity.activityResultRegistry.register(
             "compass_permission_" + requests++,
             ActivityResultContracts.RequestPermission()
         ) { granted ->
             launcher?.unregister()
+            activity.lifecycle.removeObserver(observer)
             waiting.remove(permission)?.forEach { it.onResult(granted) }
         }
         launcher.launch(permission)
+        activity.lifecycle.addObserver(observer)
     }
 
     companion object {
