@@ -57,6 +57,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     // Define the duration of each page turn, adjust according to needs
     private val pageSeconds = 3L
     private var timer: CountDownTimer? = null
+    private val timeoutHandler = Handler(Looper.getMainLooper())
 
     private var constraintLayout: ConstraintLayout? = null
 
@@ -184,7 +185,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             }).build()
 
         // Fallback so the last page cannot stay locked if the ad callbacks never arrive.
-        Handler(Looper.getMainLooper()).postDelayed({ enableNavigation() }, timeout)
+        timeoutHandler.postDelayed({ enableNavigation() }, timeout)
     }
 
     private fun setupPager() {
@@ -371,6 +372,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
     override fun onDestroy() {
         timer?.cancel()
         timer = null
+        timeoutHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
