@@ -7,6 +7,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.NotificationCompat
@@ -77,8 +79,8 @@ class NotificationHelper(private val context: Context) {
             .setFullScreenIntent(fullScreenIntent, true)
 
         if (reminder != null && reminder.isVibrate) {
-            // On Android O and above the channel's vibration setting governs, so this pattern
-            // takes effect only below O.
+            // The pattern takes effect only below O; from O on it is played below, as the channel has
+            // vibration off.
             builder.setVibrate(VIBRATE_PATTERN)
         }
 
@@ -107,6 +109,10 @@ class NotificationHelper(private val context: Context) {
         }
 
         mNotificationManager.notify(notifId, notification)
+        if (reminder != null && reminder.isVibrate && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)
+                ?.vibrate(VibrationEffect.createWaveform(VIBRATE_PATTERN, -1))
+        }
     }
 
     class NotificationDismissedReceiver : BroadcastReceiver() {
