@@ -62,6 +62,8 @@ public class NetworkHelper {
                 in.close();
             }
         } catch (Exception e) {
+            // A read that fails after the status line must not pass for a success.
+            statusCode = 0;
             Log.e("NetworkHelper", "Get Request Error: " + e.getLocalizedMessage(), e);
             Log.e("NetworkHelper", "Get Request Error: " + e);
             Log.e("NetworkHelper", "Get Request Error: " + e.getMessage());
