@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import eh.SalatFastViewModel;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 import databinding.LayoutTitleBinding;
 import java.text.DateFormat;
@@ -228,7 +229,7 @@ public class KickAdapter extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof SalatFastViewModel) {
+    if (variableId == BR.viewModel && (variable == null || variable instanceof SalatFastViewModel)) {
       setViewModel((SalatFastViewModel) variable);
       return true;
     }

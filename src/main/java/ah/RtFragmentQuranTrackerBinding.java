@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import dh.ActionCallback;
 import androidx.recyclerview.widget.RecyclerView;
+import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 import com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtJuzItem;
 import databinding.LayoutTitleBinding;
@@ -86,7 +87,7 @@ public class RtFragmentQuranTrackerBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof ActionCallback) {
+    if (variableId == BR.viewModel && (variable == null || variable instanceof ActionCallback)) {
       setViewModel((ActionCallback) variable);
       return true;
     }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -84,7 +85,7 @@ public class RtItemDayBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variable == null || variable instanceof DayItem) {
+    if (variableId == BR.item && (variable == null || variable instanceof DayItem)) {
       setItem((DayItem) variable);
       return true;
     }
