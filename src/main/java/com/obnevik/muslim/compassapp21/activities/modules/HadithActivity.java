@@ -99,13 +99,16 @@ public class HadithActivity extends AppCompatActivity implements SubscriptionLis
             public void onResponse(@NonNull Call<List<SourcedText>> call, @NonNull Response<List<SourcedText>> response) {
                 if (response.isSuccessful()) {
                     List<SourcedText> mList = response.body();
+                    if (mList == null) {
+                        mList = new ArrayList<>();
+                    }
 
                     // Entries missing either content or source are dropped. For example, 10
                     // fetched with 2 blank sources give 8 pages.
                     List<SourcedText> actualList = new ArrayList<>();
                     for (int i = 0; i < mList.size(); i++) {
-                        if (!(mList.get(i).getContent()).equals("")) {
-                            if (!(mList.get(i).getSource()).equals("")) {
+                        if (mList.get(i).getContent() != null && !(mList.get(i).getContent()).equals("")) {
+                            if (mList.get(i).getSource() != null && !(mList.get(i).getSource()).equals("")) {
                                 actualList.add(mList.get(i));
                             }
                         }
