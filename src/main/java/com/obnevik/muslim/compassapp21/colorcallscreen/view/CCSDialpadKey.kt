@@ -136,6 +136,7 @@ class CCSDialpadKey : LinearLayout {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdmCC_DialpadKey)
         val digitValue = typedArray.getString(R.styleable.AdmCC_DialpadKey_digit)
         digit = digitValue
+        typedArray.recycle()
     }
 
 }
