@@ -92,6 +92,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         timeoutTimer.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -386,7 +387,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
             "!!!!!!! Splash go to next activity !!!!!!!"
         )
         // Start and finish run 500 ms later on the main thread, not right away.
-        Handler(Looper.getMainLooper()).postDelayed({
+        mainHandler.postDelayed({
             startActivity(
                 ActivityUtils.createIntent(this, targetActivity)
                     ?.putExtra("main_activity", getMainActivityClass())
