@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.data.models.DuaData
@@ -37,18 +38,16 @@ class HomeDuaView(
     private var binding: PrtKickCounterBinding? = null
     private var dua: DuaData? = null
 
+    private val duaObserver = Observer<List<DuaData>> { duas ->
+        if (duas.isNotEmpty())
+            setRandomDua(duas)
+        else binding?.root?.also { root ->
+            root.hide() }
+    }
+
     init {
         // This is the same layout as the ayah card, restyled below for duas.
         binding = PrtKickCounterBinding.inflate(LayoutInflater.from(context), this, true)
-
-        (context as? AppCompatActivity ?: context as? LifecycleOwner)?.let {
-            viewModel.getDuaList().observe(it) { duas ->
-                if (duas.isNotEmpty())
-                    setRandomDua(duas)
-                else binding?.root?.also { root ->
-                    root.hide() }
-            }
-        }
 
         binding?.let { binding ->
             binding.card.background = DrawableUtils.getDrawable(activity, R.drawable.item_home_dua_bg)
@@ -144,6 +143,18 @@ class HomeDuaView(
         }
 
 
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context as? AppCompatActivity ?: context as? LifecycleOwner)?.let {
+            viewModel.getDuaList().observe(it, duaObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.getDuaList().removeObserver(duaObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun cloneView(index: Int): HomeDuaView {

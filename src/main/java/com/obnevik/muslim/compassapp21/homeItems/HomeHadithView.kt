@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.data.models.HadithData
@@ -37,21 +38,15 @@ class HomeHadithView(val activity: FragmentActivity?, val viewModel: HadithViewM
 
     private val binding = HomeHadithBinding.inflate(LayoutInflater.from(context), this, true)
 
+    // An empty list hides the whole card. Nothing here shows it again.
+    private val hadithObserver = Observer<List<HadithData>> { hadiths ->
+
+        if (hadiths.isNotEmpty()) { setRandomHadith(hadiths) }
+
+        else { binding.root.hide() }
+    }
+
     init {
-
-        // If the context is not a LifecycleOwner, nothing is observed and the card keeps its
-        // loading state.
-        val owner = context as? AppCompatActivity ?: context as? LifecycleOwner
-        owner?.let {
-
-            // An empty list hides the whole card. Nothing here shows it again.
-            viewModel.hadiths.observe(it) { hadiths ->
-
-                if (hadiths.isNotEmpty()) { setRandomHadith(hadiths) }
-
-                else { binding.root.hide() }
-            }
-        }
 
         binding.container.background = DrawableUtils.getDrawable(activity, R.drawable.item_home_hadith_bg)
         rootView.setAllTextViewsColor(ColorUtils.getColor(activity, R.color.white))
@@ -131,6 +126,20 @@ class HomeHadithView(val activity: FragmentActivity?, val viewModel: HadithViewM
     /**
      * A clone starts with no current hadith, so it may show a different one.
      */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // If the context is not a LifecycleOwner, nothing is observed and the card keeps its
+        // loading state.
+        (context as? AppCompatActivity ?: context as? LifecycleOwner)?.let {
+            viewModel.hadiths.observe(it, hadithObserver)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        viewModel.hadiths.removeObserver(hadithObserver)
+        super.onDetachedFromWindow()
+    }
+
     override fun cloneView(position: Int) = HomeHadithView(activity, viewModel, clickListener)
 
     /**
