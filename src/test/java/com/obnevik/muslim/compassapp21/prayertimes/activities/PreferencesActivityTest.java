@@ -8,20 +8,36 @@ import static com.obnevik.muslim.compassapp21.prayertimes.PrayerTestSupport.quie
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.preference.Preference;
 
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
+import com.obnevik.muslim.compassapp21.prayertimes.R;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import app.prayer.PrayerPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesActivityTest {
+    private final Locale locale = Locale.getDefault();
+
+    @After
+    public void restoreLocale() {
+        Locale.setDefault(locale);
+    }
 
     private static PrayerTimeEntity today(AppDatabase db) throws Exception {
         return onDisk(() -> db.getPrayerTimeDao().getPrayerTimesBetween(new Date(), new Date(), null)).get(0).getTimes();
@@ -45,5 +61,19 @@ public class PreferencesActivityTest {
         assertEquals("Islamic Society of North America", settings.calculationMethodPref.getSummary().toString());
         assertNotEquals(mwl.getFajr(), today(db).getFajr());
         assertEquals(mwl.getDhuhr(), today(db).getDhuhr());
+    }
+
+    @Test
+    public void aLanguagePickedFromTheListIsTheOnePrayerTimesUse() throws Exception {
+        Context context = freshApp();
+        PreferencesActivity activity = Robolectric.buildActivity(PreferencesActivity.class).setup().get();
+        Preference lang = activity.fragment.findPreference(activity.getString(R.string.mym_pt_pref_lang_key));
+        lang.performClick(activity.fragment.getPreferenceScreen());
+        // the list dialog is drawn, then "Deutsch", the fifth entry, is tapped
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 4, 4);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("de", PrayerPreferences.getInstance(context).getLang());
     }
 }
