@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.CCSInCallActivity;
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity;
+import com.obnevik.muslim.compassapp21.colorcallscreen.service.PhoneStateService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +55,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.background.AppPreferences;
@@ -202,6 +205,13 @@ public class CallScreenTest {
         idle();
         assertEquals(Arrays.asList("answer call-1", "disconnect call-1"), telecom.requests);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theIdleStateTheListenerGetsWhenTheServiceStartsOpensNoCallScreen() {
+        Robolectric.buildService(PhoneStateService.class).create();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
