@@ -224,6 +224,14 @@ public class CallScreenTest {
     }
 
     @Test
+    public void anImportedPictureAmongBackgroundsDoesNotStopTheirSort() {
+        BackgroundItem five = background("Nature", "bg_5.jpg");
+        BackgroundItem one = background("Nature", "bg_1.jpg");
+        List<BackgroundItem> sorted = BackgroundFiles.sortBackgrounds(new ArrayList<>(Arrays.asList(five, BackgroundItem.create(), one)));
+        assertTrue("bg_1 before bg_5", sorted.indexOf(one) < sorted.indexOf(five));
+    }
+
+    @Test
     public void theHeadsetHookAnswerFakesAPluggedHeadsetAndUnplugsItAfter() {
         ShadowBuild.setManufacturer("HTC");
         TelephonyCallController.getInstance(app).sendEndCallKeyEvent();
