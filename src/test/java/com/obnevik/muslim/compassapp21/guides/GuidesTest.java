@@ -127,6 +127,21 @@ public class GuidesTest {
     }
 
     @Test
+    public void duasDropAnEntryWithoutASource() throws Exception {
+        File data = Files.createTempDirectory("hadith_dua").toFile();
+        new File(data, "hadith_dua").mkdirs();
+        Files.write(new File(data, "hadith_dua/dua.json").toPath(),
+                "[{\"content\": \"First\", \"source\": \"S1\"}, {\"content\": \"No source\"}]".getBytes("UTF-8"));
+        System.setProperty("stubserver.data", data.getPath());
+
+        DuaActivity.startWithAds(menu, new MainAdConfig(listener));
+        DuaActivity activity = Robolectric.buildActivity(DuaActivity.class, started()).setup().get();
+        ViewPager pager = awaitPages(activity.binding.pager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("S1", text(page(pager, 0), R.id.dua_source));
+    }
+
+    @Test
     public void duasShowTheServerCodeWhenTheListIsMissing() throws Exception {
         System.setProperty("stubserver.data", Files.createTempDirectory("empty").toString());
         DuaActivity.startWithAds(menu, null);
