@@ -75,6 +75,7 @@ public class WomenSectionTest {
         assertTrue("pages: " + pages, pages > 1);
         assertTrue(pageText(pager).startsWith("Purity is the key to prayer."));
         assertEquals(View.GONE, activity.findViewById(R.id.btn_previous_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_next_layout).getVisibility());
 
         activity.findViewById(R.id.btn_next_layout).performClick();
         settle();
