@@ -88,6 +88,16 @@ public class WomenSectionTest {
     }
 
     @Test
+    public void readerHidesNextOnATopicThatFitsOnePage() {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.findViewHolderForAdapterPosition(3).itemView.performClick();
+        settle();
+        ViewPager2 pager = activity.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_next_layout).getVisibility());
+    }
+
+    @Test
     public void onlyForWomenShowsTheInterstitialThenOpensTheTracker() {
         List<String> interstitials = new ArrayList<>();
         new MainAdConfig(new RecordingAds(interstitials));
