@@ -131,6 +131,14 @@ public class PregnancyTrackerTest {
     }
 
     @Test
+    public void aWeightWithADecimalCommaIsSavedAsItsNumber() {
+        storeLastPeriod(70);
+        PregnancyTrackerActivity activity = openTracker(R.id.weight_tracker_card);
+        addWeight(activity, "61,5");
+        assertEquals(61.5f, PREFS.getWeightTracker().last().getWeight(), 0.001f);
+    }
+
+    @Test
     public void threeKicksInASessionMakeOneHistoryEntryOfThree() {
         storeLastPeriod(200);
         PregnancyTrackerActivity activity = openTracker(R.id.kick_counter_card);
