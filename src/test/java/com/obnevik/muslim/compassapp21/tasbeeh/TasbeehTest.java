@@ -146,6 +146,15 @@ public class TasbeehTest {
     }
 
     @Test
+    public void resetAlsoZeroesTheSavedCount() throws Exception {
+        TasbeehActivity activity = startCounter(33, false);
+        press(activity, 5);
+        activity.findViewById(R.id.btnReset).performClick();
+        restartSettings();
+        assertEquals(0, TasbeehSettings.Companion.getOrCreate(app).getCurrentNumber());
+    }
+
+    @Test
     public void savedCounterIsListedEditedAndDeleted() throws Exception {
         TasbeehActivity activity = startCounter(0, false);
         activity.findViewById(R.id.btnSettings).performClick();
