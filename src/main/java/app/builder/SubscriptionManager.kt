@@ -23,7 +23,7 @@ import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
-import rating.RatingHelper
+import attribution.AdjustInitializer
 import subscription.SubscriptionListener
 import subscription.SubscriptionManager as SubscriptionState
 
@@ -55,8 +55,8 @@ class SubscriptionManager(app: Application, sdkKeyRes: Int) : AdHandler() {
         if (Adjust.getAdid() != null) {
             Purchases.sharedInstance.setAdjustID(Adjust.getAdid())
         }
-        if (RatingHelper.getAdjustConfig() != null) {
-            RatingHelper.getAdjustConfig()!!.setOnAttributionChangedListener { attribution ->
+        if (AdjustInitializer.getAdjustConfig() != null) {
+            AdjustInitializer.getAdjustConfig()!!.setOnAttributionChangedListener { attribution ->
                 Purchases.sharedInstance.collectDeviceIdentifiers()
                 Purchases.sharedInstance.setAdjustID(attribution.adid)
             }

@@ -43,7 +43,7 @@ import launcher.LauncherItem;
 
 import core.AppExecutors;
 
-import rating.RatingHelper;
+import attribution.AdjustInitializer;
 
 import appconfig.AppConfig;
 
@@ -208,9 +208,9 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public final void initConsent() {
-        // Passes null to RatingHelper when OneSignal.U() returns null.
+        // Passes null to AdjustInitializer when OneSignal.U() returns null.
         t0_2 instance = OneSignal.U();
-        RatingHelper.init(this,2132017257,2132017271,
+        AdjustInitializer.init(this,2132017257,2132017271,
                 2132017267,2132017268,2132017269,2132017270,
                 instance == null ? null : instance.a(),null);
 

@@ -1,4 +1,4 @@
-package rating
+package attribution
 
 import android.content.Context
 import com.adjust.sdk.Adjust
@@ -9,7 +9,7 @@ import com.adjust.sdk.OnAttributionChangedListener
  * Sets up Adjust attribution from the app's string resources (app token, app secret id and its
  * four info parts) and keeps the config, so others can listen for attribution changes.
  */
-object RatingHelper {
+object AdjustInitializer {
     private var adjustConfig: AdjustConfig? = null
 
     @JvmStatic
