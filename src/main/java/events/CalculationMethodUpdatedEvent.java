@@ -1,9 +1,7 @@
 package events;
 
-import fetch.EntityFetcher;
-
 /**
  * Posted on the EventBus when the calculation methods were fetched and saved.
  */
-public class CalculationMethodUpdatedEvent implements EntityFetcher {
+public class CalculationMethodUpdatedEvent implements TableSyncedEvent {
 }

@@ -1,9 +1,7 @@
 package events;
 
-import fetch.EntityFetcher;
-
 /**
  * Posted on the EventBus when the cities were fetched and saved, or the user changed the city list.
  */
-public class CityUpdatedEvent implements EntityFetcher {
+public class CityUpdatedEvent implements TableSyncedEvent {
 }

@@ -8,7 +8,7 @@ import app.dao.BaseDao;
 import app.dao.SelectableDao;
 import app.dao.UpdateLogDao;
 import core.AppExecutors;
-import fetch.EntityFetcher;
+import events.TableSyncedEvent;
 
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase;
 import com.obnevik.muslim.compassapp21.prayertimes.entity.BaseEntity;
@@ -46,7 +46,7 @@ public class CheckAndUpdateTask<
     public final T source;
     public final Class<B> entityClass;
     public final PrayerServerQuery<P> query;
-    public final EntityFetcher fetcher;
+    public final TableSyncedEvent event;
     public final boolean force;
     public final List<ResultCallback> callbacks;
     public final AppDatabase database;
@@ -62,7 +62,7 @@ public class CheckAndUpdateTask<
         T source,
         Class<B> entityClass,
         PrayerServerQuery<P> query,
-        EntityFetcher fetcher,
+        TableSyncedEvent event,
         boolean forceUpdate,
         List<ResultCallback> callbacks
     ) {
@@ -76,7 +76,7 @@ public class CheckAndUpdateTask<
         this.entityClass = entityClass;
 
         this.query = query;
-        this.fetcher = fetcher;
+        this.event = event;
 
         // Two tasks on the same DAO share a key even if their queries differ, so the second is
         // skipped.
@@ -156,8 +156,8 @@ public class CheckAndUpdateTask<
             // The log is written only after a successful save; it is what needsUpdate checks for
             // freshness.
             saveUpdateLog(dao);
-            if (fetcher != null) {
-                EventBus.getDefault().postSticky(fetcher);
+            if (event != null) {
+                EventBus.getDefault().postSticky(event);
             }
             return true;
         } catch (Throwable e) {

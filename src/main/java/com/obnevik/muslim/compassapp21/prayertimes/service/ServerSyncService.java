@@ -14,8 +14,8 @@ import app.dao.SelectableDao;
 import core.AppExecutors;
 import events.CalculationMethodUpdatedEvent;
 import events.CityUpdatedEvent;
-import fetch.EntityFetcher;
-import fetch.IslamicCalendarFetcher;
+import events.TableSyncedEvent;
+import events.IslamicCalendarSavedEvent;
 import events.PrayerTimesSavedEvent;
 import app.prayer.PrayerPreferences;
 import reminder.ReminderScheduler;
@@ -201,7 +201,7 @@ public class ServerSyncService extends JobIntentService {
                 AppDatabase.getInstance(context).getIslamicCalendarDao(),
                 IslamicCalendarEntity.class,
                 query,
-                new IslamicCalendarFetcher(),
+                new IslamicCalendarSavedEvent(),
                 forceUpdate,
                 callbacks
         );
@@ -343,11 +343,11 @@ public class ServerSyncService extends JobIntentService {
         BaseDao source,
         Class saveClass,
         PrayerServerQuery query,
-        EntityFetcher fetcher,
+        TableSyncedEvent event,
         boolean forceUpdate,
         List callbacks
     ) {
-        ServerSyncService.startCheckAndUpdate(context, source, saveClass, query, fetcher, forceUpdate, callbacks);
+        ServerSyncService.startCheckAndUpdate(context, source, saveClass, query, event, forceUpdate, callbacks);
     }
 
     public static <
@@ -359,7 +359,7 @@ public class ServerSyncService extends JobIntentService {
         T source,
         Class<B> entityClass,
         PrayerServerQuery<P> query,
-        EntityFetcher fetcher,
+        TableSyncedEvent event,
         boolean forceUpdate,
         ResultCallback callback
     ) {
@@ -370,7 +370,7 @@ public class ServerSyncService extends JobIntentService {
                 source,
                 entityClass,
                 query,
-                fetcher,
+                event,
                 forceUpdate,
                 callbacks
         );
@@ -385,7 +385,7 @@ public class ServerSyncService extends JobIntentService {
         T source,
         Class<B> entityClass,
         PrayerServerQuery<P> query,
-        EntityFetcher fetcher,
+        TableSyncedEvent event,
         boolean forceUpdate,
         List<ResultCallback> callbacks
     ) {
@@ -397,7 +397,7 @@ public class ServerSyncService extends JobIntentService {
                 source,
                 entityClass,
                 query,
-                fetcher,
+                event,
                 forceUpdate,
                 callbacks
         );

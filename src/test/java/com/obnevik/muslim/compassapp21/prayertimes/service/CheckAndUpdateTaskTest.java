@@ -107,7 +107,7 @@ public class CheckAndUpdateTaskTest {
     }
 
     private static <T extends BaseDao<B>, P extends BaseModel, B extends BaseEntity> boolean sync(
-            Context context, AppDatabase db, T dao, Class<B> entityClass, PrayerServerQuery<P> query, fetch.EntityFetcher event) throws Exception {
+            Context context, AppDatabase db, T dao, Class<B> entityClass, PrayerServerQuery<P> query, events.TableSyncedEvent event) throws Exception {
         AtomicReference<Boolean> result = new AtomicReference<>();
         new CheckAndUpdateTask<>(context, new ConcurrentHashMap<>(), db, dao, entityClass, query, event, true,
                 Collections.singletonList(result::set)).start();
