@@ -25,7 +25,7 @@ import app.util.PermissionRequester
 import app.util.RatingRequester
 import util.StartupHelper
 import app.util.SubscriptionStore
-import c1.h_2
+import ui.FontLoader
 import com.obnevik.muslim.compassapp21.base.R
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -161,10 +161,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
             // titleFontRes takes priority over fonts.titleFont.
             if (getStartConfig().titleFontRes > 0) {
                 this.typeface =
-                    h_2.h(this@BaseStartActivity, getStartConfig().titleFontRes)
+                    FontLoader.load(this@BaseStartActivity, getStartConfig().titleFontRes)
             } else if (getStartConfig().fonts.titleFont > 0) {
                 this.typeface =
-                    h_2.h(this@BaseStartActivity, getStartConfig().fonts.titleFont)
+                    FontLoader.load(this@BaseStartActivity, getStartConfig().fonts.titleFont)
             }
 
             this.isAllCaps = getStartConfig().titleAllCaps
@@ -238,10 +238,10 @@ abstract class BaseStartActivity : AppCompatActivity() {
         val lf = getStartConfig().loadingFontRes
         if (lf != 0) {
             findViewById<TextView>(R.id.start_loading_text)?.typeface =
-                h_2.h(this, lf)
+                FontLoader.load(this, lf)
         } else if (getStartConfig().fonts.loadingFont > 0) {
             findViewById<TextView>(R.id.start_loading_text)?.typeface =
-                h_2.h(this, getStartConfig().fonts.loadingFont)
+                FontLoader.load(this, getStartConfig().fonts.loadingFont)
         }
 
         // Background

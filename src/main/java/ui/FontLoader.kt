@@ -1,16 +1,15 @@
-package c1
+package ui
 
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 
 /**
- * Font loader (named as the app's code calls it): the font resource as a Typeface, or null when it
- * can't be loaded.
+ * Font loader: the font resource as a Typeface, or null when it can't be loaded.
  */
-object h_2 {
+object FontLoader {
     @JvmStatic
-    fun h(context: Context, fontRes: Int): Typeface? =
+    fun load(context: Context, fontRes: Int): Typeface? =
         try {
             ResourcesCompat.getFont(context, fontRes)
         } catch (e: Exception) {
