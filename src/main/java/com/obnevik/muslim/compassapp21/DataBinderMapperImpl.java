@@ -23,7 +23,7 @@ import app.ui.binding.FrameContainerBinding;
 import app.ui.binding.MainButtonBindingImpl;
 import app.ui.binding.LinearViewPagerBindingImpl;
 import app.ui.binding.MainMenuBinding;
-import app.ui.binding.MainMenuBindingImpl;
+import app.ui.binding.SubMenuBindingImpl;
 import app.ui.binding.ImageTextPagerBindingImpl;
 import app.ui.binding.PerformSalatActivityBindingImpl;
 import app.ui.binding.PerformWuduActivityBindingImpl;
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/fragment_sub_menu_home_0".equals(tag)) {
-            return new MainMenuBindingImpl(component, view);
+            return new SubMenuBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_sub_menu_home is invalid. Received: " + tag);
         }

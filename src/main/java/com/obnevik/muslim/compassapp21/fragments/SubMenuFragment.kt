@@ -41,7 +41,7 @@ import wallpapers.SpecialWpModule as SpecialWpModuleInfo
 import quran.QuranReaderModule as QuranReaderModuleInfo
 import app.common.AppHelper
 import tasbeeh.TasbeehModule as TasbeehModuleInfo
-import app.ui.binding.MainMenuBinding2
+import app.ui.binding.SubMenuBinding
 import callscreen.ColorCallScreenModule as AdConfig
 import extensions.setOnClick
 
@@ -51,7 +51,7 @@ import extensions.setOnClick
  */
 class SubMenuFragment : Fragment(), View.OnClickListener {
 
-    lateinit var binding: MainMenuBinding2
+    lateinit var binding: SubMenuBinding
     var navController: NavController? = null
     /**
      * Set from remote config in onViewCreated and used to decide whether the toolbar compass
@@ -249,7 +249,7 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = MainMenuBinding2.inflate(inflater, container, false)
+        binding = SubMenuBinding.inflate(inflater, container, false)
         return binding.getRoot()
     }
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Holder for the main menu: fifteen item frames, two icons, two image buttons, four rows and a
  * title. All 24 fields are final and set once.
  */
-public abstract class MainMenuBinding2 extends ViewDataBinding {
+public abstract class SubMenuBinding extends ViewDataBinding {
   @NonNull
   public final ImageView menuIcon;
 
@@ -95,7 +95,7 @@ public abstract class MainMenuBinding2 extends ViewDataBinding {
    * Views are matched by position. Neighbouring parameters often share a type, such as adjacent
    * FrameLayout items, so a swapped argument still compiles and binds the wrong view.
    */
-  public MainMenuBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public SubMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView menuIcon, FrameLayout menuItemOne, FrameLayout menuItemTwo,
       FrameLayout menuItemThree, ImageView menuIconTwo, FrameLayout menuItemFour,
       FrameLayout menuItemFive, FrameLayout menuItemSix, FrameLayout menuItemSeven,
@@ -132,7 +132,7 @@ public abstract class MainMenuBinding2 extends ViewDataBinding {
   }
 
   @NonNull
-  public static MainMenuBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SubMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component; the overload below lets a caller supply its own.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -140,7 +140,7 @@ public abstract class MainMenuBinding2 extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static MainMenuBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static SubMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, a non-null root only supplies layout params.
     return inflateInternal(inflater, 2131558607, root, attachToRoot, component);

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
  * Forty slots: 0 is the root, 1 to 15 are the menu item frames, 16 to 30 are the button layouts
  * included in those frames, and 31 to 39 are the other id'd views.
  */
-public class MainMenuBindingImpl extends MainMenuBinding2 {
+public class SubMenuBindingImpl extends SubMenuBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(40);
@@ -88,10 +88,10 @@ public class MainMenuBindingImpl extends MainMenuBinding2 {
   @Nullable
   public final MainButtonBinding includedSeven;
 
-  public MainMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public SubMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
   }
-  public MainMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public SubMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Names do not follow slots: menuItemOne is slot 4 and menuItemEight is slot 1. The casts
     // throw ClassCastException if a view's type changes in the layout.
     super(bindingComponent, root, 0
