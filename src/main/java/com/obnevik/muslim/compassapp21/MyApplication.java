@@ -10,7 +10,7 @@ import com.obnevik.muslim.compassapp21.activities.StartActivity;
 import com.obnevik.muslim.compassapp21.colorcallscreen.activities.ColorCallScreenActivity;
 import com.obnevik.muslim.compassapp21.compass.activities.CompassActivityNew;
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification;
-import com.obnevik.muslim.compassapp21.periodicnotification.PeriodicNotification2;
+import com.obnevik.muslim.compassapp21.periodicnotification.PeriodicNotification;
 import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivity;
 import com.obnevik.muslim.compassapp21.ringtones.RingtoneModule;
 import com.obnevik.muslim.compassapp21.special_wp.SpecialWpApp;
@@ -83,7 +83,7 @@ public class MyApplication extends MultiDexApplication {
                 .setItems(buildNotificationActions())
                 .apply();
 
-        new PeriodicNotification2.Builder(this)
+        new PeriodicNotification.Builder(this)
                 .setIconRes(2131231242)
                 .setClickIntent(new Intent(this, StartActivity.class)
                         .putExtra("notification_clicked", true))

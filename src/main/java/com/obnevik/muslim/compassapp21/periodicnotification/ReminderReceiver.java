@@ -39,7 +39,7 @@ public class ReminderReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        PeriodicNotification2 config = PeriodicNotification2.instance;
+        PeriodicNotification config = PeriodicNotification.instance;
         if (config == null || config.clickIntent == null) return;
         ReminderScheduler.getInstance(context).prepare();
         PendingIntent click = PendingIntent.getActivity(context, 0,

@@ -19,7 +19,7 @@ import com.obnevik.muslim.compassapp21.MyApplication;
 import com.obnevik.muslim.compassapp21.launchernotification.LNPendingActivity;
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification;
 import com.obnevik.muslim.compassapp21.periodicnotification.BootReceiver;
-import com.obnevik.muslim.compassapp21.periodicnotification.PeriodicNotification2;
+import com.obnevik.muslim.compassapp21.periodicnotification.PeriodicNotification;
 import com.obnevik.muslim.compassapp21.periodicnotification.ReminderReceiver;
 
 import org.junit.Before;
@@ -99,7 +99,7 @@ public class LauncherNotificationTest {
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertNotNull(shadowOf(am).getNextScheduledAlarm());
 
-        new PeriodicNotification2.Builder(app)
+        new PeriodicNotification.Builder(app)
                 .setIconRes(2131231242)
                 .setClickIntent(new Intent(app, Activity.class).putExtra("notification_clicked", true))
                 .build();
