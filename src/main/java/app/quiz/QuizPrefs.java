@@ -36,9 +36,8 @@ public class QuizPrefs {
      *
      * @return the stored language if set or empty string if not
      */
-    public String getLanguage2() {
-        String lang = sp.getString("language", "");
-        return lang;
+    public String getLanguage() {
+        return sp.getString("language", "");
     }
 
     public String getSystemLanguage() {

@@ -74,7 +74,7 @@ public class QuizTest {
         assertEquals(4, questions.size());
         assertEquals("In which city is the Kaaba?", questions.get(3).getText());
         assertEquals(Boolean.TRUE, questions.get(3).getAnswers().getAnswers().get(2).getCorrect());
-        assertEquals("en", QuizPrefs.prefs.getLanguage2());
+        assertEquals("en", QuizPrefs.prefs.getLanguage());
         assertEquals("4", text(activity, R.id.left_count));
     }
 
@@ -87,7 +87,7 @@ public class QuizTest {
         List<Question> questions = dao.getAll();
         assertEquals(3, questions.size());
         assertEquals("In welchem Monat fasten die Muslime?", questions.get(1).getText());
-        assertEquals("de", QuizPrefs.prefs.getLanguage2());
+        assertEquals("de", QuizPrefs.prefs.getLanguage());
     }
 
     @Test

@@ -99,7 +99,7 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // Questions are replaced when the device locale differs from the stored question language.
         // saveQuestions records the device locale only after a successful insert.
-        if (QuizPrefs.prefs.systemLanguage != QuizPrefs.prefs.language2) {
+        if (QuizPrefs.prefs.systemLanguage != QuizPrefs.prefs.language) {
             // clear database
             val questionDb = QuestionDatabase.getDatabase(this)
             // Rows are cleared before the download, so if the fetch fails the table stays empty.
