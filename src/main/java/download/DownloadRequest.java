@@ -6,7 +6,7 @@ import downloader.DownloadState;
 import downloader.Priority;
 import downloader.ResultBody;
 
-import executor.Executors2;
+import executor.DownloadExecutors;
 import downloadcore.DownloadConfig;
 import downloadcore.DownloadDispatcher;
 import downloadutils.CacheKeys;
@@ -106,7 +106,7 @@ public class DownloadRequest {
     public void deliverError(final DownloadError error) {
         if (state != DownloadState.CANCELLED) {
             setState(DownloadState.FAILED);
-            Executors2.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
+            DownloadExecutors.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
 
@@ -123,7 +123,7 @@ public class DownloadRequest {
 
     public void notifyStopped() {
         if (state != DownloadState.CANCELLED) {
-            Executors2.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
+            DownloadExecutors.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     // No stop callback is delivered.
@@ -134,7 +134,7 @@ public class DownloadRequest {
 
     public void notifyPaused() {
         if (state != DownloadState.CANCELLED) {
-            Executors2.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
+            DownloadExecutors.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     // No pause callback is delivered.
@@ -150,7 +150,7 @@ public class DownloadRequest {
     public void deliverSuccess() {
         if (state != DownloadState.CANCELLED) {
             setState(DownloadState.COMPLETED);
-            Executors2.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
+            DownloadExecutors.getInstance().getExecutors().callbackExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     if (listener != null) {

@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import download.DownloadRequest;
 import downloader.DownloadError;
 import downloader.DownloadState;
-import executor.Executors2;
+import executor.DownloadExecutors;
 
 /**
  * Runs each added request on the download pool: an HTTP GET written to a part file that is
@@ -34,7 +34,7 @@ public class DownloadDispatcher {
     public void addRequest(DownloadRequest request) {
         running.put(request.getKey(), request);
         request.setState(DownloadState.RUNNING);
-        request.setFuture(Executors2.getInstance().getExecutors().downloadExecutor()
+        request.setFuture(DownloadExecutors.getInstance().getExecutors().downloadExecutor()
                 .submit(() -> execute(request)));
     }
 

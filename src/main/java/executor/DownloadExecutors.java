@@ -10,13 +10,13 @@ import java.util.concurrent.Executors;
 /**
  * The downloader's threads: downloads run on a small pool, callbacks on the main thread.
  */
-public class Executors2 {
-    private static Executors2 instance;
+public class DownloadExecutors {
+    private static DownloadExecutors instance;
     private final ExecutorSupplier executors = new ExecutorSupplier();
 
-    public static synchronized Executors2 getInstance() {
+    public static synchronized DownloadExecutors getInstance() {
         if (instance == null) {
-            instance = new Executors2();
+            instance = new DownloadExecutors();
         }
         return instance;
     }
