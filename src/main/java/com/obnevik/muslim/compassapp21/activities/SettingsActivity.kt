@@ -25,7 +25,7 @@ import app.prayertimes.PrayerTimeUtils
 import app.ratedialog.RateDialog
 import databinding.ActivitySettingsBinding
 import offers.PackageOffer
-import launcher.Callback2
+import launcher.LauncherNotificationCallback
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 import com.obnevik.muslim.compassapp21.prayertimes.activities.MonthlyViewActivity
 import com.obnevik.muslim.compassapp21.prayertimes.activities.RamadanTimetableActivity
@@ -86,7 +86,7 @@ class SettingsActivity : AppCompatActivity(), SubscriptionListener {
      */
     private class NotificationListener(
         private val activity: SettingsActivity,
-    ) : Callback2 {
+    ) : LauncherNotificationCallback {
         override fun onComplete() {
             getBinding(activity).notificationSwitch.isChecked = MymLauncherNotification.isEnabled(activity)
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import launcher.Callback2
+import launcher.LauncherNotificationCallback
 import com.obnevik.muslim.compassapp21.R as AppR
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
 import app.ads3.AdsPermissions
@@ -117,7 +117,7 @@ class SettingsFragment : Fragment() {
 
     // Re-reads the launcher notification state once a change has been applied
     class LauncherNotificationListener(private val fragment: SettingsFragment) :
-        Callback2 {
+        LauncherNotificationCallback {
         override fun onComplete() {
             // Setting isChecked to the re-read state notifies the switch listener only when it
             // differs from the state already shown.

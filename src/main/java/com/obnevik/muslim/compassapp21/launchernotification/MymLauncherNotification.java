@@ -24,7 +24,7 @@ import app.ads.BaseNotification;
 import app.remoteconfig.RemoteConfigHelper;
 import app.util.PermissionRequester;
 
-import launcher.Callback2;
+import launcher.LauncherNotificationCallback;
 import launcher.LauncherItem;
 import launcher.LauncherResources;
 
@@ -252,17 +252,17 @@ public class MymLauncherNotification extends BaseNotification {
      * When permission is granted, isWithPrompt becomes the stored enabled value. When it is
      * denied, false is stored.
      */
-    public static void requestEnable(Activity act, boolean isWithPrompt, Callback2 callback) {
+    public static void requestEnable(Activity act, boolean isWithPrompt, LauncherNotificationCallback callback) {
         if(ActivityUtils.isActivityUnavailable(act)) return;
         PermissionRequester.Companion.request(act, isPermissionGranted -> setEnabledWithFlag(act, isWithPrompt, callback, isPermissionGranted));
     }
 
-    public static void setEnabledWithFlag(Activity act, boolean isEnabled, Callback2 callback, boolean flag) {
+    public static void setEnabledWithFlag(Activity act, boolean isEnabled, LauncherNotificationCallback callback, boolean flag) {
         if (flag) setEnabled(act, isEnabled, callback);
         else setEnabled(act, false, callback);
     }
 
-    public static void setEnabled(Context context, boolean isEnable, Callback2 callback) {
+    public static void setEnabled(Context context, boolean isEnable, LauncherNotificationCallback callback) {
         if (ActivityUtils.isContextUnavailable(context)) return;
         SharedPreferences sp =
                 context.getApplicationContext().getSharedPreferences("notif_helper_prefs", Context.MODE_PRIVATE);

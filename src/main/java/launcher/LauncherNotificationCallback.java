@@ -3,6 +3,6 @@ package launcher;
 /**
  * Told when the launcher notification has been switched and redrawn.
  */
-public interface Callback2 {
+public interface LauncherNotificationCallback {
     void onComplete();
 }
