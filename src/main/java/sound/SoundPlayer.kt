@@ -2,7 +2,6 @@ package sound
 
 import android.content.Context
 import android.net.Uri
-import app.ringtone2.RingtonePlayer
 import com.obnevik.muslim.compassapp21.prayertimes.service.BaseReminderService
 
 /**

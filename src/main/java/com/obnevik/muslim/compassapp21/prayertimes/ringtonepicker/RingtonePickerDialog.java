@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.ringtone2.RingtonePlayer;
+import sound.RingtonePlayer;
 
 /**
  * Lists the sounds that RingtoneLoaderTask loads (the adhans, silent and the system defaults; the

@@ -23,7 +23,7 @@ import app.ads.ActivityUtils;
 
 import reminder.WakeLockManager;
 
-import app.ringtone2.RingtonePlayer;
+import sound.RingtonePlayer;
 
 /*
  * Base service handling the alarm, dismiss and snooze actions of a reminder type.

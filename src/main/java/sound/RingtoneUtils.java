@@ -1,4 +1,4 @@
-package app.ringtone2;
+package sound;
 
 import android.content.Context;
 import android.database.Cursor;
