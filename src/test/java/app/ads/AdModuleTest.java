@@ -17,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads2.MainAdConfig;
 import app.common.RemoteConfigDefaults;
 import app.remoteconfig.RemoteConfigApp;
 import app.remoteconfig.RemoteConfigHelper;

@@ -37,7 +37,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivit
 import app.common.AppHelper
 import app.common.PrefManager
 import compass.CompassModule
-import app.ads2.MainAdConfig
+import app.ads.MainAdConfig
 import messages.MessageEditorModule
 import com.obnevik.muslim.compassapp21.prayertimes.receiver.PrayerTimesReminderAlarmReceiver
 import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesAds as PrayerTimesModule

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.ads.ActivityUtils
 import app.ads.ConsentManager
-import app.ads2.MainAdConfig
+import app.ads.MainAdConfig
 import app.ads3.AdsPermissions
 import app.common.AppHelper
 import app.common.GenderDialog

@@ -36,7 +36,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.PrayerTimesAds as Subscriptio
 import ringtones.IslamicModule as RingtoneConfig
 import app.remoteconfig.RemoteConfigHelper
 import app.ads.ActivityUtils
-import app.ads2.MainAdConfig
+import app.ads.MainAdConfig
 import wallpapers.SpecialWpModule as SpecialWpModuleInfo
 import quran.QuranReaderModule as QuranReaderModuleInfo
 import app.common.AppHelper

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdModule;
-import app.ads2.MainAdConfig;
+import app.ads.MainAdConfig;
 import app.common.RemoteConfigDefaults;
 import app.network.RetrofitClient;
 import app.remoteconfig.RemoteConfigApp;

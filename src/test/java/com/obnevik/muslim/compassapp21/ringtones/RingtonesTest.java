@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import com.obnevik.muslim.compassapp21.FakeMediaStore;
 
 import app.ads.NetworkUtils;
-import app.ads2.MainAdConfig;
+import app.ads.MainAdConfig;
 import app.ringtone.RingtonePlayer;
 import com.obnevik.muslim.compassapp21.ringtones.model.Ringtone;
 import ringtone.adapter.RingtoneAdapter;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.ads.AdManager;
 import app.ads.AdModule;
-import app.ads2.MainAdConfig;
+import app.ads.MainAdConfig;
 import subscription.SubscriptionManager;
 
 @RunWith(RobolectricTestRunner.class)

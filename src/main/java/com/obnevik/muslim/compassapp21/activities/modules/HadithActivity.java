@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ads.NetworkUtils;
-import app.ads2.MainAdConfig;
+import app.ads.MainAdConfig;
 import app.intent.ExtrasCompat;
 import app.model.SourcedText;
 import app.network.RetrofitClient;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ads2.MainAdConfig;
+import app.ads.MainAdConfig;
 import app.intent.ExtrasCompat;
 import app.ui.binding.PerformWuduActivityBinding;
 

@@ -1,7 +1,4 @@
-package app.ads2;
-
-import app.ads.AdKeys;
-import app.ads.AdModule;
+package app.ads;
 
 public class MainAdConfig extends AdModule {
     public MainAdConfig(AdModule.AdListener listener) {
