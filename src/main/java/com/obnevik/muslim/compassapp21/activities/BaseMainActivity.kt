@@ -1,6 +1,6 @@
 package com.obnevik.muslim.compassapp21.activities
 
-import app.ads3.AdsPermissions
+import app.ads.AdsPermissions
 import app.ads.AdModule
 import app.ads.ConsentManager
 import android.content.pm.ActivityInfo

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.ads.ActivityUtils
 import app.ads.ConsentManager
 import app.ads.MainAdConfig
-import app.ads3.AdsPermissions
+import app.ads.AdsPermissions
 import app.common.AppHelper
 import app.common.GenderDialog
 import app.common.MadhhabDialog

@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import launcher.LauncherNotificationCallback
 import com.obnevik.muslim.compassapp21.R as AppR
 import com.obnevik.muslim.compassapp21.launchernotification.MymLauncherNotification
-import app.ads3.AdsPermissions
+import app.ads.AdsPermissions
 import databinding.SettingsBinding
 import helper.AppHelper
 import licenses.LicensesHelper

@@ -1,8 +1,7 @@
-package app.ads3
+package app.ads
 
 import admost.sdk.base.AdMost
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.ConsentManager
 import app.ads.ConsentManager.ConsentHelper.ConsentFailureListener
 import app.listener.BooleanCallback
 import app.remoteconfig.RemoteConfigHelper

@@ -1,6 +1,4 @@
-package app.ads3;
-
-import app.ads.Callbacks;
+package app.ads;
 
 /**
  * Binds Callbacks to this type itself and adds no members.

@@ -1,6 +1,4 @@
-package app.ads3;
-
-import app.ads.AdEvent;
+package app.ads;
 
 /**
  * Map Ad event.

@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads;
 
 public final class DeferredRunnable implements Runnable {
     public DeferredRunnable(AdsInitializer initializer) {

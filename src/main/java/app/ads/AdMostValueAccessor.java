@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads;
 
 import admost.sdk.base.AdMostRemoteConfig;
 
@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
  * Every read goes to AdMost first and logs the key. The superclass value is computed on each call
  * and used as the default when AdMost has no value.
  */
-public class RemoteConfigHelper extends app.remoteconfig.RemoteConfigHelper.ValueAccessor {
+public class AdMostValueAccessor extends app.remoteconfig.RemoteConfigHelper.ValueAccessor {
 
     @Override
     public boolean getBoolean(@NonNull String storeName) {
-        Log.d(RemoteConfigHelper.class.getSimpleName(), "checkedFromAdmost: " + storeName);
+        Log.d(AdMostValueAccessor.class.getSimpleName(), "checkedFromAdmost: " + storeName);
 
         // AdMost's value is returned; our own remote config value serves as its default.
         return (AdMostRemoteConfig.getInstance().getBoolean(storeName, super.getBoolean(storeName)));
@@ -22,14 +22,14 @@ public class RemoteConfigHelper extends app.remoteconfig.RemoteConfigHelper.Valu
 
     @Override
     public long getLong(@NonNull String remoteConfigKey) {
-        Log.d(RemoteConfigHelper.class.getSimpleName(), "checkedFromAdmost: " + remoteConfigKey);
+        Log.d(AdMostValueAccessor.class.getSimpleName(), "checkedFromAdmost: " + remoteConfigKey);
         return AdMostRemoteConfig.getInstance().getLong(remoteConfigKey, super.getLong(remoteConfigKey));
     }
 
     @NonNull
     @Override
     public String getString(@NonNull String remoteConfigKey) {
-        Log.d(RemoteConfigHelper.class.getSimpleName(), "checkedFromAdmost: " + remoteConfigKey);
+        Log.d(AdMostValueAccessor.class.getSimpleName(), "checkedFromAdmost: " + remoteConfigKey);
         return AdMostRemoteConfig.getInstance().getString(remoteConfigKey, super.getString(remoteConfigKey));
     }
 }

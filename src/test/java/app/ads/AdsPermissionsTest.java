@@ -1,4 +1,4 @@
-package app.ads3;
+package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
