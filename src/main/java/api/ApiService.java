@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.network2.RetrofitClient;
+import app.network.ProjectRetrofitClient;
 import config.AppConfig;
 import models.Category;
 import models.StickerPack;
@@ -26,6 +26,6 @@ public interface ApiService {
 
     static ApiService getInstance(Context context) {
         String projectId = AppConfig.getInstance().projectId;
-        return RetrofitClient.getRetrofit(context, projectId == null ? "" : projectId).create(ApiService.class);
+        return ProjectRetrofitClient.getRetrofit(context, projectId == null ? "" : projectId).create(ApiService.class);
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import ringtone.adapter.RingtoneAdapter
 import com.obnevik.muslim.compassapp21.ringtones.api.RestInterface
-import network2.RetrofitProvider
+import network.RetrofitProvider
 import app.ads.AdModule
 import app.ringtone.FavoritesStore
 import app.ringtone.PlaybackListener

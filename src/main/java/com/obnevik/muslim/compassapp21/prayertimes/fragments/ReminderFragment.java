@@ -50,7 +50,7 @@ import core.AppExecutors;
 
 import app.ads.ActivityUtils;
 
-import network2.RetrofitProvider;
+import network.RetrofitProvider;
 
 import app.dao.ReminderDao;
 

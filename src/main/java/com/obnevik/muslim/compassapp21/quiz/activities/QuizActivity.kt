@@ -24,7 +24,7 @@ import quiz.model.LocalizedItem
 import quiz.model.Question
 import quiz.model.QuizAnswer
 import quiz.model.QuizAnswers
-import app.network2.RetrofitClient
+import app.network.ProjectRetrofitClient
 import tasks.executeAsyncTask
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -208,7 +208,7 @@ class QuizActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     private fun fetchQuestionFile(locale: String) {
 
-        val retrofit = RetrofitClient.getRetrofit(this)
+        val retrofit = ProjectRetrofitClient.getRetrofit(this)
         val qi = retrofit?.create(QuizInterface::class.java)
         qi?.getFilePaths()?.enqueue(object : Callback<List<LocalizedItem>> {
             override fun onResponse(

@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.special_wp.SpecialWpApp
 import com.obnevik.muslim.compassapp21.special_wp.model.WallPaper
 import com.obnevik.muslim.compassapp21.special_wp.remote.DataService
 import navigation.NavigationHelper
-import app.network2.RetrofitClient
+import app.network.ProjectRetrofitClient
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -72,7 +72,7 @@ class SpecialWPActivity : AppCompatActivity() {
             SpecialWpApp.getInstance()?.projectId ?: return
 
         val dataService =
-            RetrofitClient.getRetrofit(this, getString(projectId))!!
+            ProjectRetrofitClient.getRetrofit(this, getString(projectId))!!
                 .create(DataService::class.java)
 
         dataService.getWallpapers()?.enqueue(object : Callback<List<WallPaper>> {

@@ -1,4 +1,4 @@
-package app.network2;
+package app.network;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import okhttp3.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RetrofitClient {
+public class ProjectRetrofitClient {
 
     public static Retrofit retrofit = null;
 
