@@ -97,7 +97,7 @@ public class MonthlyViewActivity extends AppCompatActivity {
         tableView.getConfig().setContentCellBackgroundFormat(rowColorProvider)
                 .setHorizontalPadding(40)
                 .setVerticalPadding(20)
-                .setTableGridFormat(new TableCellListener(MonthlyViewActivity.this))
+                .setTableGridFormat(new NoGridLinesFormat(MonthlyViewActivity.this))
                 .setShowXSequence(false).setShowYSequence(false).setShowTableTitle(false);
         tableView.getConfig().getContentGridStyle().setColor(ContextCompat.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));
         tableView.getConfig().getColumnTitleGridStyle().setColor(ContextCompat.getColor(MonthlyViewActivity.this, R.color.mym_pt_itemBgSelected));

@@ -3,10 +3,10 @@ package com.obnevik.muslim.compassapp21.prayertimes.activities;
 import com.bin.david.form.data.CellInfo;
 import com.bin.david.form.data.format.grid.BaseGridFormat;
 
-public class TableCellListener extends BaseGridFormat {
+public class NoGridLinesFormat extends BaseGridFormat {
 
     private final MonthlyViewActivity activity;
-    public TableCellListener(MonthlyViewActivity activity) {
+    public NoGridLinesFormat(MonthlyViewActivity activity) {
 
         this.activity = activity;
     }
