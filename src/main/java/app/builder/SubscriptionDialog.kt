@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.ActivityUtils
 import comments.Comment
-import app.comment.CommentPageTransformer
+import app.comment.CommentPageMarginDecoration
 import app.subscription.SubscriptionProductAdapter
 import com.obnevik.muslim.compassapp21.purchase.R
 import com.obnevik.muslim.compassapp21.purchase.comment_page.CommentPagerAdapter
@@ -372,7 +372,7 @@ class  SubscriptionDialog(val activity: Activity, private val helper: Subscripti
                 position
             )
         }
-        indicator.addItemDecoration(CommentPageTransformer(activity, (R.dimen.subs_viewpager_current_item_horizontal_margin)))
+        indicator.addItemDecoration(CommentPageMarginDecoration(activity, (R.dimen.subs_viewpager_current_item_horizontal_margin)))
         pagerDots?.attachTo(indicator)
     }
 
