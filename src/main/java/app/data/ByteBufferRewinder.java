@@ -11,8 +11,8 @@ import java.nio.ByteBuffer;
  * Each call to rewindAndGet returns the same buffer with its position reset to 0; the limit is
  * left as it is.
  */
-public class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
-    public ByteBufferFetcher(ByteBuffer byteBuffer) {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
+    public ByteBufferRewinder(ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
     }
 
@@ -43,7 +43,7 @@ public class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
         @Override
         @NonNull
         public DataRewinder<ByteBuffer> build(final ByteBuffer model) {
-            return new ByteBufferFetcher(model);
+            return new ByteBufferRewinder(model);
         }
 
     }
