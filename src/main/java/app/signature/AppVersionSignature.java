@@ -26,7 +26,7 @@ public final class AppVersionSignature {
             new ConcurrentHashMap<>();
 
     @Nullable
-    public static PackageInfo getPackageInfo2(@NonNull Context context) {
+    public static PackageInfo getPackageInfo(@NonNull Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0 /*flags*/);
         } catch (PackageManager.NameNotFoundException e) {
@@ -65,7 +65,7 @@ public final class AppVersionSignature {
 
     @NonNull
     public static Key createSignature(@NonNull Context context) {
-        PackageInfo info = AppVersionSignature.getPackageInfo2(context);
+        PackageInfo info = AppVersionSignature.getPackageInfo(context);
         String versionString = AppVersionSignature.getVersionString(info);
         // For versionCode 42 this wraps the string "42".
         return new ObjectKey(versionString);

@@ -76,7 +76,7 @@ class StartActivity : BaseStartActivity() {
             .setBackgroundColor(2131100685)
 
     /**
-     * Uses the same "admost_app_id" string that runAfterAdMostInit2 initializes AdMost with.
+     * Uses the same "admost_app_id" string that runAfterAdMostInit initializes AdMost with.
      */
     override fun getAdPlacement(): InterstitialConfig = AdBuilder(
              "app_open_start_enabled"
@@ -89,7 +89,7 @@ class StartActivity : BaseStartActivity() {
      * The runnable is handed to AdMost as its init callback, so work that needs the SDK runs only
      * after initialization.
      */
-    public override fun runAfterAdMostInit2(runnable: Runnable) {
+    public override fun runAfterAdMostInit(runnable: Runnable) {
         AdMostInitializer
             .initWithCallback(
                 this,

@@ -41,7 +41,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 /**
- * Splash screen. The flow runs onCreate, then init, then remote config, then runAfterAdMostInit2,
+ * Splash screen. The flow runs onCreate, then init, then remote config, then runAfterAdMostInit,
  * then the notification permission check, then consent, then launchNextScreen. That last step
  * either shows the start interstitial with the next-screen intent or launches after a fixed delay.
  */
@@ -52,7 +52,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val progressTimer = Timer()
 
-    abstract fun runAfterAdMostInit2(runAfterInit: Runnable)
+    abstract fun runAfterAdMostInit(runAfterInit: Runnable)
     abstract fun initConsent()
     abstract fun applyConsentChoice(needsRequest: Boolean)
     abstract fun setTutorialAd(ad: Callbacks<*>?)
@@ -409,7 +409,7 @@ abstract class BaseStartActivity : AppCompatActivity() {
         // Remote config must be ready before the permission check and launchNextScreen read its
         // keys.
         RemoteConfigHelper.initWithListener(this) {
-            runAfterAdMostInit2 {
+            runAfterAdMostInit {
                 checkNotificationPermission()
             }
         }
