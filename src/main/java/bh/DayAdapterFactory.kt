@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ah.RtItemDayBinding
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtItemDayBinding
 import yg.DayItem
 
 /**

@@ -3,9 +3,9 @@ package com.obnevik.muslim.compassapp21.ramadantracker;
 import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtActivityRamadanTrackerBinding;
 import databinding.DialogMapsConfirmBinding;
 import databinding.RtFragmentHomeBinding;
-import ah.RtFragmentQuranTrackerBinding;
-import ah.KickAdapter;
-import ah.RtItemDayBinding;
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtFragmentQuranTrackerBinding;
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtFragmentSalatFastTrackerBinding;
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtItemDayBinding;
 import databinding.ItemJuzBinding;
 import databinding.LayoutTitleBinding;
 
@@ -109,7 +109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSALATFASTTRACKER: {
           if ("layout/rt_fragment_salat_fast_tracker_0".equals(tag)) {
-            return new KickAdapter(component, view);
+            return new RtFragmentSalatFastTrackerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for rt_fragment_salat_fast_tracker is invalid. Received: " + tag);
         }

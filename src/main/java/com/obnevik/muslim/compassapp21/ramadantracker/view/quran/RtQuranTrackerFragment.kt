@@ -1,6 +1,6 @@
 package com.obnevik.muslim.compassapp21.ramadantracker.view.quran
 
-import ah.RtFragmentQuranTrackerBinding
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtFragmentQuranTrackerBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import ah.KickAdapter
-import ah.RtItemDayBinding
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtFragmentSalatFastTrackerBinding
+import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtItemDayBinding
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 
-class RtSalatFastTrackerFragment : BaseFragment<KickAdapter>(
+class RtSalatFastTrackerFragment : BaseFragment<RtFragmentSalatFastTrackerBinding>(
     R.layout.rt_fragment_salat_fast_tracker
 ) {
 

@@ -1,5 +1,5 @@
 // Data binding for layout/rt_item_day.xml: one day of the date strip; variable item.
-package ah;
+package com.obnevik.muslim.compassapp21.ramadantracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,5 +1,5 @@
-// Data binding for layout/rt_fragment_salat_fast_tracker.xml: the salat and fast tracker (RtSalatFastTrackerFragment names it KickAdapter); variable viewModel.
-package ah;
+// Data binding for layout/rt_fragment_salat_fast_tracker.xml: the salat and fast tracker; variable viewModel.
+package com.obnevik.muslim.compassapp21.ramadantracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import yg.DayItem;
 
-public class KickAdapter extends ViewDataBinding {
+public class RtFragmentSalatFastTrackerBinding extends ViewDataBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
 
@@ -157,11 +157,11 @@ public class KickAdapter extends ViewDataBinding {
 
   private long dirtyFlags = -1;
 
-  public KickAdapter(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RtFragmentSalatFastTrackerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
   }
 
-  private KickAdapter(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private RtFragmentSalatFastTrackerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2);
     this.toolbar = new LayoutTitleBinding(bindingComponent, (View) bindings[1]);
     this.btnDatePrevious = (TextView) bindings[2];

@@ -1,5 +1,5 @@
 // Data binding for layout/rt_fragment_quran_tracker.xml: the Quran tracker; variable viewModel.
-package ah;
+package com.obnevik.muslim.compassapp21.ramadantracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
