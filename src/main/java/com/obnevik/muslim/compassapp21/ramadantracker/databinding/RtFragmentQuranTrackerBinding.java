@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import dh.ActionCallback;
+import com.obnevik.muslim.compassapp21.ramadantracker.view.quran.QuranTrackerViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
@@ -39,7 +39,7 @@ public class RtFragmentQuranTrackerBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Nullable
-  private ActionCallback mViewModel;
+  private QuranTrackerViewModel mViewModel;
 
   private long dirtyFlags = -1;
 
@@ -73,11 +73,11 @@ public class RtFragmentQuranTrackerBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ActionCallback getViewModel() {
+  public QuranTrackerViewModel getViewModel() {
     return mViewModel;
   }
 
-  public void setViewModel(@Nullable ActionCallback viewModel) {
+  public void setViewModel(@Nullable QuranTrackerViewModel viewModel) {
     this.mViewModel = viewModel;
     synchronized (this) {
       dirtyFlags |= 0x80L;
@@ -87,8 +87,8 @@ public class RtFragmentQuranTrackerBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    if (variableId == BR.viewModel && (variable == null || variable instanceof ActionCallback)) {
-      setViewModel((ActionCallback) variable);
+    if (variableId == BR.viewModel && (variable == null || variable instanceof QuranTrackerViewModel)) {
+      setViewModel((QuranTrackerViewModel) variable);
       return true;
     }
     return false;

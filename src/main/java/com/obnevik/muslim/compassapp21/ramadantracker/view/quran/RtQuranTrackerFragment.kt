@@ -7,12 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
-import dh.ActionCallback
-import dh.DurationFormatter
 import extensions.setOnClick
 
 class RtQuranTrackerFragment : BaseFragment<RtFragmentQuranTrackerBinding>(R.layout.rt_fragment_quran_tracker) {
-    private val viewModel: ActionCallback by viewModels()
+    private val viewModel: QuranTrackerViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -20,7 +18,7 @@ class RtQuranTrackerFragment : BaseFragment<RtFragmentQuranTrackerBinding>(R.lay
         binding.viewModel = viewModel
         setupToolbar()
 
-        val adapter = DurationFormatter()
+        val adapter = JuzAdapter()
         binding.recyclerView.adapter = adapter
 
         adapter.setOnJuzClickListener { juz, position ->

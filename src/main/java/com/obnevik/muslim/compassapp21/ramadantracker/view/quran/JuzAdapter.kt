@@ -1,4 +1,4 @@
-package dh
+package com.obnevik.muslim.compassapp21.ramadantracker.view.quran
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,10 +9,10 @@ import com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtJuzItem
 import databinding.ItemJuzBinding
 
 /**
- * The Quran tracker's juz list adapter (RtQuranTrackerFragment imports it under this name): one
- * rt_item_juz row per juz; a tap goes to the click listener with the row's juz and position.
+ * The Quran tracker's juz list adapter: one rt_item_juz row per juz; a tap goes to the click
+ * listener with the row's juz and position.
  */
-class DurationFormatter : RecyclerView.Adapter<DurationFormatter.JuzViewHolder>() {
+class JuzAdapter : RecyclerView.Adapter<JuzAdapter.JuzViewHolder>() {
 
     private var items: MutableList<RtJuzItem> = mutableListOf()
     private var onJuzClick: ((RtJuzItem, Int) -> Unit)? = null

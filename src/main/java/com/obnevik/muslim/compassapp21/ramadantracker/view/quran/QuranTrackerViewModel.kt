@@ -1,4 +1,4 @@
-package dh
+package com.obnevik.muslim.compassapp21.ramadantracker.view.quran
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -10,10 +10,10 @@ import com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtJuzItem
 import core.AppExecutors
 
 /**
- * The Quran tracker's view model (RtQuranTrackerFragment imports it under this name): the 30 juz
- * with their read marks from RtDatabase, and the toggle that stores a mark.
+ * The Quran tracker's view model: the 30 juz with their read marks from RtDatabase, and the toggle
+ * that stores a mark.
  */
-class ActionCallback(application: Application) : AndroidViewModel(application) {
+class QuranTrackerViewModel(application: Application) : AndroidViewModel(application) {
 
     private val juzDao = RtDatabase.getDatabase(application).getTrackerDao()
 
