@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import eh.SalatFastViewModel;
+import com.obnevik.muslim.compassapp21.ramadantracker.view.salatfast.SalatFastViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 import databinding.LayoutTitleBinding;
 import java.text.DateFormat;
 import java.util.Date;
-import yg.DayItem;
+import com.obnevik.muslim.compassapp21.ramadantracker.data.model.DayItem;
 
 public class RtFragmentSalatFastTrackerBinding extends ViewDataBinding {
   @Nullable

@@ -13,7 +13,7 @@ import com.obnevik.muslim.compassapp21.ramadantracker.BR;
 import com.obnevik.muslim.compassapp21.ramadantracker.R;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import yg.DayItem;
+import com.obnevik.muslim.compassapp21.ramadantracker.data.model.DayItem;
 
 public class RtItemDayBinding extends ViewDataBinding {
   @Nullable

@@ -10,7 +10,6 @@ import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtItemDayBindi
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import bh.DayAdapterFactory
 import com.obnevik.muslim.compassapp21.prayertimes.AppDatabase
 import com.obnevik.muslim.compassapp21.prayertimes.R as PrayerTimesR
 import com.obnevik.muslim.compassapp21.prayertimes.entity.PrayerTimeEntity
@@ -19,11 +18,9 @@ import com.obnevik.muslim.compassapp21.prayertimes.service.ServerSyncService
 import app.prayertimes.PrayerTimeUtils
 import com.obnevik.muslim.compassapp21.ramadantracker.R
 import com.obnevik.muslim.compassapp21.ramadantracker.util.BaseFragment
-import eh.SalatFastViewModel
 import extensions.setOnClick
 import core.AppExecutors
-import wf.SliderLoader
-import yg.DayItem
+import com.obnevik.muslim.compassapp21.ramadantracker.data.model.DayItem
 import java.util.Calendar
 import java.util.Date
 import java.util.Timer

@@ -1,4 +1,4 @@
-package eh
+package com.obnevik.muslim.compassapp21.ramadantracker.view.salatfast
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obnevik.muslim.compassapp21.ramadantracker.data.local.RtDatabase
 import com.obnevik.muslim.compassapp21.ramadantracker.data.model.RtWorshipLog
 import core.AppExecutors
-import yg.DayItem
+import com.obnevik.muslim.compassapp21.ramadantracker.data.model.DayItem
 import java.util.Calendar
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package wf
+package com.obnevik.muslim.compassapp21.ramadantracker.view.salatfast
 
 import android.content.Context
 import app.prayertimes.PrayerTimeUtils

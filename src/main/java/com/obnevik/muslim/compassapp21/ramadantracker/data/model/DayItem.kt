@@ -1,4 +1,4 @@
-package yg
+package com.obnevik.muslim.compassapp21.ramadantracker.data.model
 
 import java.util.Date
 

@@ -1,4 +1,4 @@
-package bh
+package com.obnevik.muslim.compassapp21.ramadantracker.view.salatfast
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.obnevik.muslim.compassapp21.ramadantracker.databinding.RtItemDayBinding
-import yg.DayItem
+import com.obnevik.muslim.compassapp21.ramadantracker.data.model.DayItem
 
 /**
  * Builds the date strip's adapter and sets it on the list: rows of layoutRes, bound by binder,
