@@ -29,15 +29,15 @@ import app.ads.ActivityUtils
 
 import analytics.trackClick
 
-import uh.PageMarginDecoration
-import uh.ZikrPagerAdapter
+import com.obnevik.muslim.compassapp21.tasbeeh.adapter.PageMarginDecoration
+import com.obnevik.muslim.compassapp21.tasbeeh.adapter.ZikrPagerAdapter
 
-import vh.TasbeehHomeBinding
+import com.obnevik.muslim.compassapp21.tasbeeh.databinding.TasbeehHomeBinding
 
-import wh.ConfirmDialog
-import wh.ResetResultDialog
+import com.obnevik.muslim.compassapp21.tasbeeh.dialog.ConfirmDialog
+import com.obnevik.muslim.compassapp21.tasbeeh.dialog.ResetResultDialog
 
-import yh.ConfirmCallback
+import com.obnevik.muslim.compassapp21.tasbeeh.dialog.ConfirmCallback
 
 import settings.TasbeehSettings
 

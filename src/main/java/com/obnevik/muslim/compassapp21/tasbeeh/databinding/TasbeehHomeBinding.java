@@ -1,4 +1,4 @@
-package vh;
+package com.obnevik.muslim.compassapp21.tasbeeh.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

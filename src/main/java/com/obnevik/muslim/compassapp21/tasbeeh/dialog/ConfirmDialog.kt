@@ -1,11 +1,10 @@
-package wh
+package com.obnevik.muslim.compassapp21.tasbeeh.dialog
 
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import com.obnevik.muslim.compassapp21.tasbeeh.R
-import yh.ConfirmCallback
 
 /**
  * Asked when the count reaches the target: save (onConfirm) or go on counting (onCancel).

@@ -1,4 +1,4 @@
-package uh
+package com.obnevik.muslim.compassapp21.tasbeeh.adapter
 
 import android.graphics.Rect
 import android.view.View

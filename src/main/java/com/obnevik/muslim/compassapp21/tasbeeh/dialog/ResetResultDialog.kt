@@ -1,4 +1,4 @@
-package wh
+package com.obnevik.muslim.compassapp21.tasbeeh.dialog
 
 import android.app.Activity
 import android.app.Dialog
