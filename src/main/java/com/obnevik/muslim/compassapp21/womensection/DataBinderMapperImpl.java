@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import databinding.WsActivityWomenSectionBinding;
 import databinding.WsFragmentOnlyForWomenBinding;
-import ti.WomensContentBinding;
-import ti.WomensItemBinding;
-import ti.WomensSectionBinding;
+import databinding.WomensContentBinding;
+import databinding.WomensItemBinding;
+import databinding.WomensSectionBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -16,10 +16,8 @@ import hi.PageTransitions
 import extensions.hide
 import extensions.show
 import extensions.setOnClick
-import ti.WomensContentBinding
+import databinding.WomensContentBinding
 import ui.TextPager
-import vi.PagesAdapter
-import wi.WomenSectionViewModel
 
 class WomensContentFragment : BaseFragment<WomensContentBinding>(R.layout.ws_fragment_womens_content) {
 

@@ -8,11 +8,10 @@ import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 import hi.PageTransitions
 import extensions.setOnClick
-import ti.WomensItemBinding
-import ti.WomensSectionBinding
+import databinding.WomensItemBinding
+import databinding.WomensSectionBinding
 import ui.navigateTo
 import ui.setup
-import wi.WomenSectionViewModel
 
 class WomensSectionFragment : BaseFragment<WomensSectionBinding>(R.layout.ws_fragment_womens_section) {
 

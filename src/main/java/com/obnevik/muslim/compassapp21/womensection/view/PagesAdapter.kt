@@ -1,4 +1,4 @@
-package vi
+package com.obnevik.muslim.compassapp21.womensection.view
 
 import android.view.LayoutInflater
 import android.view.View

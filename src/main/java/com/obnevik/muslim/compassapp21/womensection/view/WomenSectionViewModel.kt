@@ -1,4 +1,4 @@
-package wi
+package com.obnevik.muslim.compassapp21.womensection.view
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel

@@ -1,5 +1,5 @@
 // Data binding for layout/ws_fragment_womens_content.xml: the reader; variable viewModel.
-package ti;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import com.obnevik.muslim.compassapp21.womensection.data.model.WsContent;
-import wi.WomenSectionViewModel;
+import com.obnevik.muslim.compassapp21.womensection.view.WomenSectionViewModel;
 
 import com.obnevik.muslim.compassapp21.womensection.R;
 
