@@ -10,7 +10,7 @@ import ui.WindowUtils
 import extensions.setOnClick
 import java.util.Calendar
 import java.util.GregorianCalendar
-import qe.DateBinding
+import databinding.DateBinding
 
 class DateActivity : AppCompatActivity() {
 

@@ -19,7 +19,7 @@ import di.CommentsHolder
 import ei.RemoteConfigStore
 import app.ads.ActivityUtils
 import hi.AppInitializer
-import hi.PageTransitions
+import ui.PageTransitions
 import mi.AnalyticsLogger
 import mi.NotificationPermissionHelper
 import od.AdFlow

@@ -11,8 +11,8 @@ import com.obnevik.muslim.compassapp21.data.models.DuaHadithScreenType
 import gd.AyatAdapter
 import gd.DuaAdapter
 import gd.HadithAdapter
-import hi.animateHideLayout
-import hi.animateShowLayout
+import ui.animateHideLayout
+import ui.animateShowLayout
 import extensions.setOnClick
 import analytics.trackClick
 import qe.AyatHadithDuaFavoritesBinding

@@ -10,9 +10,9 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtToDoList
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import common.OnItemClickListener
-import hg.ToDoAdapter
+import adapters.ToDoAdapter
 import analytics.trackClick
-import ig.TodoFragmentBinding
+import databinding.TodoFragmentBinding
 import subscription.SubscriptionManager
 
 /**

@@ -12,7 +12,7 @@ import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
 
 import extensions.setOnClick
-import hi.PageTransitions
+import ui.PageTransitions
 
 import subscription.SubscriptionManager
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
-import hi.PageTransitions
+import ui.PageTransitions
 import extensions.hide
 import extensions.show
 import extensions.setOnClick

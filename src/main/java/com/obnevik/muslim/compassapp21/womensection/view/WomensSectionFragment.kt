@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import com.obnevik.muslim.compassapp21.womensection.R
 import com.obnevik.muslim.compassapp21.womensection.WomenSectionActivity
 import com.obnevik.muslim.compassapp21.womensection.util.BaseFragment
-import hi.PageTransitions
+import ui.PageTransitions
 import extensions.setOnClick
 import databinding.WomensItemBinding
 import databinding.WomensSectionBinding

@@ -1,4 +1,4 @@
-package hi
+package ui
 
 import android.view.View
 

@@ -1,4 +1,4 @@
-package hg
+package adapters
 
 import android.graphics.Paint
 import android.view.LayoutInflater

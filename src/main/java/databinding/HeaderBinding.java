@@ -1,4 +1,4 @@
-package qe;
+package databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -1,5 +1,5 @@
 // View binding for layout/prt_fragment_todo.xml, in the shape the view binding compiler generates.
-package ig;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
