@@ -14,7 +14,7 @@ import com.obnevik.muslim.compassapp21.base.activities.BaseModuleActivity
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import config.ConsentConfig
-import kickcounter.KickAdapter
+import consent.ConsentFormRequester
 import ui.WindowUtils
 import trackerbinding.ActivityPregnancyTrackerBinding
 import consent.ConsentCallback
@@ -109,7 +109,7 @@ class PregnancyTrackerActivity : BaseModuleActivity() {
      * runs.
      */
     fun checkConsentThen(runnable: Runnable) {
-        KickAdapter(
+        ConsentFormRequester(
             this,
             ConsentConfig.Mode.STANDARD,
             object : ConsentCallback {

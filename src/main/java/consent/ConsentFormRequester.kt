@@ -1,4 +1,4 @@
-package kickcounter
+package consent
 
 import android.app.Activity
 import android.util.Log
@@ -6,14 +6,13 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import config.ConsentConfig
-import consent.ConsentCallback
 import subscription.SubscriptionManager
 
 /**
  * The consent form a module screen shows before its ads (through the User Messaging Platform).
  * The callback gets exactly one result. A subscriber sees no ads, so no consent is required.
  */
-class KickAdapter(
+class ConsentFormRequester(
     private val activity: Activity,
     private val mode: ConsentConfig.Mode,
     private val callback: ConsentCallback
