@@ -9,12 +9,12 @@ import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtWeight
 import com.google.gson.reflect.TypeToken
 import comparators.PrtWeightComparator
 import preferences.AppPreferences
-import storage.ActionCallback
+import storage.GsonPreferences
 import java.lang.reflect.Type
 import java.util.TreeSet
 
 /**
- * Each accessor wraps the shared preference store in a new ActionCallback. The `!!` throws if
+ * Each accessor wraps the shared preference store in a new GsonPreferences. The `!!` throws if
  * AppPreferences has no instance or preferences yet, so that store must be set up before any call
  * here.
  */
@@ -44,7 +44,7 @@ class PrtSharedPrefUtils {
         fun getConceptionDateMs(): Long {
             // The key strings are shared with the setters below. Changing one leaves data already
             // saved under the old key unread.
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getLong("prt_date_of_conception_in_ms_key", 0L)
         }
 
@@ -52,12 +52,12 @@ class PrtSharedPrefUtils {
          * Same rule: 0 means no labor date has been stored.
          */
         fun getLaborDateMs(): Long {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getLong("prt_date_of_labor_in_ms_key", 0L)
         }
 
         fun getLastPeriodStartMs(): Long {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getLong("prt_start_day_last_period_in_ms_key", 0L)
         }
 
@@ -65,7 +65,7 @@ class PrtSharedPrefUtils {
          * Off until setNotificationEnabled(true) has been stored.
          */
         fun isNotificationEnabled(): Boolean {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getBoolean("prt_notification_enable_key", false)
         }
 
@@ -73,7 +73,7 @@ class PrtSharedPrefUtils {
          * False until setDefaultAlbumAdded(true) has been stored.
          */
         fun isDefaultAlbumAdded(): Boolean {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getBoolean("prt_add_default_album_key", false)
         }
 
@@ -81,17 +81,17 @@ class PrtSharedPrefUtils {
          * When the key is absent, the fallback is an empty set ordered by PrtWeightComparator.
          */
         fun getWeightTracker(): TreeSet<PrtWeight> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getObject("prt_weight_tracker_key", TreeSet(PrtWeightComparator()), weightSetType)
         }
 
         fun setNotificationEnabled(status: Boolean) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putBoolean("prt_notification_enable_key", status)
         }
 
         fun setDefaultAlbumAdded(status: Boolean) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putBoolean("prt_add_default_album_key", status)
         }
 
@@ -99,22 +99,22 @@ class PrtSharedPrefUtils {
          * A null set is handed on to putObject unchanged.
          */
         fun setWeightTracker(priorityTovalueTowDrinkMap: TreeSet<PrtWeight>?) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putObject("prt_weight_tracker_key", priorityTovalueTowDrinkMap)
         }
 
         fun setLaborDateMs(dateLongMs: Long) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putLong("prt_date_of_labor_in_ms_key", dateLongMs)
         }
 
         fun setConceptionDateMs(dateLongMs: Long) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putLong("prt_date_of_conception_in_ms_key", dateLongMs)
         }
 
         fun setLastPeriodStartMs(dateLongMs: Long) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putLong("prt_start_day_last_period_in_ms_key", dateLongMs)
         }
 
@@ -123,7 +123,7 @@ class PrtSharedPrefUtils {
          * through setContractions.
          */
         fun getContractions(): MutableList<PrtContraction> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtContraction>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtContraction>(
                 "prt_contraction_timer_key",
                 contractionListType
             ).toMutableList()
@@ -133,104 +133,104 @@ class PrtSharedPrefUtils {
          * Replaces the whole list stored under the key, with no per-item update.
          */
         fun setContractions(arrayList: ArrayList<PrtContraction>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_contraction_timer_key", arrayList)
         }
 
         fun getKicks(): MutableList<PrtKick> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getList<PrtKick>("prt_kick_counter_key", kickListType)
                 .toMutableList()
         }
 
         fun setKicks(arrayList: ArrayList<PrtKick>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_kick_counter_key", arrayList)
         }
 
         fun getBirthTypes(): List<PrtBirthType> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getList<PrtBirthType>("prt_birth_type_key", birthTypeListType)
                 .toMutableList()
         }
 
         fun setBirthTypes(arrayList: ArrayList<PrtBirthType>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_birth_type_key", arrayList)
         }
 
         fun getAlbums(): MutableList<PrtAlbum> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .getList<PrtAlbum>("prt_album_key", albumListType).toMutableList()
         }
 
         fun setAlbums(arrayList: ArrayList<PrtAlbum>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_album_key", arrayList)
         }
 
         //NEW BORN SHOPPING
         fun getNewBornShopping(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_new_born_shopping_key",
                 todoListType
             ).toMutableList()
         }
 
         fun setNewBornShopping(arrayList: ArrayList<PrtToDoList>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_new_born_shopping_key", arrayList)
         }
 
         //PREGNANCY SHOPPING
         fun getPregnancyShopping(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_pregnancy_shopping_key",
                 todoListType
             ).toMutableList()
         }
 
         fun setPregnancyShopping(arrayList: ArrayList<PrtToDoList>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_pregnancy_shopping_key", arrayList)
         }
 
         //FIRST TRIMESTER
         fun getFirstTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_first_trimester_key",
                 todoListType
             ).toMutableList()
         }
 
         fun setFirstTrimester(arrayList: ArrayList<PrtToDoList>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_first_trimester_key", arrayList)
         }
 
         //SECOND TRIMESTER
         fun getSecondTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_second_trimester_key",
                 todoListType
             ).toMutableList()
         }
 
         fun setSecondTrimester(arrayList: ArrayList<PrtToDoList>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_second_trimester_key", arrayList)
         }
 
         //THIRD TRIMESTER
         fun getThirdTrimester(): List<PrtToDoList> {
-            return ActionCallback(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
+            return GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!).getList<PrtToDoList>(
                 "prt_third_trimester_key",
                 todoListType
             ).toMutableList()
         }
 
         fun setThirdTrimester(arrayList: ArrayList<PrtToDoList>) {
-            ActionCallback(AppPreferences.getInstance()?.getPreferences()!!)
+            GsonPreferences(AppPreferences.getInstance()?.getPreferences()!!)
                 .putList("prt_third_trimester_key", arrayList)
         }
 

@@ -12,11 +12,11 @@ import java.util.List;
  * Reads and writes one SharedPreferences store. Objects and lists are kept as Gson JSON, read back
  * with the Type the caller gives (a TypeToken's type keeps the element class).
  */
-public class ActionCallback {
+public class GsonPreferences {
     private static final Gson GSON = new Gson();
     private final SharedPreferences preferences;
 
-    public ActionCallback(SharedPreferences preferences) {
+    public GsonPreferences(SharedPreferences preferences) {
         this.preferences = preferences;
     }
 
