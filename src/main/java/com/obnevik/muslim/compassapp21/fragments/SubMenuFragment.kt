@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import app.quiz.QuizModuleInfo
 import messages.MessageEditorModule as AdItem
+import com.obnevik.muslim.compassapp21.R
 import com.obnevik.muslim.compassapp21.activities.MainActivity
 import com.obnevik.muslim.compassapp21.activities.SettingsActivity
 import com.obnevik.muslim.compassapp21.activities.modules.DuaActivity
@@ -106,11 +107,10 @@ class SubMenuFragment : Fragment(), View.OnClickListener {
         layout.setVisibility(View.VISIBLE)
         binding.titleText.setText(menuNameStringResId)
         // This menu hides the back button and may show the compass shortcut instead
-        val v = menuNameStringResId == 2132017341
-        // 8 and 0 are View.GONE and View.VISIBLE. The compass shortcut appears only when this menu
-        // is shown and remote config enables it.
-        binding.menuIcon.setVisibility(if (v) 8 else 0)
-        binding.menuIconTwo.setVisibility(if (v && compassButtonEnabled) 0 else 8)
+        val hidesBackButton = menuNameStringResId == R.string.app_name_duff
+        // The compass shortcut appears only when this menu is shown and remote config enables it.
+        binding.menuIcon.setVisibility(if (hidesBackButton) View.GONE else View.VISIBLE)
+        binding.menuIconTwo.setVisibility(if (hidesBackButton && compassButtonEnabled) View.VISIBLE else View.GONE)
     }
 
     fun showTutorial() {
