@@ -2,6 +2,8 @@ package dialogs
 
 import android.app.Activity
 import android.text.InputType
+import android.view.Gravity
+import android.widget.Toast
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
 import com.obnevik.muslim.compassapp21.pregnancytracker.models.PrtWeight
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
@@ -34,7 +36,7 @@ class EditWeightDialog(
     private fun save() {
         val newWeight = inputEdit.text.toString().replace(',', '.').toFloatOrNull()
         if (newWeight == null) {
-            ToastUtils.show(activity, activity.getString(R.string.prt_weight_can_t_blank), 0, 17, 0, 0)
+            ToastUtils.show(activity, activity.getString(R.string.prt_weight_can_t_blank), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0)
             return
         }
         val weights = PrtSharedPrefUtils.getWeightTracker()

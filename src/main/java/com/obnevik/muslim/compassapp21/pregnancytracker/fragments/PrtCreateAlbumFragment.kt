@@ -2,9 +2,11 @@ package com.obnevik.muslim.compassapp21.pregnancytracker.fragments
 
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.bumptech.glide.Glide
@@ -48,7 +50,7 @@ class PrtCreateAlbumFragment : Fragment(), ImagePicker.Callback {
         val name = binding?.albumNameInput?.text.toString()
         if (name.isEmpty()) {
             activity?.let {
-                ToastUtils.show(it, it.getString(R.string.prt_album_name_can_t_blank), 0, 17, 0, 0)
+                ToastUtils.show(it, it.getString(R.string.prt_album_name_can_t_blank), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0)
             }
             return
         }

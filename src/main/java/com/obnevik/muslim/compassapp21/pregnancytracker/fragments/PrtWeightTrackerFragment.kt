@@ -5,9 +5,11 @@ import analytics.trackClick
 import android.graphics.Color
 import android.os.Bundle
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
@@ -93,7 +95,7 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
 
         val editTextWeight = binding?.weightInput?.text.toString()
         if (TextUtils.isEmpty(editTextWeight)) {
-            activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_can_t_blank), 0, 17, 0, 0) }
+            activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_can_t_blank), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0) }
             binding?.weightInput?.requestFocus()
             return
         }
@@ -102,7 +104,7 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
         val currDate = PregnancyUtils.getCurrentDate()
         val weightFloat = editTextWeight.replace(',', '.').toFloatOrNull()
         if (weightFloat == null) {
-            activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_can_t_blank), 0, 17, 0, 0) }
+            activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_can_t_blank), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0) }
             binding?.weightInput?.requestFocus()
             return
         }
@@ -149,7 +151,7 @@ class PrtWeightTrackerFragment : Fragment(), OnChartValueSelectedListener {
 
         PrtSharedPrefUtils.setWeightTracker(weightSet)
 
-        activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_added), 0, 17, 0, 0) }
+        activity?.let { ToastUtils.show(it, it.getString(R.string.prt_weight_added), Toast.LENGTH_SHORT, Gravity.CENTER, 0, 0) }
         binding?.weightInput?.setText("")
 
         // setupChart reads the set back from preferences, so it must run after setWeightTracker
