@@ -4,6 +4,7 @@ import android.app.Activity
 import callbacks.ActionCallback
 import callbacks.ConfirmCallback
 import com.obnevik.muslim.compassapp21.pregnancytracker.R
+import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PregnancyUtils
 import com.obnevik.muslim.compassapp21.pregnancytracker.utilities.PrtSharedPrefUtils
 import listeners.OnConfirmListener
 import java.util.Calendar
@@ -81,7 +82,7 @@ class ConfirmDialog private constructor(
         PrtSharedPrefUtils.setLastPeriodStartMs(day.timeInMillis)
         day.add(Calendar.DATE, 14)
         PrtSharedPrefUtils.setConceptionDateMs(day.timeInMillis)
-        day.add(Calendar.DATE, 280 - 14)
+        day.add(Calendar.DATE, PregnancyUtils.PREGNANCY_DAYS - 14)
         PrtSharedPrefUtils.setLaborDateMs(day.timeInMillis)
     }
 
