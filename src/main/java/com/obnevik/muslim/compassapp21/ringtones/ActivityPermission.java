@@ -93,9 +93,9 @@ public class ActivityPermission extends AppCompatActivity {
 
         setContentView(R.layout.activity_ringtone_permission);
 
-        TextView policyText = (TextView) findViewById(R.id.policy_text);
+        TextView policyText = findViewById(R.id.policy_text);
 
-        policyImageButton = (Button) findViewById(R.id.policy_image_button);
+        policyImageButton = findViewById(R.id.policy_image_button);
         policyImageButton.setOnClickListener(v -> onPolicyButtonClick(v));
 
     }

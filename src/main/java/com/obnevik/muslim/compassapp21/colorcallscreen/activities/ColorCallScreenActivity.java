@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -157,11 +156,11 @@ public class ColorCallScreenActivity extends AppCompatActivity {
 
         // These views must be bound before showPermissionPopup or hidePermPopup is called.
         // onBackPressed relies on permPopup too.
-        permPopup = (ViewGroup) findViewById(R.id.permPopup);
-        permCloseButton = (ImageView) findViewById(R.id.btnPermClose);
-        permImage = (ImageView) findViewById(R.id.imgViewPerm);
-        continueButton = (Button) findViewById(R.id.btnContinue);
-        messageText = (TextView) findViewById(R.id.txtMessage);
+        permPopup = findViewById(R.id.permPopup);
+        permCloseButton = findViewById(R.id.btnPermClose);
+        permImage = findViewById(R.id.imgViewPerm);
+        continueButton = findViewById(R.id.btnContinue);
+        messageText = findViewById(R.id.txtMessage);
         Glide.with(this).load(R.raw.call_screenopt).into(permImage);
     }
 
@@ -428,8 +427,8 @@ public class ColorCallScreenActivity extends AppCompatActivity {
 
     public final void refreshAds() {
         if (adConfig != null) {
-            adConfig.showTopBanner(this, (LinearLayout) findViewById(R.id.top));
-            adConfig.showBottomBanner(this, (LinearLayout) findViewById(R.id.bottom));
+            adConfig.showTopBanner(this, findViewById(R.id.top));
+            adConfig.showBottomBanner(this, findViewById(R.id.bottom));
         }
     }
 

@@ -222,7 +222,7 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
         findViewById(R.id.minimize).setOnClickListener(this);
         findViewById(R.id.snooze).setOnClickListener(this);
 
-        titleText = (TextView) findViewById(R.id.title);
+        titleText = findViewById(R.id.title);
 
         // Started last so the views and titleText exist when results arrive.
         loadPrayerTimesAsync();
