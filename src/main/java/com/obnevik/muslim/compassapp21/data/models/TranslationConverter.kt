@@ -8,8 +8,7 @@ class TranslationConverter {
     @TypeConverter
     fun fromTranslationList(list: List<Translation>?): String {
         // A null list becomes the JSON text "null", not an empty array.
-        val data = Gson().toJson(list)
-        return data
+        return Gson().toJson(list)
     }
 
     @TypeConverter
