@@ -6,7 +6,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * For the run command (-Drun.init=): alarms allowed as in {@link AlarmsAllowed}, then London
- * chosen and synced as in part 1 and a Dhuhr adhan set to ring at the next full minute (the
+ * chosen and synced and a Dhuhr adhan set to ring at the next full minute (the
  * per-prayer editor, AzhanFragment, has no screen yet).
  */
 public class AdhanRunSetup implements Runnable {

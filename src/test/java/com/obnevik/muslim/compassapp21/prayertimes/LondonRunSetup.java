@@ -7,7 +7,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.prayer.DateTimeUtils;
 
 /**
- * For the run command (-Drun.init=): London chosen and synced from the stub server, as in part 1;
+ * For the run command (-Drun.init=): London chosen and synced from the stub server;
  * -Dramadan.start=yyyy/MM/dd sets the Ramadan start the timetable counts down to.
  */
 public class LondonRunSetup implements Runnable {
