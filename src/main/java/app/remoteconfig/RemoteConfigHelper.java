@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -22,10 +25,6 @@ import ads.AnalyticsLogger;
 
 import sdk.SdkInitializer;
 
-import xe.f_2;
-import xe.k_2;
-import xe.l_2;
-
 /**
  * Keeps one shared helper. An optional listener gets the result of the initial call before fetched
  * values are handled in onFetched.
@@ -39,7 +38,7 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
     public boolean debug;
     public final boolean devMode;
 
-    public final f_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public Map<String, Object> defaults;
     public OnCompleteListener<Void> listener;
     public boolean fetchPending = false;
@@ -51,22 +50,22 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
     public RemoteConfigHelper(boolean debug, boolean devMode) {
         // RemoteConfigApp must be initialized first, or getInstance throws IllegalStateException.
         this.defaults = RemoteConfigApp.getInstance().getValues();
-        this.remoteConfig = f_2.j();
-        this.remoteConfig.w(this.defaults).addOnCompleteListener(RemoteConfigHelper::onDefaultsSet);
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
+        this.remoteConfig.setDefaultsAsync(this.defaults).addOnCompleteListener(RemoteConfigHelper::onDefaultsSet);
         // This is 0 for debuggable builds and 10800 (60*60*3) otherwise. The same value goes to
-        // the settings and to the g() call below.
+        // the settings and to the fetch() call below.
         int defaultTime = debug ? 0 : 60 * 60 * 3;
-        k_2 settings = new k_2.b_2()
-                .e(defaultTime)
-                .d(10L).c();
-        this.remoteConfig.v(settings);
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(defaultTime)
+                .setFetchTimeoutInSeconds(10L).build();
+        this.remoteConfig.setConfigSettingsAsync(settings);
         // onComplete of this object receives the result of this call.
-        this.remoteConfig.g(defaultTime).addOnCompleteListener(this);
+        this.remoteConfig.fetch(defaultTime).addOnCompleteListener(this);
 
         this.devMode = devMode;
         this.debug = debug;
 
-        remoteConfig.f();
+        remoteConfig.fetchAndActivate();
         // createInstance uses initTime to replace an instance older than six hours.
         this.initTime = System.currentTimeMillis();
     }
@@ -168,7 +167,7 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
         Log.d(TAG, "remote configs defaults has been set.");
     }
 
-    public static f_2 getRemoteConfig(RemoteConfigHelper configHelper) {
+    public static FirebaseRemoteConfig getRemoteConfig(RemoteConfigHelper configHelper) {
         return configHelper.remoteConfig;
     }
 
@@ -191,7 +190,7 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
         RemoteConfigHelper configHelper = this;
         // The captured helper makes onFetched run on this instance even if the shared one has
         // since been replaced.
-        remoteConfig.f().addOnCompleteListener(task1 -> configHelper.onFetched(task1));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(task1 -> configHelper.onFetched(task1));
     }
 
     private void onFetched(Task task) {
@@ -199,9 +198,8 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
 
         if (isDebug() && task.isSuccessful()) {
             Set<String> fetched = new HashSet<>();
-            for (Map.Entry<String, l_2> entry : getRemoteConfig(this).h().entrySet()) {
-                // source 2: value comes from the server
-                if (entry.getValue().f() == 2)
+            for (Map.Entry<String, FirebaseRemoteConfigValue> entry : getRemoteConfig(this).getAll().entrySet()) {
+                if (entry.getValue().getSource() == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE)
                     fetched.add(entry.getKey());
             }
             logValues(fetched);
@@ -252,7 +250,7 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
             // JSON.
             if (remoteConfigKeys != null) {
                 if (remoteConfigKeys.contains(key)) {
-                    remoteValue = getConfig().getValue(key).a();
+                    remoteValue = getConfig().getValue(key).asString();
                     remoteStatus = "[✓] ";
                 } else
                     remoteStatus = "[ ] ";
@@ -286,30 +284,31 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
     public static class ValueAccessor {
 
         /**
-         * Lookup order for each getter: remoteConfig when o(key).f() is nonzero, then the local
-         * defaults if they hold the key, then remoteConfig for keys absent from the defaults.
+         * Lookup order for each getter: remoteConfig when getValue(key).getSource() is not
+         * VALUE_SOURCE_STATIC, then the local defaults if they hold the key, then remoteConfig for
+         * keys absent from the defaults.
          */
         public boolean getBoolean(@NonNull String key) {
             Log.d("RemoteConfigHelper", "checkedFromFirebase: " + key);
-            if (getRemoteConfig(getInstance()).o(key).f() != 0)
-                return getRemoteConfig(getInstance()).i(key);
+            if (getRemoteConfig(getInstance()).getValue(key).getSource() != FirebaseRemoteConfig.VALUE_SOURCE_STATIC)
+                return getRemoteConfig(getInstance()).getBoolean(key);
 
             if (getDefaults(getInstance()) != null && getDefaults(getInstance()).containsKey(key)) {
                 Object obj = getDefaults(getInstance()).get(key);
                 // A default that is not a Boolean yields false.
                 return (obj instanceof Boolean) ? (boolean) obj : false;
             } else
-                return getRemoteConfig(getInstance()).i(key);
+                return getRemoteConfig(getInstance()).getBoolean(key);
         }
 
         public Set<String> getStringSet(@NonNull String key){
-            return getRemoteConfig(getInstance()).l(key);
+            return getRemoteConfig(getInstance()).getKeysByPrefix(key);
         }
 
         public long getLong(@NonNull String key) {
             Log.d("RemoteConfigHelper", "checkedFromFirebase: " + key);
-            if (getRemoteConfig(getInstance()).o(key).f() != 0)
-                return getRemoteConfig(getInstance()).m(key);
+            if (getRemoteConfig(getInstance()).getValue(key).getSource() != FirebaseRemoteConfig.VALUE_SOURCE_STATIC)
+                return getRemoteConfig(getInstance()).getLong(key);
 
             if (getDefaults(getInstance()) != null && getDefaults(getInstance()).containsKey(key)) {
                 Object obj = getDefaults(getInstance()).get(key);
@@ -329,25 +328,25 @@ public class RemoteConfigHelper implements OnCompleteListener<Void> {
                 } else
                     return 0L;
             } else
-                return getRemoteConfig(getInstance()).m(key);
+                return getRemoteConfig(getInstance()).getLong(key);
         }
 
         @NonNull
         public String getString(@NonNull String key) {
             Log.d("RemoteConfigHelper", "checkedFromFirebase: " + key);
-            if (getRemoteConfig(getInstance()).o(key).f() != 0)
-                return getRemoteConfig(getInstance()).n(key);
+            if (getRemoteConfig(getInstance()).getValue(key).getSource() != FirebaseRemoteConfig.VALUE_SOURCE_STATIC)
+                return getRemoteConfig(getInstance()).getString(key);
 
             if (getDefaults(getInstance()) != null && getDefaults(getInstance()).containsKey(key)) {
                 Object obj = getDefaults(getInstance()).get(key);
                 // A default that is not a String yields "".
                 return (obj instanceof String) ? (String) obj : "";
             } else
-                return getRemoteConfig(getInstance()).n(key);
+                return getRemoteConfig(getInstance()).getString(key);
         }
 
-        public l_2 getValue(@NonNull String key) {
-            return getRemoteConfig(getInstance()).o(key);
+        public FirebaseRemoteConfigValue getValue(@NonNull String key) {
+            return getRemoteConfig(getInstance()).getValue(key);
         }
     }
 }
