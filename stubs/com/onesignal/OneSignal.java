@@ -1,5 +1,5 @@
 // Stand-in for the OneSignal push SDK (com.onesignal:OneSignal), whose push service can't be had
-// here. Members carry the names the app's code calls (U = device state, z1 = set app id).
+// here. It has the OneSignal 4 members the app's code calls.
 package com.onesignal;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class OneSignal {
 
     private static Context appContext;
     private static String appId;
-    private static t0_2 deviceState;
+    private static OSDeviceState deviceState;
 
     public static void setLogLevel(LOG_LEVEL logLevel, LOG_LEVEL visualLevel) {
     }
@@ -20,15 +20,15 @@ public class OneSignal {
     }
 
     /** Sets the OneSignal app id. */
-    public static void z1(String id) {
+    public static void setAppId(String id) {
         appId = id;
         Log.d("OneSignal", "app id set: " + id);
     }
 
     /** The device state, or null before initWithContext. With no push service there is no user id. */
-    public static t0_2 U() {
+    public static OSDeviceState getDeviceState() {
         if (appContext == null) return null;
-        if (deviceState == null) deviceState = new t0_2(null);
+        if (deviceState == null) deviceState = new OSDeviceState(null);
         return deviceState;
     }
 }

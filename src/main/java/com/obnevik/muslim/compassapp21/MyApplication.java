@@ -15,7 +15,7 @@ import com.obnevik.muslim.compassapp21.prayertimes.activities.PrayerTimesActivit
 import com.obnevik.muslim.compassapp21.ringtones.RingtoneModule;
 import com.obnevik.muslim.compassapp21.special_wp.SpecialWpApp;
 import com.onesignal.OneSignal;
-import com.onesignal.t0_2;
+import com.onesignal.OSDeviceState;
 
 import flashlight.Flashlight;
 
@@ -208,18 +208,18 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public final void initConsent() {
-        // Passes null to AdjustInitializer when OneSignal.U() returns null.
-        t0_2 instance = OneSignal.U();
+        // Passes null to AdjustInitializer when OneSignal.getDeviceState() returns null.
+        OSDeviceState instance = OneSignal.getDeviceState();
         AdjustInitializer.init(this,2132017257,2132017271,
                 2132017267,2132017268,2132017269,2132017270,
-                instance == null ? null : instance.a(),null);
+                instance == null ? null : instance.getUserId(),null);
 
     }
 
     public final void initOneSignal() {
         // OneSignal is initialised here, before initConsent reads from it.
         OneSignal.initWithContext(this);
-        OneSignal.z1(getString(2132018310));
+        OneSignal.setAppId(getString(2132018310));
     }
 
     public final void initAds() {
@@ -237,7 +237,7 @@ public class MyApplication extends MultiDexApplication {
         // The launcher notification shows at start when its setting, remote flag and permission allow it.
         MymLauncherNotification.checkAndDisplay(this);
         initOneSignal();
-        // Must follow initOneSignal, because it reads OneSignal.U().
+        // Must follow initOneSignal, because it reads OneSignal.getDeviceState().
         initConsent();
         initAds();
     }

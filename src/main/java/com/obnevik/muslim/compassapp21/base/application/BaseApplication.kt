@@ -59,7 +59,7 @@ abstract class BaseApplication : MultiDexApplication() {
 
     private fun initAdjust() {
         Log.d("MYM_Adjust", "Adjust init started...")
-        val oneSignalId = OneSignal.U()?.a()
+        val oneSignalId = OneSignal.getDeviceState()?.userId
         AppSetup.initialize(
             this,
             getAdjustAppTokenRes(),
@@ -77,7 +77,7 @@ abstract class BaseApplication : MultiDexApplication() {
         val activatedOneSignalAppId = getOneSignalAppIdRes()
         if (activatedOneSignalAppId != null) {
             val appId = getString(activatedOneSignalAppId)
-            OneSignal.z1(appId)
+            OneSignal.setAppId(appId)
         }
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for OneSignal's device state (named as the app's code calls it); see OneSignal.
+// Stand-in for OneSignal's device state (OSDeviceState); see OneSignal.
 package com.onesignal;
 
-public class t0_2 {
+public class OSDeviceState {
     private final String userId;
 
-    t0_2(String userId) {
+    OSDeviceState(String userId) {
         this.userId = userId;
     }
 
     /** The push user id; null while the device is not registered. */
-    public String a() {
+    public String getUserId() {
         return userId;
     }
 }
