@@ -163,10 +163,9 @@ class MainActivity : com.obnevik.muslim.compassapp21.activities.BaseMainActivity
     }
 
     private fun setupViews() {
-        refreshBannerVisibility(false)
-        // Runs after the check above, so the banner always starts hidden. Only the receiver's
-        // refresh can show it again.
+        // The banner starts hidden, and the check shows it while exact alarms are not allowed.
         binding.alarmPermissionBanner.visibility = View.GONE
+        refreshBannerVisibility(false)
         
         // Tapping the banner opens the exact alarm settings
         binding.alarmPermissionBanner.setOnClickListener {

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -107,6 +108,13 @@ public class HomeShellTest {
         click(activity, R.id.topRemoveAds);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SubscriptionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void withoutExactAlarmsTheHomeShowsTheBannerThatAsksForThem() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        MainActivity activity = open(new Intent());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fragment_button).getVisibility());
     }
 
     @Test
