@@ -20,6 +20,7 @@ import com.obnevik.muslim.compassapp21.tasbeeh.activity.TasbeehActivity;
 import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterDao;
 import com.obnevik.muslim.compassapp21.tasbeeh.db.CounterEntity;
 import com.obnevik.muslim.compassapp21.tasbeeh.db.TasbeehDBUtil;
+import com.obnevik.muslim.compassapp21.tasbeeh.fragment.SettingsFragment;
 import com.obnevik.muslim.compassapp21.tasbeeh.fragment.TasbeehHomeFragment;
 
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
 import java.lang.reflect.Field;
@@ -182,6 +184,40 @@ public class TasbeehTest {
         list.getChildAt(0).findViewById(R.id.itemDelete).performClick();
         await(() -> list.getChildCount() == 0);
         assertTrue(rows().isEmpty());
+    }
+
+    @Test
+    public void anEditWithStopOffKeepsTheRowUnderATakenNameAndRenamesItToAFreeOne() throws Exception {
+        db(dao -> { dao.insertCounter(new CounterEntity(33, "SubhanAllah", 5)); dao.insertCounter(new CounterEntity(33, "Alhamdulillah", 7)); return null; });
+        TasbeehActivity activity = startCounter(33, false);
+        activity.findViewById(R.id.btnShowList).performClick();
+        await(() -> activity.findViewById(R.id.rvCounters) != null);
+        RecyclerView list = activity.findViewById(R.id.rvCounters);
+        await(() -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.itemEdit).performClick();
+        await(() -> openDialog() != null);
+        String edited = ((EditText) openDialog().findViewById(R.id.etCounterName)).getText().toString();
+        String other = edited.equals("SubhanAllah") ? "Alhamdulillah" : "SubhanAllah";
+
+        ((EditText) openDialog().findViewById(R.id.etCounterName)).setText(other);
+        openDialog().findViewById(R.id.btnSaveSettings).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.mym_tasbeeh_counter_insert_different_name), ShadowToast.getTextOfLatestToast());
+        assertTrue(db(dao -> dao.exists(edited)));
+
+        saveSettings("Allahu Akbar", "33", false, false, false);
+        assertTrue(db(dao -> dao.exists("Allahu Akbar")));
+        assertFalse(db(dao -> dao.exists(edited)));
+    }
+
+    @Test
+    public void settingsClosedWithBackLeaveNoDialogBehind() throws Exception {
+        TasbeehActivity activity = startCounter(33, false);
+        activity.findViewById(R.id.btnSettings).performClick();
+        await(() -> openDialog() != null);
+        openDialog().cancel();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof SettingsFragment));
     }
 
     @Test

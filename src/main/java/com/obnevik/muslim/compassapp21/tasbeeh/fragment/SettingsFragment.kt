@@ -76,6 +76,7 @@ class SettingsFragment : DialogFragment(), View.OnClickListener {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
 
         // The listener is notified only after the save button was pressed. Other dismissals stay
         // silent.
@@ -119,9 +120,10 @@ class SettingsFragment : DialogFragment(), View.OnClickListener {
 
                 var isUpdated = false
                 settingsFragment.arguments?.apply {
-                    // If dialog is called for updating
-                    isNameExisted = counterDAO?.exists(settingsFragment.counterName)
-                    if (isNameExisted!!) {
+                    // If dialog is called for updating, a changed name must not be another
+                    // counter's. With the continue switch off, a taken name leaves the row as it is.
+                    isNameExisted = counterName != settingsFragment.counterName && counterDAO?.exists(counterName) == true
+                    if (canContinuing || !isNameExisted!!) {
                         // Update existed counter
                         counterDAO?.updateCounter(intTarget, counterName, settingsFragment.counterId)
                         isUpdated = true
