@@ -52,11 +52,11 @@ class HistoryAdapter : RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>() 
             answers.first { answer: QuizAnswer -> answer.correct == true }
         }
 
-        holder.binding.selectedAnswerText.setText(question.text)
+        holder.binding.questionText.setText(question.text)
         // Positions are zero-based, so the first row is shown as 1.
-        holder.binding.questionText.setText(context.getString(R.string.qm_nth_question, position + 1))
-        holder.binding.nthQuestionText.setText(correctAnswer.text)
-        holder.binding.correctAnswerText.setText(selectedAnswer.text)
+        holder.binding.nthQuestionText.setText(context.getString(R.string.qm_nth_question, position + 1))
+        holder.binding.correctAnswerText.setText(correctAnswer.text)
+        holder.binding.selectedAnswerText.setText(selectedAnswer.text)
         // The detail layout is hidden when the picked and expected answers are equal by QuizAnswer
         // equality. Two nulls also count as equal.
         holder.binding.historyLayout.setVisibility(if (selectedAnswer == correctAnswer) View.GONE else View.VISIBLE)

@@ -36,11 +36,11 @@ public class HistoryItemBindingImpl extends HistoryItemBinding  {
     public HistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot number used for each argument decides which view each field holds.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
