@@ -97,12 +97,12 @@ class IbadahTrackerActivity : BaseModuleActivity() {
 
     override fun getBannerAdUnitId() = "ibadah_tracker_banner_enabled"
 
-    override fun getRewardedAdUnitId() = "ibadah_tracker_inters_enabled"
+    override fun getRewardedAdUnitId() = "ibadah_tracker_subscription_enabled"
 
     override fun getAdPlacementKey() = "ibadah_tracker"
 
     override fun getNativeAdUnitId() = "ibadah_tracker_native_enabled"
 
-    override fun getInterstitialAdUnitId() = "ibadah_tracker_subscription_enabled"
+    override fun getInterstitialAdUnitId() = "ibadah_tracker_inters_enabled"
 
 }

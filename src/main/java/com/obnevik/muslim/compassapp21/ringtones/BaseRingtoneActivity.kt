@@ -15,7 +15,7 @@ open class BaseRingtoneActivity : BaseModuleActivity()
 
     override fun getInterstitialAdUnitId(): String {
 
-        return "ringtones_subscription_enabled"
+        return "ringtones_inters_enabled"
     }
 
     override fun getBannerAdUnitId(): String {
@@ -25,7 +25,7 @@ open class BaseRingtoneActivity : BaseModuleActivity()
 
     override fun getRewardedAdUnitId(): String {
 
-        return "ringtones_inters_enabled"
+        return "ringtones_subscription_enabled"
     }
 
     /**

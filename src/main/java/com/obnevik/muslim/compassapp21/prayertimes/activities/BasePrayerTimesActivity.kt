@@ -13,7 +13,7 @@ open class BasePrayerTimesActivity : BaseModuleActivity() {
     }
 
     override fun getInterstitialAdUnitId(): String {
-        return "prayer_times_subscription_enabled"
+        return "prayer_times_inters_enabled"
     }
 
     override fun getBannerAdUnitId(): String {
@@ -21,7 +21,7 @@ open class BasePrayerTimesActivity : BaseModuleActivity() {
     }
 
     override fun getRewardedAdUnitId(): String {
-        return "prayer_times_inters_enabled"
+        return "prayer_times_subscription_enabled"
     }
 
     override fun getAdPlacementKey(): String {
