@@ -235,11 +235,12 @@ public class AlarmAlertFullScreen extends Activity implements View.OnClickListen
     }
 
     /**
-     * A repeated launch reuses this screen and reloads the times.
+     * A repeated launch reuses this screen, takes its intent and reloads the times.
      */
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
 
         Log.e(TAG, "onNewIntent()");
         loadPrayerTimesAsync();
