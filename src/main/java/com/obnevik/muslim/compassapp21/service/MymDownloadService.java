@@ -215,8 +215,8 @@ public class MymDownloadService extends IntentService {
     }
 
     /**
-     * Every Exception here is logged and swallowed, including a RuntimeException from
-     * ensureDirectory. Extraction stops at that entry and the caller still reports completion.
+     * Every Exception here is logged and passed on, including a RuntimeException from
+     * ensureDirectory. Extraction stops at that entry and the caller reports the failure.
      */
     public final void unzip(String zipFile, String destinationDirectory) throws Exception {
         try {
@@ -231,6 +231,7 @@ public class MymDownloadService extends IntentService {
             }
         } catch (Exception e) {
             Log.e("ZIPY", "Unzip exception", e);
+            throw e;
         }
     }
 
