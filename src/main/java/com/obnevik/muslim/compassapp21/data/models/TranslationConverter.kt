@@ -1,9 +1,11 @@
 package com.obnevik.muslim.compassapp21.data.models
 
+import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+@ProvidedTypeConverter
 class TranslationConverter {
     @TypeConverter
     fun fromTranslationList(list: List<Translation>?): String {
