@@ -8,7 +8,7 @@ import com.obnevik.muslim.compassapp21.core.fragments.BaseOnboardingFragment
 
 /** The tutorial's pages for its ViewPager2. */
 class OnboardingPagerAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val fragments: List<BaseOnboardingFragment>,
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -16,6 +16,10 @@ class OnboardingPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = fragments[position]
 
-    /** The page at that position, or null outside the list. */
-    fun getFragment(position: Int): BaseOnboardingFragment? = fragments.getOrNull(position)
+    /**
+     * The page at that position as the pager holds it (after a restore, the fragment that the
+     * manager brought back under the pager's "f" + item id tag), or null outside the list.
+     */
+    fun getFragment(position: Int): BaseOnboardingFragment? =
+        fragmentManager.findFragmentByTag("f${getItemId(position)}") as? BaseOnboardingFragment ?: fragments.getOrNull(position)
 }
