@@ -21,5 +21,6 @@ class OnboardingPagerAdapter(
      * manager brought back under the pager's "f" + item id tag), or null outside the list.
      */
     fun getFragment(position: Int): BaseOnboardingFragment? =
-        fragmentManager.findFragmentByTag("f${getItemId(position)}") as? BaseOnboardingFragment ?: fragments.getOrNull(position)
+        fragmentManager.findFragmentByTag("f${getItemId(position)}") as? BaseOnboardingFragment
+            ?: fragments.getOrNull(position)
 }

@@ -122,7 +122,8 @@ class SettingsFragment : DialogFragment(), View.OnClickListener {
                 settingsFragment.arguments?.apply {
                     // If dialog is called for updating, a changed name must not be another
                     // counter's. With the continue switch off, a taken name leaves the row as it is.
-                    isNameExisted = counterName != settingsFragment.counterName && counterDAO?.exists(counterName) == true
+                    isNameExisted = counterName != settingsFragment.counterName &&
+                        counterDAO?.exists(counterName) == true
                     if (canContinuing || !isNameExisted!!) {
                         // Update existed counter
                         counterDAO?.updateCounter(intTarget, counterName, settingsFragment.counterId)
